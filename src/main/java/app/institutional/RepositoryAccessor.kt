@@ -1,0 +1,10 @@
+package app.institutional
+
+import u6.ChurchRepository
+
+/**
+ * Thin wrapper exposing only the repository's get call; must be called from a coroutine.
+ */
+class RepositoryAccessor(private val repository: ChurchRepository) {
+    suspend fun get() = repository.get()
+}

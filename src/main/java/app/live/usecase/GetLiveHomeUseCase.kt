@@ -1,0 +1,14 @@
+package app.live.usecase
+
+import repositories.HomeRepository
+
+class GetLiveHomeUseCase(
+    private val repository: HomeRepository
+) {
+
+    /**
+     * Delegates straight to the repository, so failures from getLiveHome reach the caller
+     * unchanged.
+     */
+    suspend operator fun invoke() = repository.getLiveHome()
+}

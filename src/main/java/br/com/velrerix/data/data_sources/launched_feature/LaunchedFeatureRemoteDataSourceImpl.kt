@@ -1,0 +1,24 @@
+package br.com.velrerix.data.data_sources.launched_feature
+
+import br.com.velrerix.data.network.service.LaunchedFeatureService
+import retrofit2.HttpException
+
+/**
+ * Both calls return the decoded body only on success and otherwise throw HttpException.
+ */
+class LaunchedFeatureRemoteDataSourceImpl(private val service: LaunchedFeatureService) :
+    LaunchedFeatureDataSource {
+    override suspend fun getAppNews(page: Int): Any {
+        with(service.getAppNews(page)) {
+            if (isSuccessful) return body()!!
+            throw HttpException(this)
+        }
+    }
+
+    override suspend fun getPanelNews(panel: String): Any {
+        with(service.getPanelNews(panel)) {
+            if (isSuccessful) return body()!!
+            throw HttpException(this)
+        }
+    }
+}

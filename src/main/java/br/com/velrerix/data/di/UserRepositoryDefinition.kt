@@ -1,0 +1,19 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
+import br.com.velrerix.data.repository.UserRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.UserRepository2
+
+/**
+ * Builds the user repository with only a remote data source whose client is resolved from the
+ * scope.
+ */
+internal object UserRepositoryDefinition : (Scope, ParametersHolder) -> UserRepository2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserRepository2 {
+        return UserRepositoryImpl(
+            UserRemoteDataSourceImpl(scope.get())
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package br.com.velrerix.data.room.nomenclature.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import nomenclature.NomenclatureDao
+
+/**
+ * One entity at schema version 1; exportSchema = false means no schema JSON is written for
+ * migration checks.
+ */
+@Database(
+    entities = [
+        NomenclatureRoom::class,
+    ],
+    version = 1,
+    exportSchema = false,
+)
+abstract class NomenclatureRoomDatabase : RoomDatabase() {
+
+    abstract fun getNomenclatureDao(): NomenclatureDao
+
+    companion object {
+
+        @Volatile
+        private var INSTANCE: NomenclatureRoomDatabase? = null
+
+        fun getDatabase(context: Context): NomenclatureRoomDatabase {
+            // Lock-free fast path: once INSTANCE is set, callers return it without entering the
+            // synchronized block.
+            val tempInstance = INSTANCE
+            if (tempInstance != null) {
+                return tempInstance
+            }
+
+            // INSTANCE is not re-checked inside the lock, so two threads arriving together each
+            // build a database and the later assignment wins.
+            synchronized(this) {
+                // The initialized flag only chooses whether c() is added to the builder; it is
+                // read at build time, so setting it after the first call has no effect.
+                val instance = if (isInitialized()) {
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        NomenclatureRoomDatabase::class.java,
+                        "nomenclature_database",
+                    )
+                        .f()
+                        .c()
+                        .build()
+                } else {
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        NomenclatureRoomDatabase::class.java,
+                        "nomenclature_database",
+                    )
+                        .f()
+                        .build()
+                }
+                INSTANCE = instance
+
+                return instance
+            }
+        }
+
+        /**
+         * initialized is a plain var, not volatile, and is set from outside this class.
+         */
+        fun isInitialized() = initialized
+
+        var initialized = false
+    }
+}

@@ -1,0 +1,72 @@
+package br.com.velrerix.data.room.search.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import search.SearchDao
+
+/**
+ * One entity at schema version 1; no schema export, so migrations cannot be checked against
+ * exported JSON.
+ */
+@Database(
+    entities = [
+        SearchRoom::class,
+    ],
+    version = 1,
+    exportSchema = false,
+)
+abstract class SearchRoomDatabase : RoomDatabase() {
+
+    abstract fun getSearchDao(): SearchDao
+
+    companion object {
+
+        @Volatile
+        private var INSTANCE: SearchRoomDatabase? = null
+
+        fun getDatabase(context: Context): SearchRoomDatabase {
+            // A set INSTANCE is returned directly; the volatile field makes the write from the
+            // locked block visible here.
+            val tempInstance = INSTANCE
+            if (tempInstance != null) {
+                return tempInstance
+            }
+
+            // No second null check under the lock, so concurrent first calls can each build a
+            // database.
+            synchronized(this) {
+                // When initialized is true, c() is inserted between f() and e(); both branches
+                // share the same file name.
+                val instance = if (isInitialized()) {
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        SearchRoomDatabase::class.java,
+                        "search_database",
+                    )
+                        .f()
+                        .c()
+                        .e()
+                        .build()
+                } else {
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        SearchRoomDatabase::class.java,
+                        "search_database",
+                    )
+                        .f()
+                        .e()
+                        .build()
+                }
+                INSTANCE = instance
+
+                return instance
+            }
+        }
+
+        fun isInitialized() = initialized
+
+        var initialized = false
+    }
+}

@@ -1,0 +1,13 @@
+package br.com.velrerix.domain.di
+
+import o7.AccountDeletionRepository
+import org.koin.core.definition.Definition
+
+/**
+ * settingsRepository is resolved by type; the name only binds the argument.
+ */
+internal val accountDeletionRepositoryDefinition: Definition<AccountDeletionRepository> = {
+    AccountDeletionRepository(
+        settingsRepository = get()
+    )
+}

@@ -1,0 +1,9 @@
+package br.com.velrerix.domain.di
+
+import b7.FeelingSyncUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * The dependency type comes from FeelingSyncUseCase's single constructor parameter.
+ */
+internal val FeelingSyncUseCaseDefinition: Definition<FeelingSyncUseCase> = { FeelingSyncUseCase(get()) }

@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.di
+
+import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
+import org.koin.core.definition.Definition
+import u6.MemberProfileRepository
+
+/**
+ * Builds a fresh use case whenever invoked; scope is chosen where registered.
+ */
+internal val getMemberProfileUseCaseDefinition: Definition<GetMemberProfileUseCase> = { GetMemberProfileUseCase(get<MemberProfileRepository>()) }

@@ -1,0 +1,9 @@
+package br.com.velrerix.domain.di
+
+import org.koin.core.definition.Definition
+import s7.LocalCacheStore
+
+/**
+ * reportRepository is resolved from Koin and passed by parameter name.
+ */
+internal val localCacheStoreDefinition: Definition<LocalCacheStore> = { LocalCacheStore(reportRepository = get()) }

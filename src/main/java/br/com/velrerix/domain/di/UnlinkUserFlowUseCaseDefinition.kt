@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.di
+
+import br.com.velrerix.domain.usecase.user.UnlinkUserFlowUseCase
+import org.koin.core.definition.Definition
+import u6.UserRepository2
+
+/**
+ * Separate from UnlinkUserUseCase, though both take only UserRepository2.
+ */
+internal val unlinkUserFlowUseCaseDefinition: Definition<UnlinkUserFlowUseCase> = { UnlinkUserFlowUseCase(get<UserRepository2>()) }

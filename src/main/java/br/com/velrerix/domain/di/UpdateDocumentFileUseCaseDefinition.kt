@@ -1,0 +1,15 @@
+package br.com.velrerix.domain.di
+
+import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for UpdateDocumentFileUseCase, wired to the same profileFlowRepository type as the
+ * create and get document use cases.
+ */
+private object UpdateDocumentFileUseCaseDefinition : (Scope, ParametersHolder) -> UpdateDocumentFileUseCase {
+    override fun invoke(scope: Scope, params: ParametersHolder): UpdateDocumentFileUseCase = UpdateDocumentFileUseCase(
+        profileFlowRepository = scope.get(),
+    )
+}

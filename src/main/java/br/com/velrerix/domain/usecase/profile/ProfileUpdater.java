@@ -1,0 +1,46 @@
+package br.com.velrerix.domain.usecase.profile;
+
+import br.com.velrerix.data.network.model.member_profile.ProfilePendencyResponse;
+import br.com.velrerix.domain.model.member_profile.ProfilePendency;
+import br.com.velrerix.domain.model.profile.ProfileFlow;
+import br.com.velrerix.models.BasicUserPerson;
+
+import app.util.UserSession;
+
+public final class ProfileUpdater {
+    // Copies the refused fields and the profile progress onto the cached user, then returns it.
+    public final BasicUserPerson syncProfile() {
+        // If flow is null, neither step runs, even when pendency is set, and the cached user comes
+        // back unchanged.
+        if (flow != null) {
+            applyRefusedFields(pendency);
+            applyProgress(flow);
+        }
+        return UserSession.getInstance().getUser();
+    }
+
+    /**
+     * A null pendency clears the refused fields. Nothing changes if there is no cached user or the
+     * user has no pendencies.
+     */
+    public final BasicUserPerson applyRefusedFields(ProfilePendency pendency) {
+        BasicUserPerson appUser = UserSession.getInstance().getUser();
+        ProfilePendencyResponse currentPendencies = appUser != null ? appUser.getPendencies() : null;
+        if (currentPendencies != null) {
+            currentPendencies.setRefused_fields(pendency != null ? pendency.getRefusedFields() : null);
+        }
+        return UserSession.getInstance().getUser();
+    }
+
+    public final BasicUserPerson applyProgress(ProfileFlow flow) {
+        BasicUserPerson appUser = UserSession.getInstance().getUser();
+        if (appUser != null) {
+            // A null flow clears the stored progress.
+            appUser.progress = flow != null ? Float.valueOf(flow.getTotalProgress()) : null;
+        }
+        return UserSession.getInstance().getUser();
+    }
+
+    public ProfilePendency pendency;
+    public ProfileFlow flow;
+}

@@ -1,0 +1,19 @@
+package br.com.velrerix.presentation.di
+
+import android.app.Application
+import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Gets the Application as well as both reservation use cases; the container must bind Application
+ * or resolution fails.
+ */
+internal val CreateKidsReservationViewModelDefinition: Definition<CreateKidsReservationViewModel> = {
+    CreateKidsReservationViewModel(
+        app = get<Application>(),
+        createKidsReservationUseCase = get<CreateKidsReservationUseCase>(),
+        createReservationUseCase = get<CreateReservationUseCase>()
+    )
+}

@@ -1,0 +1,32 @@
+package br.com.velrerix.presentation.event.pages.home;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z_2;
+
+import listener.RetryClickListener;
+import resource.Resource;
+
+/**
+ * The view model of the event home page. Controls the state of the front end.
+ */
+public final class EventHomeViewModel extends ViewModel implements RetryClickListener {
+    /**
+     * Starts at IDLE with no payload, so nothing navigates when the page is created.
+     */
+    public final z_2 navigationState = new z_2(new EventHomeNavigation(EventHomeNavigationOptions.IDLE, null));
+    /**
+     * Starts in the loading state, so the page shows progress until content is delivered.
+     */
+    public final z_2 contentState = new z_2(Resource.Companion.loading());
+
+    public final z_2 getContentState() {
+        return contentState;
+    }
+
+    @Override
+    public void onRetryClick() {
+        // A retry only puts the content back into loading; whatever watches this state has to
+        // fetch again.
+        contentState.m(Resource.Companion.loading());
+    }
+}

@@ -1,0 +1,22 @@
+package br.com.velrerix.presentation.kids.screens.check_in
+
+import androidx.compose.material.Checkbox
+import androidx.compose.runtime.Composable
+import br.com.velrerix.domain.model.kids.KidsReservation
+import ui.CheckInUI
+
+internal class ReservationCheckbox(
+    private val checkInUI: CheckInUI,
+    private val reservation: KidsReservation,
+    private val viewModel: KidsCheckInViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        // Checked only when the map holds true for the child's resourceUri; a missing child or key
+        // reads as unchecked.
+        Checkbox(
+            checked = checkInUI.selectedChildren[reservation.child?.resourceUri] == true,
+            onCheckedChange = SelectReservationOnCheck(viewModel, reservation),
+        )
+    }
+}

@@ -1,0 +1,156 @@
+package br.com.velrerix.presentation.kids.screens.home
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.presentation.base.compose.velrerixTheme
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFabItem
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingState
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.multiFloatingButton
+import br.com.velrerix.presentation.base.compose.widgets.screen.LoadingScreen
+import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
+import br.com.velrerix.presentation.kids.navigation.KidsNavigation
+import br.com.velrerix.presentation.kids.screens.home.components.KidsHomeList
+import br.com.velrerix.presentation.kids.screens.home.components.ScreenMessage
+import j9.KidState
+import n3.ToastUtils
+
+@Composable
+fun KidsHomeScreen(
+    navHostController: NavHostController,
+    backPressedDispatcher: OnBackPressedDispatcher,
+    viewModel: KidsHomeViewModel,
+    updateHome: Boolean?,
+) {
+    // Held with remember so the menu stays open or closed across recompositions; the floating
+    // button changes it through the setter lambda passed below.
+    var multiFloatingState: MultiFloatingState by remember { mutableStateOf(MultiFloatingState.Collapsed) }
+    val kidState = viewModel.uiState.collectAsState().value
+    // Any state other than Processed yields an empty list, so while loading or after an error the
+    // check, check-in and check-out items show the "no kids" toast instead of navigating.
+    val kidsList: List<Kid> = if (kidState is KidState.Processed) kidState.data.kids else listOf()
+    val context = LocalContext.current
+
+    // Rebuilt on each recomposition, so every onClick sees the current kidsList and
+    // multiFloatingState rather than values captured earlier.
+    val items = listOf(
+        MultiFabItem(
+            R.drawable.ic_circle_check,
+            stringResource(id = R.string.kids_home_option_check),
+            onClick = {
+                if (kidsList.isEmpty()) {
+                    // The empty-list toast is shown whatever the menu state, while navigation only
+                    // happens when the menu is Expanded, so a click on a collapsed menu does
+                    // nothing once kids exist.
+                    context.getString(R.string.kids_home_no_kids_for_reservation_message)
+                        .also { ToastUtils.show(context, it) }
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.Reservation.Start.navigate(
+                    navHostController
+                )
+            }
+        ),
+        MultiFabItem(
+            R.drawable.ic_menu_kids,
+            stringResource(id = R.string.kids_home_option_new),
+            onClick = {
+                if (multiFloatingState == MultiFloatingState.Expanded) navHostController.navigate(
+                    KidsNavigation.New.route()
+                )
+            }
+        ),
+        MultiFabItem(
+            R.drawable.ic_checkin,
+            stringResource(id = R.string.kids_home_option_check_in),
+            onClick = {
+                if (kidsList.isEmpty()) {
+                    // Check-in and check-out pass the loaded list to the destination, so both need
+                    // at least one kid.
+                    context.getString(R.string.kids_home_no_kids_for_checkin_message)
+                        .also { ToastUtils.show(context, it) }
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.CheckIn.navigate(
+                    navHostController, kidsList
+                )
+            }
+        ),
+        MultiFabItem(
+            R.drawable.ic_checkout,
+            stringResource(id = R.string.kids_home_option_check_out),
+            onClick = {
+                if (kidsList.isEmpty()) {
+                    context.getString(R.string.kids_home_no_kids_for_checkout_message)
+                        .also { ToastUtils.show(context, it) }
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.CheckOut.navigate(
+                    navHostController, kidsList
+                )
+            }
+        )
+    )
+
+
+    velrerixTheme {
+        // The back icon goes through the dispatcher, so it behaves the same as the system back
+        // button.
+        Scaffold(topBar = {
+            TopBar(title = stringResource(id = R.string.kids_toolbar_title),
+                navigationIconClick = {
+                    backPressedDispatcher.onBackPressed()
+                })
+        },
+            floatingActionButton = {
+                multiFloatingButton(multiFloatingState, { multiFloatingState = it }, items)
+            }) {
+            // Runs during composition, not in a side effect, so reloadKidsList is called again on
+            // every recomposition while updateHome is true; a null or false updateHome skips it.
+            updateHome?.takeIf { it }?.run {
+                viewModel.reloadKidsList()
+            }
+            Column(modifier = Modifier.padding(it)) {
+
+                // States other than Processed, Loading and Error leave the column empty.
+                when (kidState) {
+                    is KidState.Processed -> {
+                        KidsHomeList(
+                            kidsResponse = kidState.data,
+                            navController = navHostController,
+                        )
+                    }
+
+                    is KidState.Loading -> {
+                        LoadingScreen(text = stringResource(id = R.string.kids_home_loading_text))
+                    }
+
+                    is KidState.Error -> {
+                        // Retrying reloads the list, which is expected to move uiState out of
+                        // Error and recompose this screen.
+                        ScreenMessage(
+                            text = stringResource(
+                                id = R.string.error_loading_label
+                            ), textButton = stringResource(
+                                id = R.string.label_try_again
+                            ), onButtonPress = {
+                                viewModel.reloadKidsList()
+                            }
+                        )
+                    }
+
+                    else -> Unit
+                }
+            }
+
+
+        }
+    }
+}

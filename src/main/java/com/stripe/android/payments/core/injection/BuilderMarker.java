@@ -1,0 +1,6 @@
+package com.stripe.android.payments.core.injection;
+
+/**
+ * Only used as a parameter type to pick an overloaded constructor, and is always passed as null.
+ */
+public abstract class BuilderMarker {}

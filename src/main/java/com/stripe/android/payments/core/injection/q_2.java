@@ -1,0 +1,5 @@
+package com.stripe.android.payments.core.injection;
+
+// Marker type that only selects a delegating constructor.
+public abstract class q_2 {
+}
