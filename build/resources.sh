@@ -1,0 +1,30 @@
+#!/bin/bash
+# Makes the resource apk and R with Debian's aapt (API 29 framework): the app's R, the other R packages the code
+# imports, and the R of each library (build/library_r.py), plus Robolectric's test_config.properties that points
+# at the apk (binary resources mode).
+# usage: resources.sh <app target dir> <unpacked aars dir>
+set -euo pipefail
+target=$1
+aars=$2
+root=$(cd "$(dirname "$0")/.." && pwd)
+# Libraries whose res/ aapt v1 compiles and the app's themes and layouts need.
+libs="androidx.core.core androidx.appcompat.appcompat androidx.appcompat.appcompat-resources"
+res=(-S "$root/src/main/res")
+mkdir -p "$target/generated-sources/r" "$target/test-config/com/android/tools" "$target/lib-res"
+for lib in $libs; do
+  # A copy without android:lStar, an attribute of API 31 that the API 29 framework lacks.
+  rm -rf "$target/lib-res/$lib"; cp -r "$aars/$lib/res" "$target/lib-res/$lib"
+  sed -i '/name="android:lStar"/d' "$target/lib-res/$lib"/values*/values*.xml
+  res+=(-S "$target/lib-res/$lib")
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages br.com.velrerix:br.com.velrerix.remote:designsystem \
+  -J "$target/generated-sources/r" --output-text-symbols "$target" -F "$target/resources.ap_"
+python3 "$root/build/library_r.py" "$target/R.txt" "$aars" "$target/generated-sources/r"
+cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=br.com.cadena.smartradio.radiodeuseamorsaopaulo
+PROPS
