@@ -7,14 +7,14 @@ set -euo pipefail
 target=$1
 aars=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
-# Libraries whose res/ aapt v1 compiles and the app's themes and layouts need.
-libs="androidx.core.core androidx.appcompat.appcompat androidx.appcompat.appcompat-resources"
 res=(-S "$root/src/main/res")
 mkdir -p "$target/generated-sources/r" "$target/test-config/com/android/tools" "$target/lib-res"
-for lib in $libs; do
-  # A copy without android:lStar, an attribute of API 31 that the API 29 framework lacks.
-  rm -rf "$target/lib-res/$lib"; cp -r "$aars/$lib/res" "$target/lib-res/$lib"
-  sed -i '/name="android:lStar"/d' "$target/lib-res/$lib"/values*/values*.xml
+# Every library's resources, in a copy that aapt v1 compiles.
+for dir in "$aars"/*/res; do
+  lib=$(basename "$(dirname "$dir")")
+  [ -n "$(ls -A "$dir")" ] || continue
+  rm -rf "$target/lib-res/$lib"; cp -r "$dir" "$target/lib-res/$lib"
+  python3 "$root/build/library_res.py" "$target/lib-res/$lib"
   res+=(-S "$target/lib-res/$lib")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -15,7 +15,7 @@ import app.util.UserSession;
 import events.CleanDataEvent;
 import events.SyncSubGroupEvent;
 import logging.Logger;
-import network.ServiceFactory;
+import app.service.ServiceFactory;
 import storage.DataCleaner;
 
 import retrofit2.Response;
@@ -56,7 +56,7 @@ public class SubGroupSyncSubscriber
 							userSession.setSubGroup(subGroup);
 
 							// Atualiza o OneSignal
-							OneSignal.D1(subGroup.getOnesignalAppId());
+							OneSignal.setAppId(subGroup.getOnesignalAppId());
 						}
 					}
 				}

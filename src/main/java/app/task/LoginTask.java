@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.bus.EventDispatcher;
 import app.event.LoginSuccessEvent;
-import app.listener.LoginListener;
+import listener.LoginListener;
 import app.log.ErrorLogger;
 import app.service.ServiceFactory;
 import app.util.UserSession;
@@ -54,6 +54,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
             // HTTP failure: the message comes from the error body, and the session is left
             // untouched.
             if (!response.isSuccessful()) {
+                this.errorCode = response.code();
                 this.errorMessage = ErrorParser.parse(response, "Ocorreu um erro. Tente novamente mais tarde.").getError().getMessage();
                 return Boolean.FALSE;
             }
@@ -98,10 +99,10 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 
     public void notifyResult(final Boolean success) {
         if (!success) {
-            this.listener.onError(this.errorCode, this.errorMessage);
+            this.listener.onLoginError(this.errorCode, this.errorMessage);
         } else {
             // A successful login always reports "regular" to the listener.
-            this.listener.onSuccess("regular");
+            this.listener.onLoginSuccess("regular");
         }
     }
 }

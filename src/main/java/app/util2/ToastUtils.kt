@@ -68,3 +68,11 @@ fun Context.showShortToast(text: String) {
 fun Context.showBottomToast(text: String) {
     showToast(this, text, Toast.LENGTH_SHORT, Gravity.BOTTOM)
 }
+
+object ToastUtils {
+    @JvmStatic
+    fun show(context: Context, text: String) = context.showShortToast(text)
+
+    @JvmStatic
+    fun getActivity(context: Context): Activity = context.findActivity()
+}

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
@@ -29,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ViewBindingAdapters;
+import common.ViewBindingAdapters;
 import callback.PaymentOptionClickListener;
 
 /**
@@ -133,17 +134,17 @@ public class DonationOptionsBinding extends DonationOptionsBaseBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSummaryLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeSummaryLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangePeriodLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangePeriodLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangePaymentTypeLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangePaymentTypeLiveData((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeSummaryLiveData(androidx.lifecycle.z_2 liveData, int fieldId) {
+    public final boolean onChangeSummaryLiveData(LiveData liveData, int fieldId) {
         // Only a change to the LiveData value itself, field id 0, marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -154,7 +155,7 @@ public class DonationOptionsBinding extends DonationOptionsBaseBinding implement
         return true;
     }
 
-    public final boolean onChangePeriodLiveData(androidx.lifecycle.z_2 liveData, int fieldId) {
+    public final boolean onChangePeriodLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +165,7 @@ public class DonationOptionsBinding extends DonationOptionsBaseBinding implement
         return true;
     }
 
-    public final boolean onChangePaymentTypeLiveData(androidx.lifecycle.z_2 liveData, int fieldId) {
+    public final boolean onChangePaymentTypeLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -267,29 +268,29 @@ public class DonationOptionsBinding extends DonationOptionsBaseBinding implement
             this.billetButton.setOnClickListener(this.mCallback255);
             ViewBindingAdapters.setIcon(this.billetButton, R.drawable.ic_payment_billet);
             ViewBindingAdapters.setFlag(this.billetIndicator, true);
-            DonationFormKt.setupInputLayout(this.cpfLayout, true);
+            DonationFormKt.setCpfText(this.cpfLayout, true);
             this.creditCardButton.setOnClickListener(this.mCallback256);
             ViewBindingAdapters.setIcon(this.creditCardButton, R.drawable.ic_menu_card);
         }
         if ((dirtyFlags & 49L) != 0L) {
-            v1.d_2.c(this.summaryTitle, summaryTitleText);
-            v1.d_2.c(this.summaryValue, formattedValue);
+            TextViewBindingAdapter.setText(this.summaryTitle, summaryTitleText);
+            TextViewBindingAdapter.setText(this.summaryValue, formattedValue);
         }
         if (liveDataDirty != 0L) {
             // Installment visibility depends on the installment count, payment type and recurrence
             // period together, so it is updated whenever any watched LiveData or the view model
             // changed.
-            DonationFormKt.setInstallmentsVisibility(this.installmentsViewGroup, installments, paymentType, recurrencePeriod);
+            DonationFormKt.setRecurrenceVisibility(this.installmentsViewGroup, installments, paymentType, recurrencePeriod);
         }
         // 52 is 4|16|32: the payment description changes only with the payment type, the view
         // model or a full rebind.
         if ((dirtyFlags & 52L) != 0L) {
-            DonationFormKt.setPaymentTypeText(this.paymentDescriptionLabel, paymentType);
+            DonationFormKt.setPaymentMethodLabel(this.paymentDescriptionLabel, paymentType);
         }
     }
 
     @Override
-    public final void onClick(int _internalCallbackOffset, View callbackArg_0) {
+    public final void onClickCallback(int _internalCallbackOffset, View callbackArg_0) {
         boolean viewModelIsNotNull;
         switch (_internalCallbackOffset) {
             case 1:

@@ -92,9 +92,9 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Paym
     // buyer-info response and slot 1 is the selected ticket. Any other id is ignored.
     switch (localFieldId) {
       case 0:
-        return onChangeBuyerInfoListResponse((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeBuyerInfoListResponse((LiveData) object, fieldId);
       case 1:
-        return onChangeSelectedTicketModel((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeSelectedTicketModel((LiveData) object, fieldId);
     }
     return false;
   }
@@ -118,7 +118,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Paym
     super.requestRebind();
   }
 
-  public final boolean onChangeSelectedTicketModel(final androidx.lifecycle.z_2 model, final int fieldId) {
+  public final boolean onChangeSelectedTicketModel(final LiveData model, final int fieldId) {
     // Only field id 0 marks this binding dirty. Any other id returns false, so no rebind is
     // scheduled.
     if (fieldId != 0) {
@@ -130,7 +130,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Paym
     return true;
   }
 
-  public final boolean onChangeBuyerInfoListResponse(final androidx.lifecycle.z_2 responseLiveData, final int fieldId) {
+  public final boolean onChangeBuyerInfoListResponse(final LiveData responseLiveData, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }

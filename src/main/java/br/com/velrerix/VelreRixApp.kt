@@ -1,10 +1,16 @@
 package br.com.velrerix
 
 import android.app.Application
+import app.sync.SubGroupSyncSubscriber
 import app.util.UserSession
+import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.presentationModule
+import de.greenrobot.event.EventBus
+import events.SyncSubGroupEvent
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
+import org.koin.environmentProperties
 
 class VelreRixApp : Application() {
 
@@ -13,8 +19,13 @@ class VelreRixApp : Application() {
         UserSession.load(this)
         startKoin {
             androidContext(this@VelreRixApp)
-            modules(presentationModule)
+            // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
+            androidFileProperties()
+            environmentProperties()
+            modules(dataModule, presentationModule)
         }
+        EventBus.getDefault().register(SubGroupSyncSubscriber())
+        EventBus.getDefault().post(SyncSubGroupEvent())
     }
 
     fun setLoggedIn(loggedIn: Boolean) {

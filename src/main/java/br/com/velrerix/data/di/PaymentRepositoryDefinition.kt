@@ -13,7 +13,7 @@ import repository.PaymentRepository
  */
 val PaymentRepositoryDefinition: (Scope, ParametersHolder) -> PaymentRepository = { scope, _ ->
     PaymentRepositoryImpl(
-        paymentRemoteDataSource = PaymentRemoteDataSourceImpl(paymentService  = scope.get()),
+        paymentRemoteDataSource = PaymentRemoteDataSourceImpl(service = scope.get()),
         paymentMapper = scope.get<PaymentMapper>()
     )
 }

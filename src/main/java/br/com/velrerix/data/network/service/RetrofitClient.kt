@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class RetrofitClient(
+class RetrofitClient(
     baseUrl: String,
     serializeNulls: Boolean = false
 ) {

@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import databinding.FeelingBinding
+import app.binding.ticket.FeelingButtonViewBinding as FeelingBinding
 import app.util.UserSession
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
-import viewstate.KidState
-import util.ToastUtils
+import state.KidState
+import app.util2.ToastUtils
 import model.FeelingResult
-import ui.DialogUtils
+import helper.DialogUtils
 
 /**
  * Compound view that inflates the feeling layout into itself and switches between loading, error,
@@ -115,7 +115,7 @@ class FeelingButton @JvmOverloads constructor(
         DialogUtils.makeToast(ToastUtils.getActivity(context), 1000).show()
     }
 
-    fun setFeelingState(state: KidState) {
+    fun setFeelingState(state: KidState<*>) {
         // Loading shows the button; Error and Processed hide it first. Processed assumes its
         // result is a FeelingResult, and the cast throws otherwise.
         when (state) {

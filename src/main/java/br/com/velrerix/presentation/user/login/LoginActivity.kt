@@ -26,7 +26,7 @@ import org.apache.commons.lang.StringUtils
 import helper.ContextHelper
 import helper.DialogUtils
 import helper.KeyboardUtils
-import uh.c_2
+import de.greenrobot.event.EventBus
 
 /**
  * Email/password login. What happens after success depends on requestCode: 452 goes to home, any
@@ -207,7 +207,7 @@ class LoginActivity : BaseOldActivity(), LoginListener {
     }
 
     override fun onLoginSuccess(loginType: String) {
-        c_2.b().i(UserLoggedInEvent())
+        EventBus.getDefault().post(UserLoggedInEvent())
 
         hideLoading()
 

@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/choose_tertiary_group_activity. */
+public class ChooseTertiaryGroupActivityBinding extends ViewDataBinding {
+    public ChooseTertiaryGroupActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

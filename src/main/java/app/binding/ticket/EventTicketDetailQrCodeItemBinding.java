@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/event_ticket_detail_qr_code_item. */
+public class EventTicketDetailQrCodeItemBinding extends ViewDataBinding {
+    public EventTicketDetailQrCodeItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

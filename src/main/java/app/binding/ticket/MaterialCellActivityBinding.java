@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/material_cell_activity. */
+public class MaterialCellActivityBinding extends ViewDataBinding {
+    public MaterialCellActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/profile_custom_view_text. */
+public class ProfileCustomViewTextBinding extends ViewDataBinding {
+    public ProfileCustomViewTextBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

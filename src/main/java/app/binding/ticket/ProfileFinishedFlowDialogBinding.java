@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/profile_finished_flow_dialog. */
+public class ProfileFinishedFlowDialogBinding extends ViewDataBinding {
+    public ProfileFinishedFlowDialogBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

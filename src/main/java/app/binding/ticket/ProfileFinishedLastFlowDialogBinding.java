@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/profile_finished_last_flow_dialog. */
+public class ProfileFinishedLastFlowDialogBinding extends ViewDataBinding {
+    public ProfileFinishedLastFlowDialogBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/report_cell_meeting_detail_participants_visitors_item. */
+public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends ViewDataBinding {
+    public ReportCellMeetingDetailParticipantsVisitorsItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

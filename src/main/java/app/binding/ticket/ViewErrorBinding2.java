@@ -1,0 +1,13 @@
+package app.binding.ticket;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/view_error. */
+public class ViewErrorBinding2 extends ViewErrorBinding {
+    public ViewErrorBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

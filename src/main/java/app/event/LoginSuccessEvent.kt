@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted once a login has stored the session. */
+class LoginSuccessEvent

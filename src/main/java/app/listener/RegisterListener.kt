@@ -1,0 +1,8 @@
+package app.listener
+
+/** Hears how a registration ended. */
+interface RegisterListener {
+    fun onSuccess()
+
+    fun onError(errorMessage: String)
+}

@@ -1,0 +1,29 @@
+package br.com.velrerix.models
+
+import com.google.gson.annotations.SerializedName
+
+/** The logged-in member: the person and their account. */
+data class BasicUserPerson(
+    val id: Int? = null,
+    @SerializedName("full_name")
+    val fullName: String? = null,
+    val email: String? = null,
+    val cpf: String? = null,
+    val phone: String? = null,
+    @SerializedName("mobile_phone")
+    val mobilePhone: String? = null,
+    val gender: String? = null,
+    val birthday: String? = null,
+    val wedding: String? = null,
+    val baptism: String? = null,
+    val photo: String? = null,
+    val user: User? = null,
+    @SerializedName("user_type")
+    val userType: String? = null,
+    @SerializedName("one_signal_id")
+    val oneSignalId: String? = null,
+    @SerializedName("member_resource_uri")
+    val memberResourceUri: String? = null,
+    @SerializedName("resource_uri")
+    val resourceUri: String? = null
+)

@@ -1,0 +1,17 @@
+package br.com.velrerix.models
+
+import com.google.gson.annotations.SerializedName
+
+/** The account part of a registration or of an update. */
+data class RegisterBasicUser(
+    val id: Int? = null,
+    val email: String?,
+    @SerializedName("first_name")
+    val firstName: String?,
+    @SerializedName("last_name")
+    val lastName: String?,
+    val password: String? = null
+) {
+    constructor(email: String, firstName: String, lastName: String, password: String) :
+        this(null, email, firstName, lastName, password)
+}

@@ -1,0 +1,6 @@
+package br.com.velrerix.presentation.donation
+
+enum class PaymentTypeUI {
+    CREDIT_CARD,
+    BILLET
+}

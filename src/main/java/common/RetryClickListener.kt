@@ -1,0 +1,5 @@
+package common
+
+fun interface RetryClickListener {
+    fun onRetryClick()
+}

@@ -1,0 +1,4 @@
+package model
+
+/** Whether today's feeling question is still open, and the answer already given. */
+data class FeelingResult(val isAnswered: Boolean?, val answer: Feeling?)

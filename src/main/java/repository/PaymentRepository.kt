@@ -1,0 +1,7 @@
+package repository
+
+import app.payment.model.PendingPayment
+
+interface PaymentRepository {
+    suspend fun getPendingPaymentStatus(): PendingPayment
+}

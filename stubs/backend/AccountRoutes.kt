@@ -1,0 +1,79 @@
+// Stand-in for the church's REST backend: accounts (login, registration, the member's data).
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
+    class Account(
+        var email: String,
+        var password: String,
+        var fullName: String,
+        var cpf: String? = null,
+        var pendingPayment: Boolean = false,
+        val id: Int
+    ) {
+        val token = "Token account-$id"
+    }
+
+    val accounts = mutableListOf<Account>()
+
+    /** The church of each app, by the app's id. */
+    val subgroups = mutableMapOf<String, Map<String, Any?>>()
+
+    fun add(email: String, password: String, fullName: String, pendingPayment: Boolean = false): Account =
+        Account(email, password, fullName, pendingPayment = pendingPayment, id = accounts.size + 1).also { accounts += it }
+
+    fun person(account: Account) = mapOf(
+        "id" to account.id,
+        "full_name" to account.fullName,
+        "email" to account.email,
+        "cpf" to account.cpf,
+        "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName),
+        "member_resource_uri" to "/api/member/${account.id}/"
+    )
+
+    override fun handle(request: RecordedRequest, path: String): MockResponse? = when {
+        path == "/api/login/" && request.method == "POST" -> login(request)
+        path == "/api/register/" && request.method == "POST" -> register(request)
+        path == "/api/password/recovery/" && request.method == "POST" -> recoverPassword(request)
+        path == "/api/subgroup/" -> backend.json(mapOf("objects" to listOfNotNull(subgroups[request.requestUrl!!.queryParameter("app_id")])))
+        path == "/api/payment/pending/" -> pendingPayment(request)
+        else -> null
+    }
+
+    private fun account(request: RecordedRequest) = accounts.find { it.token == request.getHeader("Authorization") }
+
+    private fun register(request: RecordedRequest): MockResponse {
+        val body = backend.body(request)
+        val user = body.getAsJsonObject("user")
+        val email = user["email"].asString
+        if (body["subgroup"] == null || body["subgroup"].isJsonNull) return backend.error(400, "Igreja não informada.")
+        if (accounts.any { it.email.equals(email, ignoreCase = true) }) return backend.error(400, "Este e-mail já está cadastrado.")
+        val name = listOf(user["first_name"].asString, user["last_name"].asString).filter { it.isNotBlank() }.joinToString(" ")
+        add(email, user["password"].asString, name).cpf = body["cpf"]?.takeUnless { it.isJsonNull }?.asString
+        return backend.json("created", 201)
+    }
+
+    private fun recoverPassword(request: RecordedRequest): MockResponse {
+        val email = backend.body(request)["email"].asString
+        return if (accounts.any { it.email.equals(email, ignoreCase = true) }) MockResponse().setResponseCode(204)
+        else backend.error(404, "E-mail não encontrado.")
+    }
+
+    private fun pendingPayment(request: RecordedRequest): MockResponse {
+        val account = account(request) ?: return backend.error(401, "Não autorizado.")
+        return backend.json(mapOf("app_status" to if (account.pendingPayment) "PENDING" else "ACTIVE"))
+    }
+
+    private fun login(request: RecordedRequest): MockResponse {
+        val body = backend.body(request)
+        val account = accounts.find { it.email.equals(body["login"]?.asString, ignoreCase = true) }
+        return when {
+            account == null || account.password != body["password"]?.asString ->
+                backend.error(401, "E-mail ou senha inválidos.")
+            account.pendingPayment -> backend.error(402, "Há um pagamento pendente nesta conta.")
+            else -> backend.json(mapOf("success" to true, "user" to person(account), "authorization" to account.token))
+        }
+    }
+}
