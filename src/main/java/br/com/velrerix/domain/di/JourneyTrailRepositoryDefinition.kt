@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import e7.JourneyTrailRepository
 import org.koin.core.definition.Definition
-import u6.JourneyRepository
+import repositories.JourneyRepository
 
 /**
  * Koin resolves JourneyRepository from the graph each time this definition runs.

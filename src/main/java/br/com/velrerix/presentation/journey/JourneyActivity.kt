@@ -1,14 +1,20 @@
 package br.com.velrerix.presentation.journey
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import br.com.velrerix.presentation.base.compose.AppTheme
-import br.com.velrerix.presentation.journey.navigation.JourneyRoutes
-import br.com.velrerix.presentation.journey.navigation.addJourneyDetailScreen
-import br.com.velrerix.presentation.journey.navigation.addJourneyTrailScreen
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
+import br.com.velrerix.presentation.journey.navigation.JourneyScreens
+import br.com.velrerix.presentation.journey.navigation.availableJourney
+import br.com.velrerix.presentation.journey.navigation.availableJourneyDetail
+import br.com.velrerix.presentation.journey.navigation.journeyDetail
+import br.com.velrerix.presentation.journey.navigation.journeyTrail
+import br.com.velrerix.presentation.journey.navigation.myJourney
+import br.com.velrerix.presentation.journey.navigation.myJourneyDetail
 
 class JourneyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,19 +23,28 @@ class JourneyActivity : AppCompatActivity() {
         // The nav controller is created inside the theme's composition and kept across
         // recompositions by remember.
         setContent {
-            AppTheme {
+            VelrerixTheme {
                 val navController = rememberNavController()
                 NavHost(
                     navController,
-                    startDestination = JourneyRoutes.Start.route(),
+                    startDestination = JourneyScreens.JourneyHome.route(),
 
                 ) {
                     // The trail screen is handed the activity's back dispatcher so its back
                     // handling goes through the system back stack.
-                    addJourneyTrailScreen(navController, onBackPressedDispatcher)
-                    addJourneyDetailScreen(navController)
+                    journeyTrail(navController, onBackPressedDispatcher)
+                    journeyDetail(navController)
+                    availableJourney(navController)
+                    availableJourneyDetail(navController)
+                    myJourney(navController)
+                    myJourneyDetail(navController)
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) = context.startActivity(Intent(context, JourneyActivity::class.java))
     }
 }

@@ -25,4 +25,21 @@ internal class JourneyRemoteDataSourceImpl(private val journeyService: JourneySe
             else body()!!
         }
     }
+
+    override suspend fun getAvailableJourneyTrailList() =
+        journeyService.getAvailableJourneyTrails().run { if (!isSuccessful) throw HttpException(this) else body()?.objects.orEmpty() }
+
+    override suspend fun startJourneyTrailPlan(resourceUri: String) =
+        journeyService.startJourneyTrailPlan(mapOf("trail" to resourceUri)).run { if (!isSuccessful) throw HttpException(this) else body()!! }
+
+    override suspend fun getJourneyTrailDetail(id: Long) =
+        journeyService.getJourneyTrailDetail(id).run { if (!isSuccessful) throw HttpException(this) else body()!! }
+
+    override suspend fun abandonJourneyTrail(id: Long, abandoned: Boolean) {
+        journeyService.abandonJourneyTrail(id, mapOf("has_abandoned" to abandoned)).run { if (!isSuccessful) throw HttpException(this) }
+    }
+
+    override suspend fun completeStep(stepId: Long, done: Boolean) {
+        journeyService.completeStep(stepId, mapOf("is_completed" to done)).run { if (!isSuccessful) throw HttpException(this) }
+    }
 }

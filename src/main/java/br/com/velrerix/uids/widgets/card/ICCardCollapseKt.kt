@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import theme.ICTheme
 
-import transitions.SlideVertically
+import br.com.velrerix.presentation.base.compose.animations.SlideVertically
 
 import typography.emphasized
 

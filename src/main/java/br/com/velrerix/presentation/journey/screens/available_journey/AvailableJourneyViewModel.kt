@@ -2,12 +2,13 @@ package br.com.velrerix.presentation.journey.screens.available_journey
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import ea.AvailableJourneyTrailUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import zd.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 
 class AvailableJourneyViewModel(
     private val availableJourneyTrailUseCase: AvailableJourneyTrailUseCase
@@ -15,7 +16,7 @@ class AvailableJourneyViewModel(
     /**
      * Starts as Idle so collectors have a value before loading begins.
      */
-    val state = MutableStateFlow<JourneyDetailUiEffect>(JourneyDetailUiEffect.Idle())
+    val state = MutableStateFlow<JourneyDetailUiEffect<List<AvailableJourneyTrail>>>(JourneyDetailUiEffect.Idle())
 
     init {
         // Loading starts at construction, so the first Loading state is emitted without any caller

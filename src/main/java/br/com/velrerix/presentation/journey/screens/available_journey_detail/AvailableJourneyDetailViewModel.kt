@@ -3,11 +3,12 @@ package br.com.velrerix.presentation.journey.screens.available_journey_detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
+import br.com.velrerix.domain.model.journey.JourneyTrail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import state.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 import usecase.StartJourneyTrailPlanUseCase
 
 class AvailableJourneyDetailViewModel(
@@ -17,7 +18,7 @@ class AvailableJourneyDetailViewModel(
     /**
      * Starts as Idle so observers have a value before any plan is started.
      */
-    var uiState: MutableStateFlow<JourneyDetailUiEffect> = MutableStateFlow(JourneyDetailUiEffect.Idle())
+    var uiState: MutableStateFlow<JourneyDetailUiEffect<JourneyTrail>> = MutableStateFlow(JourneyDetailUiEffect.Idle())
         private set
 
     fun startJourneyPlan() {

@@ -2,8 +2,9 @@ package br.com.velrerix.presentation.journey.screens.detail
 
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
-import v.k_2
 
 /**
  * Both lambdas build the same icon with no content description, so screen readers skip it; the
@@ -12,17 +13,17 @@ import v.k_2
 internal object ComposableSingletonsJourneyDetailStageItemKt {
   public val lambda_1: @Composable () -> Unit = {
     Icon(
-        imageVector = k_2.a(u.a_2.a.a()),
+        imageVector = Icons.Default.Check,
         contentDescription = null,
-        tint = MaterialTheme.colors.i(),
+        tint = MaterialTheme.colors.onPrimary,
     )
   }
 
   public val lambda_2: @Composable () -> Unit = {
     Icon(
-        imageVector = k_2.a(u.a_2.a.a()),
+        imageVector = Icons.Default.Check,
         contentDescription = null,
-        tint = MaterialTheme.colors.i(),
+        tint = MaterialTheme.colors.onPrimary,
     )
   }
 }

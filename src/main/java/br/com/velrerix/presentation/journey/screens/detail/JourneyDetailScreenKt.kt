@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.journey.JourneyTrail
-import br.com.velrerix.presentation.base.compose.velrerixTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.journey.screens.detail.components.JourneyDetailList
 import br.com.velrerix.presentation.journey.widget.GetJourneyTitle
@@ -31,17 +31,17 @@ fun JourneyDetailScreen(
 ) {
     // The theme wrapper comes first so the Scaffold background and TopBar read this app's colors
     // rather than defaults.
-    velrerixTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.journey_toolbar_title),
-                    onNavigationClick = {
-                        navHostController.a0()
+                    onBackPressed = {
+                        navHostController.navigateUp()
                     }
                 )
             },
-            backgroundColor = MaterialTheme.colors.c()
+            backgroundColor = MaterialTheme.colors.background
         ) { innerPadding ->
             Column(
                 modifier = Modifier.padding(innerPadding),

@@ -14,12 +14,13 @@ import androidx.navigation.NavHostController
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.swipe_refresh.CustomSwipeRefresh
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.journey.screens.home.components.JourneyHomeList
 
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import state.KidState
 
 @Composable
 fun JourneyTrailScreen(
@@ -31,12 +32,12 @@ fun JourneyTrailScreen(
     // always read the same snapshot.
     val journeyListUI by viewModel.stateFlow.collectAsState()
 
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = stringResource(R.string.journey_toolbar_title),
-                    onButtonPressed = { backPressedDispatcher.f() }
+                    onBackPressed = { backPressedDispatcher.onBackPressed() }
                 )
             },
             backgroundColor = MaterialTheme.colors.background
@@ -47,13 +48,13 @@ fun JourneyTrailScreen(
                 // The spinner's state is rebuilt from isLoading, so it only shows while the view
                 // model reports loading. A pull calls refresh().
                 CustomSwipeRefresh(
-                    state = rememberSwipeRefreshState(isRefreshing = journeyListUI.isLoading),
+                    state = rememberSwipeRefreshState(isRefreshing = journeyListUI is KidState.Loading),
                     onRefresh = { viewModel.refresh() }
                 ) {
                     // The list gets the view model and the NavHostController, so items can trigger
                     // actions and navigation themselves.
                     JourneyHomeList(
-                        journeyListUI = journeyListUI,
+                        journeyTrail = journeyListUI,
                         navHostController = navHostController,
                         viewModel = viewModel
                     )

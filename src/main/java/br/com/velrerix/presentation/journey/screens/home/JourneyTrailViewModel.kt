@@ -2,8 +2,10 @@ package br.com.velrerix.presentation.journey.screens.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.velrerix.domain.model.base.BaseLightList
+import br.com.velrerix.domain.model.journey.JourneyTrail
 import e7.JourneyTrailRepository
-import j9.KidState
+import state.KidState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -13,8 +15,8 @@ import kotlinx.coroutines.launch
 class JourneyTrailViewModel(
     private val getJourneyTrailListUseCase: JourneyTrailRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow<KidState>(KidState.Idle())
-    val stateFlow: StateFlow<KidState> get() = _state
+    private val _state = MutableStateFlow<KidState<BaseLightList<JourneyTrail>>>(KidState.Idle())
+    val stateFlow: StateFlow<KidState<BaseLightList<JourneyTrail>>> get() = _state
 
     init {
         loadJourneyList()

@@ -2,6 +2,7 @@ package br.com.velrerix.presentation.journey.screens.my_journey
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.velrerix.domain.model.journey.JourneyTrail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -16,7 +17,7 @@ class MyJourneyViewModel(
     /**
      * Starts Idle, but init immediately triggers a load, so observers rarely see it.
      */
-    val uiState = MutableStateFlow<JourneyDetailUiEffect>(JourneyDetailUiEffect.Idle())
+    val uiState = MutableStateFlow<JourneyDetailUiEffect<List<JourneyTrail>>>(JourneyDetailUiEffect.Idle())
 
     init {
         loadMyJourney()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import journeydetail.MyJourneyDetailEvent
 import journeydetail.MyJourneyDetailState
-import journeymodel.JourneyTrailDetail
+import br.com.velrerix.domain.model.journey.JourneyTrail as JourneyTrailDetail
 import journeyusecase.AbandonJourneyTrailUseCase
 import journeyusecase.CompleteStepJourneyTrailUseCase
 import journeyusecase.GetJourneyTrailDetailUseCase

@@ -26,12 +26,12 @@ import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
 import br.com.velrerix.uids.widgets.card.TitledCard
 
-import designsystem.AppTheme
+import theme.ICTheme as AppTheme
 import errorcontent.JourneyErrorContent
 import loading.LoadingIndicator
-import navigation.JourneyNavigation
+import br.com.velrerix.presentation.journey.navigation.JourneyNavigation
 import topbar.JourneyTopBar
-import uistate.UiState
+import uistate.JourneyDetailUiEffect as UiState
 
 @Composable
 internal fun AvailableJourneyScreen(

@@ -30,11 +30,11 @@ import br.com.velrerix.uids.widgets.card.TitledCard
 
 import button.ButtonOutline
 import loading.LoadingBoundary
-import navigation.removeFromBackStack
+import br.com.velrerix.presentation.journey.navigation.removeFromBackStack
 import routes.Journey
-import state.JourneyDetailUiEffect
-import theme.CardTheme
-import topbar.ScreenTopBar
+import uistate.JourneyDetailUiEffect
+import theme.ICTheme as CardTheme
+import topbar.JourneyTopBar as ScreenTopBar
 
 /**
  * Shows a journey trail that is not yet started and starts its plan on request.

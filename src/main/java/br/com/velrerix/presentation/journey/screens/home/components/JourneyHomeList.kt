@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.journey.navigation.JourneyNavigation
 import br.com.velrerix.presentation.journey.screens.home.JourneyTrailItem
 import br.com.velrerix.presentation.journey.screens.home.JourneyTrailViewModel
 import br.com.velrerix.presentation.journey.widget.GetJourneyTitle
-import br.com.velrerix.presentation.model.StateUI
+import state.KidState
 
 /**
  * This Composable is used for display the journey inside the home screen.
@@ -37,19 +37,19 @@ import br.com.velrerix.presentation.model.StateUI
 @Composable
 internal fun JourneyHomeList(
     modifier: Modifier = Modifier,
-    journeyTrail: StateUI<BaseLightList<JourneyTrail>> = StateUI.Idle(),
+    journeyTrail: KidState<BaseLightList<JourneyTrail>> = KidState.Idle(),
     navHostController: NavHostController,
     viewModel: JourneyTrailViewModel,
 ) {
     // An Idle state matches none of these branches, so nothing is composed until loading,
     // processing or an error is reported.
     when {
-        journeyTrail.isProcessed() -> {
+        journeyTrail is KidState.Processed -> {
             // This cast relies on isProcessed() being true only for a StateUI.Processed instance;
             // any other type would throw here.
-            val processed = journeyTrail as StateUI.Processed<BaseLightList<JourneyTrail>>
+            val processed = journeyTrail as KidState.Processed<BaseLightList<JourneyTrail>>
             // A processed but empty list is shown as a message with a retry, not as an empty list.
-            if (processed.value.items.isEmpty()) {
+            if (processed.result.items.isEmpty()) {
                 ScreenMessage(
                     text = stringResource(id = R.string.journey_empty_error),
                     buttonText = stringResource(id = R.string.label_try_again),
@@ -64,12 +64,12 @@ internal fun JourneyHomeList(
                         LazyColumn {
                             // Each trail is followed by an 8dp gap, so the last item also gets one
                             // below it.
-                            itemsIndexed(processed.value.items) { index, trail ->
+                            itemsIndexed(processed.result.items) { index, trail ->
                                 if (index == 0) {
                                     Spacer(modifier = Modifier.padding(bottom = 0.dp))
                                 }
                                 JourneyTrailItem(
-                                    trail = trail,
+                                    journeyTrail = trail,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
@@ -91,13 +91,13 @@ internal fun JourneyHomeList(
         }
         // Only the loading box takes the caller's modifier; the message and list branches ignore
         // it.
-        journeyTrail.isLoading() -> Box(
+        journeyTrail is KidState.Loading -> Box(
             modifier = modifier.fillMaxSize()
         ) {
             // Nothing is drawn while loading; the box only takes up the space.
         }
         // Both the error and the empty case call refresh() on the same view model for retry.
-        journeyTrail.isError() -> {
+        journeyTrail is KidState.Error -> {
             ScreenMessage(
                 text = stringResource(id = R.string.journey_loading_error),
                 buttonText = stringResource(id = R.string.label_try_again),

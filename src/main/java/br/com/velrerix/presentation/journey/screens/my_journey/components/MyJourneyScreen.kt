@@ -28,18 +28,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
-import br.com.velrerix.AppStringIds
+import br.com.velrerix.R.string as AppStringIds
 import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import br.com.velrerix.uids.widgets.card.TitledCard
 import feedback.ErrorMessage
-import indicator.ProgressBar
+import progressbar.LinearProgressBar as ProgressBar
 import loading.LoadingIndicator
-import model.JourneyTrail
-import routes.JourneyRoutes
-import state.JourneyDetailUiEffect
+import br.com.velrerix.domain.model.journey.JourneyTrail
+import routes.Journey as JourneyRoutes
+import uistate.JourneyDetailUiEffect
 import textstyle.adjustTextStyle
-import theme.AppTheme
-import topbar.AppTopBar
+import theme.ICTheme as AppTheme
+import topbar.JourneyTopBar as AppTopBar
 
 @Composable
 private fun journeyItemCard(

@@ -43,21 +43,21 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.R
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
 import br.com.velrerix.uids.widgets.card.ICCardCollapse
-import br.com.velrerix.uids.widgets.card.ICCardCollapseIndicator
-import br.com.velrerix.uids.widgets.card.ImageCard
+import br.com.velrerix.uids.widgets.card.ExpansionLabel as ICCardCollapseIndicator
+import br.com.velrerix.uids.widgets.card.TitledCard as ImageCard
 import button.ICTextButton
 import checkbox.ICCheckbox
-import designtheme.ICTheme
+import theme.ICTheme
 import dialog.ConfirmationDialog
 import divider.ICDivider
 import journeymodel.JourneyStep
-import journeyui.MyJourneyDetailEvent
-import journeyui.MyJourneyDetailState
+import journeydetail.MyJourneyDetailEvent
+import journeydetail.MyJourneyDetailState
 import loading.LoadingIndicator
 import navigator.navigateTo
 import progressbar.LinearProgressBar
-import routes.JourneyRoute
-import toast.showToast
+import routes.Journey as JourneyRoute
+import app.util2.showShortToast as showToast
 import toolbar.BackTopBar
 import uistate.JourneyDetailUiEffect
 
@@ -101,7 +101,7 @@ fun MyJourneyDetailScreen(
         topBar = {
             BackTopBar(
                 text = journeyUI.journeyTrail?.name.orEmpty(),
-                onBack = { navHostController.b0() },
+                onBack = { navHostController.popBackStack() },
             )
         },
     ) { paddingValues ->
@@ -164,9 +164,9 @@ fun JourneyStepsCard(
     ICCardCollapse(
         modifier = modifier,
         title = name,
-        expanded = isExpanded,
-        onExpandedChange = { isExpanded = it },
-        trailingContent = {
+        isExpanded = isExpanded,
+        onExpand = { isExpanded = it },
+        trailIcon = {
             if (!expanded) {
                 ICCardCollapseIndicator(
                     isExpanded,
@@ -348,12 +348,12 @@ fun MyJourneyStepItem(
                     lastCharIndex -= 1
                     // The loop assumes some character on the last line has room before the label.
                     // If the label is wider than the whole line, lastCharIndex keeps falling.
-                    charRect = textLayoutResult.e(lastCharIndex)
-                } while (charRect.o() > textLayoutResult.size.width - seeMoreSize.width)
+                    charRect = textLayoutResult.getBoundingBox(lastCharIndex)
+                } while (charRect.left > textLayoutResult.size.width - seeMoreSize.width)
 
                 // The label is moved to the last character that was kept. It is lifted by its own
                 // height because it is laid out below the description text in the Box.
-                seeMoreOffsetState.value = Offset(charRect.o(), charRect.i() - seeMoreSize.height)
+                seeMoreOffsetState.value = Offset(charRect.left, charRect.top - seeMoreSize.height)
 
                 // Cuts the description at the character found, so the label fits where the
                 // ellipsis used to be. This clipped text is measured again, and the effect runs
