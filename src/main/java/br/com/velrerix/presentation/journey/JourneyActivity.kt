@@ -15,6 +15,7 @@ import br.com.velrerix.presentation.journey.navigation.journeyDetail
 import br.com.velrerix.presentation.journey.navigation.journeyTrail
 import br.com.velrerix.presentation.journey.navigation.myJourney
 import br.com.velrerix.presentation.journey.navigation.myJourneyDetail
+import org.koin.androidx.compose.KoinAndroidContext
 
 class JourneyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,8 @@ class JourneyActivity : AppCompatActivity() {
         // The nav controller is created inside the theme's composition and kept across
         // recompositions by remember.
         setContent {
-            VelrerixTheme {
+            // Koin's models are resolved in this app's Koin context.
+            VelrerixTheme { KoinAndroidContext {
                 val navController = rememberNavController()
                 NavHost(
                     navController,
@@ -39,7 +41,7 @@ class JourneyActivity : AppCompatActivity() {
                     myJourney(navController)
                     myJourneyDetail(navController)
                 }
-            }
+            } }
         }
     }
 
