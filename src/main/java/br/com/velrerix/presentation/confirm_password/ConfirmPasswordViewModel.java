@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ConfirmPasswordViewModel extends ViewModel {
 
-    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new KidState.Idle(null, 1, null));
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new KidState.Idle());
     public final StateFlow state = FlowKt.asStateFlow(mutableState);
 
     public final StateFlow getState() {

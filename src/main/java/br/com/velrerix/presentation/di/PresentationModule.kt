@@ -7,4 +7,5 @@ import org.koin.dsl.module
 val presentationModule = module {
     single { UserSessionStore() }
     viewModel(definition = BaseSplashViewModelDefinition)
+    viewModel(definition = ConfirmPasswordViewModelDefinition)
 }
