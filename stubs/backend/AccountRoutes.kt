@@ -14,6 +14,9 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         val id: Int
     ) {
         val token = "Token account-$id"
+
+        /** The push id of the member's device. */
+        var oneSignalId: String? = null
     }
 
     val accounts = mutableListOf<Account>()
@@ -29,7 +32,9 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         "full_name" to account.fullName,
         "email" to account.email,
         "cpf" to account.cpf,
-        "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName),
+        "one_signal_id" to account.oneSignalId,
+        "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName,
+            "first_name" to account.fullName.substringBefore(" "), "last_name" to account.fullName.substringAfter(" ", "")),
         "member_resource_uri" to "/api/member/${account.id}/"
     )
 
@@ -39,10 +44,11 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         path == "/api/password/recovery/" && request.method == "POST" -> recoverPassword(request)
         path == "/api/subgroup/" -> backend.json(mapOf("objects" to listOfNotNull(subgroups[request.requestUrl!!.queryParameter("app_id")])))
         path == "/api/payment/pending/" -> pendingPayment(request)
+        path.startsWith("/api/person/") -> person(request, path)
         else -> null
     }
 
-    private fun account(request: RecordedRequest) = accounts.find { it.token == request.getHeader("Authorization") }
+    fun account(request: RecordedRequest) = accounts.find { it.token == request.getHeader("Authorization") }
 
     private fun register(request: RecordedRequest): MockResponse {
         val body = backend.body(request)
@@ -64,6 +70,16 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     private fun pendingPayment(request: RecordedRequest): MockResponse {
         val account = account(request) ?: return backend.error(401, "Não autorizado.")
         return backend.json(mapOf("app_status" to if (account.pendingPayment) "PENDING" else "ACTIVE"))
+    }
+
+    /** The member's own record: read it, or change its push id. */
+    private fun person(request: RecordedRequest, path: String): MockResponse {
+        val account = account(request) ?: return backend.error(401, "Não autorizado.")
+        if (path != "/api/person/${account.id}/") return backend.error(404, "Pessoa não encontrada.")
+        if (request.method == "PATCH") {
+            backend.body(request)["one_signal_id"]?.takeUnless { it.isJsonNull }?.let { account.oneSignalId = it.asString }
+        }
+        return backend.json(person(account))
     }
 
     private fun login(request: RecordedRequest): MockResponse {

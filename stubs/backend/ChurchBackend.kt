@@ -13,7 +13,9 @@ import okhttp3.mockwebserver.RecordedRequest
 class ChurchBackend {
     val gson = Gson()
     val accounts = AccountRoutes(this)
-    private val routes: List<Routes> = listOf(accounts)
+    val notes = NoteRoutes(this)
+    val bible = BibleRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -2,18 +2,36 @@ package logging
 
 import android.util.Log
 
-/** Logs under a tag: Logger.tag(TAG).debug(...). */
-class Logger private constructor(private val tag: String) {
-    fun debug(message: String) {
-        Log.d(tag, message)
-    }
+/** Logs under a tag: Logger.tag(TAG).debug(...); the static forms (Logger.debug("...%s", value)) log under "VelreRix". */
+object Logger {
+    private val app = Tagged("VelreRix")
 
-    fun exception(error: Throwable, message: String) {
-        Log.e(tag, message, error)
-    }
+    @JvmStatic
+    fun tag(tag: String) = Tagged(tag)
 
-    companion object {
-        @JvmStatic
-        fun tag(tag: String) = Logger(tag)
+    @JvmStatic
+    fun debug(format: String, vararg args: Any?) = app.debug(String.format(format, *args))
+
+    @JvmStatic
+    fun warn(message: String) = app.warn(message)
+
+    @JvmStatic
+    fun exception(error: Throwable, message: String) = app.exception(error, message)
+
+    class Tagged(private val tag: String) {
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        @JvmOverloads
+        fun error(message: String, error: Throwable? = null) {
+            Log.e(tag, message, error)
+        }
+
+        fun exception(error: Throwable, message: String) = error(message, error)
     }
 }

@@ -9,8 +9,8 @@ import events.BibleDownloadFailedEvent;
 import events.BibleDownloadedEvent;
 import events.DownloadBibleEvent;
 import logging.Logger;
-import messaging.EventDispatcher;
-import network.ServiceFactory;
+import app.bus.EventDispatcher;
+import app.service.ServiceFactory;
 import storage.BibleRepository;
 
 import java.io.IOException;

@@ -18,8 +18,8 @@ import events.SaveNoteEvent;
 import events.SyncNotesEvent;
 import events.UpdateNoteEvent;
 import logging.Logger;
-import messaging.EventDispatcher;
-import network.ServiceFactory;
+import app.bus.EventDispatcher;
+import app.service.ServiceFactory;
 import storage.NoteCache;
 
 import retrofit2.Call;

@@ -8,7 +8,7 @@ import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 import br.com.velrerix.models.User;
 
 import com.onesignal.OneSignal;
-import com.onesignal.f1_2;
+import com.onesignal.OSDeviceState;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import app.util.LogHelper;
 import app.util.UserSession;
 import events.RefreshUserEvent;
 import events.UpdateOneSignalIdEvent;
-import network.ServiceFactory;
+import app.service.ServiceFactory;
 
 import retrofit2.Response;
 
@@ -44,8 +44,8 @@ public class UserSyncSubscriber
 	{
 		// Valida o oneSignalId
 		BasicUserPerson basicUserPerson = UserSession.getInstance().getBasicUserPerson();
-		f1_2 deviceState = OneSignal.Y();
-		String oneSignalId = deviceState != null ? deviceState.a() : null;
+		OSDeviceState deviceState = OneSignal.getDeviceState();
+		String oneSignalId = deviceState != null ? deviceState.getUserId() : null;
 
 		// Sends an update only when the device has an id and it differs from the stored one, so a
 		// blank stored id always triggers it.
@@ -57,8 +57,15 @@ public class UserSyncSubscriber
 			User user = basicUserPerson.getUser();
 			RegisterBasicUser registerBasicUser = new RegisterBasicUser(user.getId(), user.getFirstName(), user.getLastName());
 			UpdateBasicUserPersonRequest updateBasicUserPersonRequest = new UpdateBasicUserPersonRequest(oneSignalId, registerBasicUser, basicUserPerson.getUserType());
-			// Only builds the call; execute or enqueue is never invoked here.
-			velreRixApi.updateUser(basicUserPerson.getId(), updateBasicUserPersonRequest);
+			// Sent before the user is fetched again below, so the session then holds the new id.
+			try
+			{
+				velreRixApi.updateUser(basicUserPerson.getId(), updateBasicUserPersonRequest).execute();
+			}
+			catch (IOException e)
+			{
+				LogHelper.error(TAG, "Erro ao atualizar o ONE_SIGNAL_ID.", e);
+			}
 		}
 		else
 		{

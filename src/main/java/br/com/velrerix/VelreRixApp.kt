@@ -1,16 +1,26 @@
 package br.com.velrerix
 
 import android.app.Application
+import app.sync.BibleDownloadSubscriber
+import app.sync.CacheResetSubscriber
+import app.sync.NotesSyncSubscriber
 import app.sync.SubGroupSyncSubscriber
+import app.sync.UserSyncSubscriber
 import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.presentationModule
 import de.greenrobot.event.EventBus
+import events.ClearNotesEvent
+import events.DownloadBibleEvent
+import events.RefreshUserEvent
+import events.ResetCacheEvent
+import events.SyncNotesEvent
 import events.SyncSubGroupEvent
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import org.koin.environmentProperties
+import storage.BibleRepository
 
 class VelreRixApp : Application() {
 
@@ -24,8 +34,13 @@ class VelreRixApp : Application() {
             environmentProperties()
             modules(dataModule, presentationModule)
         }
-        EventBus.getDefault().register(SubGroupSyncSubscriber())
+        subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())
+        // What the device keeps is brought up to date: the member's data and pending notes (nothing with no one
+        // logged in), and the bible when none is stored.
+        EventBus.getDefault().post(RefreshUserEvent())
+        EventBus.getDefault().post(SyncNotesEvent())
+        if (!BibleRepository.hasBible()) EventBus.getDefault().post(DownloadBibleEvent())
     }
 
     fun setLoggedIn(loggedIn: Boolean) {
@@ -33,13 +48,23 @@ class VelreRixApp : Application() {
     }
 
     companion object {
-        /** Ends the session: the stored user, its authorization and the logged-in flag. */
+        /** The background sync, on the event bus once for the process. */
+        private val subscribers = listOf(SubGroupSyncSubscriber(), UserSyncSubscriber(), NotesSyncSubscriber(),
+            BibleDownloadSubscriber(), CacheResetSubscriber())
+
+        /** Ends the session: the stored user, its authorization, the logged-in flag and the member's notes. */
         @JvmStatic
-        fun logout() = UserSession.instance.clear()
+        fun logout() {
+            UserSession.instance.clear()
+            EventBus.getDefault().post(ClearNotesEvent())
+        }
 
         /** After the account is deleted, nothing of it stays on the device. */
         @JvmStatic
-        fun reset() = logout()
+        fun reset() {
+            logout()
+            EventBus.getDefault().post(ResetCacheEvent())
+        }
 
         @JvmStatic
         fun h() = logout()

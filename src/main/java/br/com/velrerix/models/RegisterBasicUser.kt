@@ -14,4 +14,6 @@ data class RegisterBasicUser(
 ) {
     constructor(email: String, firstName: String, lastName: String, password: String) :
         this(null, email, firstName, lastName, password)
+
+    constructor(id: Int?, firstName: String?, lastName: String?) : this(id, null, firstName, lastName)
 }

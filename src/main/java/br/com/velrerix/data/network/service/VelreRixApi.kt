@@ -1,15 +1,24 @@
 package br.com.velrerix.data.network.service
 
 import br.com.velrerix.models.BaseListResponse
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.Book
 import br.com.velrerix.models.LoginRequest
 import br.com.velrerix.models.LoginResponse
+import br.com.velrerix.models.Note
+import br.com.velrerix.models.NotesResponse
 import br.com.velrerix.models.PasswordRecoveryRequest
 import br.com.velrerix.models.RegisterBasicUserRequest
 import br.com.velrerix.models.SubGroup
+import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The church backend's account endpoints that the app's tasks and sync call. */
@@ -25,4 +34,25 @@ interface VelreRixApi {
 
     @GET("api/subgroup/")
     fun getSubgroup(@Query("app_id") appId: String): Call<BaseListResponse<SubGroup>>
+
+    @GET("api/person/{id}/")
+    fun getBasicUserPersonDetail(@Path("id") id: Int): Call<BasicUserPerson>
+
+    @PATCH("api/person/{id}/")
+    fun updateUser(@Path("id") id: Int, @Body request: UpdateBasicUserPersonRequest): Call<BasicUserPerson>
+
+    @GET("api/notes/")
+    fun getNotes(): Call<NotesResponse>
+
+    @POST("api/notes/")
+    fun saveNote(@Body note: Note): Call<Note>
+
+    @PUT("api/notes/{id}/")
+    fun updateNote(@Path("id") id: Long, @Body note: Note): Call<Note>
+
+    @DELETE("api/notes/{id}/")
+    fun removeNote(@Path("id") id: Long): Call<Void>
+
+    @GET("api/bible/")
+    fun getBible(): Call<Array<Book>>
 }

@@ -27,6 +27,7 @@ import helper.ContextHelper
 import helper.DialogUtils
 import helper.KeyboardUtils
 import de.greenrobot.event.EventBus
+import events.UpdateOneSignalIdEvent
 
 /**
  * Email/password login. What happens after success depends on requestCode: 452 goes to home, any
@@ -208,6 +209,7 @@ class LoginActivity : BaseOldActivity(), LoginListener {
 
     override fun onLoginSuccess(loginType: String) {
         EventBus.getDefault().post(UserLoggedInEvent())
+        EventBus.getDefault().post(UpdateOneSignalIdEvent())
 
         hideLoading()
 
