@@ -13,8 +13,10 @@ import okhttp3.mockwebserver.RecordedRequest
 class ChurchBackend {
     val gson = Gson()
     val accounts = AccountRoutes(this)
+    val notes = NoteRoutes(this)
+    val bible = BibleRoutes(this)
     val journey = JourneyRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, journey)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */
