@@ -15,7 +15,8 @@ class ChurchBackend {
     val accounts = AccountRoutes(this)
     val notes = NoteRoutes(this)
     val bible = BibleRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible)
+    val journey = JourneyRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */
