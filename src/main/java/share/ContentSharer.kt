@@ -102,7 +102,7 @@ class ContentSharer(
 
         logger.logEvent(
             context = context,
-            eventString = "share"
+            name = "share"
         )
     }
 

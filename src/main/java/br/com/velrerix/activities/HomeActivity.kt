@@ -1,5 +1,6 @@
 package br.com.velrerix.activities
 
-import androidx.appcompat.app.AppCompatActivity
+import br.com.velrerix.presentation.home.pro.HomeProActivity
 
-class HomeActivity : AppCompatActivity()
+/** The screen a logged-in member lands on (from the splash and the login): the home hub. */
+class HomeActivity : HomeProActivity()

@@ -25,5 +25,6 @@ data class BasicUserPerson(
     @SerializedName("member_resource_uri")
     val memberResourceUri: String? = null,
     @SerializedName("resource_uri")
-    val resourceUri: String? = null
+    val resourceUri: String? = null,
+    val subgroup: SubGroup? = null
 )

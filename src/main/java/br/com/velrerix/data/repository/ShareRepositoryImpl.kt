@@ -7,7 +7,8 @@ import br.com.velrerix.data.network.model.share.ShareContentResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import mapper.Mapper
 import repository.ShareRepository
-import sharemodel.ShareContent
+import share.ShareContent
+import share.ShareContent as Share
 
 internal class ShareRepositoryImpl(
     private val remoteDataSource: RemoteDataSource,
@@ -17,12 +18,11 @@ internal class ShareRepositoryImpl(
     /**
      * Any failure inside the block is left to safeApiCall to turn into the returned Result.
      */
-    override suspend fun postShare(shareContent: ShareContent): Result<Share?, Error> {
+    override suspend fun postShare(shareContent: ShareContent): Result {
         return safeApiCall {
             val shareResponse =
                 remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent))
 
-            // Success may wrap null, as the Share? return type allows.
             Result.Success(
                 shareContentResponseToEntityMapper.map(shareResponse)
             )

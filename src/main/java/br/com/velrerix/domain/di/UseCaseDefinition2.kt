@@ -2,8 +2,8 @@ package br.com.velrerix.domain.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import preaching.LastPreachesUseCase
-import repositories.HomeRepository
+import preaches.LastPreachesUseCase
+import repository.HomeRepository
 
 internal data object UseCaseDefinition2: Function2<Scope, ParametersHolder, LastPreachesUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LastPreachesUseCase {

@@ -1,6 +1,7 @@
 package br.com.velrerix.data.data_sources.share
 
 import br.com.velrerix.data.network.model.share.ShareContentRequest
+import br.com.velrerix.data.network.model.share.ShareContentResponse
 import br.com.velrerix.data.network.service.ShareService
 import retrofit2.HttpException
 
@@ -11,7 +12,7 @@ class ShareRemoteDataSourceImpl(
     private val service: ShareService,
 ) : RemoteDataSource {
 
-    override suspend fun postShare(request: ShareContentRequest): Any {
+    override suspend fun postShare(request: ShareContentRequest): ShareContentResponse {
         val response = service.postShare(request)
 
         if (!response.isSuccessful) {

@@ -13,10 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.HomeData
 import preaches.LastPreachesUseCase
-import settings.AppSettingsRepository
+import p7.AppSettingsRepository
 import share.ShareContent
+import share.ShareContent as ShareEntity
 import state.KidState
-import state.Resource
+import resource.Resource
 
 class HomeProViewModel(
     homeUseCase: LastPreachesUseCase,
@@ -55,7 +56,7 @@ class HomeProViewModel(
         featuresData.value = home.features.map(featureMapper)
         // Set after the section values so observers reacting to success already see them; radios
         // are assigned after this.
-        homeState.value = KidState.Success(buildHomeContent(home))
+        homeState.value = KidState.Processed(buildHomeContent(home))
 
         // Only radios that have a stream resource are listed
         radiosData.value = home.radios?.filter { it.resource != null }?.map { HomeProRadio(it) }
@@ -74,11 +75,11 @@ class HomeProViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             when (
                 val result = shareUseCase.share(
-                    shareContent = ShareContent(1, null, shareType = section.value, null, null)
+                    shareContent = ShareContent(1, null, section = section.value, null, null)
                 )
             ) {
                 is Result.Success -> shareResult.value =
-                    Resource.success(result.value)
+                    Resource.success(result.value as ShareEntity)
 
                 is Result.Error -> shareResult.value =
                     Resource.error(Throwable(""))

@@ -5,6 +5,7 @@ import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.service.GeneralService
 import retrofit2.HttpException
 import java.util.Locale
+import x8.Shortcut
 
 class HomeRemoteDataSourceImpl(
     private val generalService: GeneralService
@@ -21,7 +22,7 @@ class HomeRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getHomeShortcuts(): List<Any> {
+    override suspend fun getHomeShortcuts(): List<Shortcut> {
         with(this.generalService.getHomeShortcuts()) {
             if (isSuccessful) return body()!!
             throw HttpException(this)

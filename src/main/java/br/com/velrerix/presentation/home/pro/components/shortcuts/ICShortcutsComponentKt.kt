@@ -15,7 +15,7 @@ import x8.icon
 import xf.AppTheme
 import y8.ShortcutLauncher
 import y8.ShortcutParam
-import zd.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 
 /**
  * Fixed sample list built here; ShortcutsScreen never reads it and shows only state.shortcuts. The
@@ -96,7 +96,7 @@ fun ShortcutsScreen(
         is JourneyDetailUiEffect.Success -> {
             ShortcutList(
                 modifier = modifier,
-                shortcuts = state.shortcuts
+                shortcuts = state.data
             )
         }
         else -> {

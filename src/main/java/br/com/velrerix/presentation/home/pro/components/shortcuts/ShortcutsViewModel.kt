@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import zd.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
+import x8.Shortcut
 
 /**
  * Loads the home shortcuts once on creation and exposes the result as Idle, Loading, Error or
@@ -21,7 +22,7 @@ class ShortcutsViewModel(
      * Starts at Idle so the screen has a value before the first emission.
      */
     var uiState =
-        MutableStateFlow<JourneyDetailUiEffect>(JourneyDetailUiEffect.Idle())
+        MutableStateFlow<JourneyDetailUiEffect<List<Shortcut>>>(JourneyDetailUiEffect.Idle())
 
     init {
         loadHomeShortcuts()

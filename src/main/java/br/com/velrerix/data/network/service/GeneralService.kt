@@ -1,0 +1,17 @@
+package br.com.velrerix.data.network.service
+
+import br.com.velrerix.data.network.model.home.HomeResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import x8.Shortcut
+
+/** The church backend's home endpoints. */
+interface GeneralService {
+    @GET("api/home/{type}/")
+    suspend fun getHome(@Path("type") type: String, @Query("page") page: Int?): Response<HomeResponse>
+
+    @GET("api/home/shortcuts/")
+    suspend fun getHomeShortcuts(): Response<List<Shortcut>>
+}

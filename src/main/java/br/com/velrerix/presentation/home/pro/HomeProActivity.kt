@@ -1,0 +1,87 @@
+package br.com.velrerix.presentation.home.pro
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.ticket.HomeProActivityBinding
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+
+/**
+ * The home hub: its tabs under a bottom navigation (shown when there is more than one). A tab or page sets the
+ * toolbar and title when its view is made; choosing the shown tab again refreshes it, and back from a tab that
+ * can't navigate back returns to the first tab.
+ */
+open class HomeProActivity : AppCompatActivity() {
+
+    /** A tab of the hub. */
+    interface HomeTab {
+        fun canNavigateBack(): Boolean
+        fun onRefresh()
+        fun getToolbarTitle(): String
+        fun getToolbar(): Toolbar
+    }
+
+    /** A page the hub opens over its tabs, with or without the bottom navigation. */
+    interface Page {
+        fun onRefresh()
+        fun getTitle(): String
+        fun getToolbar(): Toolbar
+        fun showsBottomNavigation(): Boolean
+    }
+
+    private class Tab(val title: Int, val icon: Int, val create: () -> Fragment)
+
+    private val tabs = listOf(Tab(R.string.home_tab_home, R.drawable.ic_home_tab) { HomeProFragment() })
+
+    private lateinit var binding: HomeProActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.home_pro_activity)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                when (f) {
+                    is HomeTab -> showToolbar(f.getToolbar(), f.getToolbarTitle(), tabs.size > 1)
+                    is Page -> showToolbar(f.getToolbar(), f.getTitle(), f.showsBottomNavigation())
+                }
+            }
+        }, false)
+        val navigation = binding.homeProBottomNavigation
+        tabs.forEachIndexed { index, tab -> navigation.menu.add(Menu.NONE, index, index, tab.title).setIcon(tab.icon) }
+        navigation.setOnItemSelectedListener { showTab(it.itemId); true }
+        navigation.setOnItemReselectedListener {
+            when (val shown = shownFragment()) {
+                is HomeTab -> shown.onRefresh()
+                is Page -> shown.onRefresh()
+            }
+        }
+        if (savedInstanceState == null) showTab(0)
+        onBackPressedDispatcher.addCallback(this) {
+            val tab = shownFragment() as? HomeTab
+            if (tab != null && !tab.canNavigateBack() && navigation.selectedItemId != 0) {
+                navigation.selectedItemId = 0
+            } else {
+                finish()
+            }
+        }
+    }
+
+    private fun shownFragment() = supportFragmentManager.findFragmentById(R.id.home_pro_container)
+
+    private fun showTab(index: Int) {
+        supportFragmentManager.beginTransaction().replace(R.id.home_pro_container, tabs[index].create()).commit()
+    }
+
+    private fun showToolbar(toolbar: Toolbar, title: String, showsBottomNavigation: Boolean) {
+        setSupportActionBar(toolbar)
+        this.title = title
+        binding.homeProBottomNavigation.isVisible = showsBottomNavigation
+    }
+}

@@ -1,0 +1,19 @@
+package preach
+
+import br.com.velrerix.data.network.model.preach.PreachResponse
+import br.com.velrerix.domain.model.preach.Preach
+import mapper.Mapper
+
+/** A preach as the backend sends it into the app's preach. */
+class PreachResponseToEntityMapper : Mapper<PreachResponse, Preach> {
+    override fun map(input: PreachResponse) = Preach(
+        id = input.id,
+        title = input.title.orEmpty(),
+        preacher = input.preacher,
+        image = input.image,
+        text = input.text,
+        audio = input.audio,
+        video = input.video,
+        preachSeriesId = input.preachSeries
+    )
+}

@@ -1,0 +1,28 @@
+package y8
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.user.login.LoginActivity
+import app.util2.ToastUtils
+import m7.MenuAction
+
+/** Opens the screen of a shortcut's or menu item's action; an action with no screen in the app does nothing. */
+class ShortcutLauncher {
+    fun launch(menuAction: MenuAction, context: Context) {
+        when (menuAction.type) {
+            MenuActionType.BROWSER, MenuActionType.BONUS_URL -> menuAction.params["url"]?.let {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            }
+            MenuActionType.LOGIN -> LoginActivity.start(ToastUtils.getActivity(context))
+            MenuActionType.LOGOUT -> {
+                VelreRixApp.logout()
+                BaseSplashActivity.start(ToastUtils.getActivity(context))
+            }
+            else -> Unit
+        }
+    }
+}
