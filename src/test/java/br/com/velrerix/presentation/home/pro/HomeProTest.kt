@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import app.util.UserSession
 import backend.ChurchBackend
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
@@ -23,10 +24,18 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeProTest {
@@ -131,6 +140,32 @@ class HomeProTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://instagram.com/igreja", opened.dataString)
+    }
+
+    @Test
+    fun anUpdateInTheStoreStartsAtOnce() {
+        backend.home.publishHome("pro", page)
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        store.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        loadKoinModules(module { viewModel { HomeProViewModel(get(), get(), get(), store, get()) } })
+        home()
+        waitUntil { store.isImmediateFlowVisible }
+    }
+
+    @Test
+    fun theLastPreachesAreCutToTheSettingAndAShareTheBackendRefusesShowsAnError() {
+        GlobalContext.get().setProperty("home.pro.totalLastPreaches", "2")
+        backend.home.publishHome("pro", page)
+        UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "Token expired")
+        val home = home()
+        waitUntil { home.requireViewById<View>(R.id.home_pro_content).isVisible }
+        assertEquals(listOf("A fé que move", "Graça"), home.titles(R.id.home_pro_last_preaches))
+
+        home.requireViewById<View>(R.id.home_pro_share).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.share_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.home.shares.isEmpty())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test
