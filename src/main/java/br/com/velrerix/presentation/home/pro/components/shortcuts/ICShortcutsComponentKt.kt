@@ -18,7 +18,7 @@ import y8.ShortcutParam
 import uistate.JourneyDetailUiEffect
 
 /**
- * Fixed sample list built here; ShortcutsScreen never reads it and shows only state.shortcuts. The
+ * Fixed sample list built here; ShortcutsScreen never reads it and shows only state.data. The
  * BROWSER entry carries its target through a param with key "url".
  */
 val shortcuts = listOf(
