@@ -15,10 +15,10 @@ import x8.icon
 import xf.AppTheme
 import y8.ShortcutLauncher
 import y8.ShortcutParam
-import zd.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 
 /**
- * Fixed sample list built here; ShortcutsScreen never reads it and shows only state.shortcuts. The
+ * Fixed sample list built here; ShortcutsScreen never reads it and shows only state.data. The
  * BROWSER entry carries its target through a param with key "url".
  */
 val shortcuts = listOf(
@@ -96,7 +96,7 @@ fun ShortcutsScreen(
         is JourneyDetailUiEffect.Success -> {
             ShortcutList(
                 modifier = modifier,
-                shortcuts = state.shortcuts
+                shortcuts = state.data
             )
         }
         else -> {
