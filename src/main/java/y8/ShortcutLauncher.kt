@@ -6,6 +6,7 @@ import android.net.Uri
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 import app.util2.ToastUtils
 import m7.MenuAction
@@ -22,6 +23,7 @@ class ShortcutLauncher {
                 VelreRixApp.logout()
                 BaseSplashActivity.start(ToastUtils.getActivity(context))
             }
+            MenuActionType.JOURNEY -> JourneyActivity.start(context)
             else -> Unit
         }
     }

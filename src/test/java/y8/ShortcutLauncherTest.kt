@@ -1,0 +1,34 @@
+package y8
+
+import android.app.Activity
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.journey.JourneyActivity
+import m7.MenuAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The launcher opens each area's screen for its action. */
+@RunWith(RobolectricTestRunner::class)
+class ShortcutLauncherTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun eachActionOpensItsAreasScreen() {
+        val screens = mapOf(
+            MenuActionType.JOURNEY to JourneyActivity::class.java
+        )
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for ((action, screen) in screens) {
+            ShortcutLauncher().launch(MenuAction(action), activity)
+            assertEquals(action.name, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+    }
+}
