@@ -43,4 +43,11 @@ object DialogUtils {
     @JvmStatic
     fun makeToast(activity: Activity, errorCode: Int): Toast =
         Toast.makeText(activity, activity.getString(R.string.error_with_code, errorCode), Toast.LENGTH_SHORT)
+
+    /** A dialog telling that something failed, with the error's code. */
+    @JvmStatic
+    fun createError(activity: Activity, errorCode: Int): AlertDialog = AlertDialog.Builder(activity)
+        .setMessage(activity.getString(R.string.error_with_code, errorCode))
+        .setPositiveButton(android.R.string.ok, null)
+        .create()
 }

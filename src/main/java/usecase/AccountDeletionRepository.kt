@@ -1,11 +1,11 @@
 package usecase
 
-import model.DeleteAccountPayload
-import settings.SettingsRepository
+import repository.SettingsRepository
+import settingsmodel.DeleteAccountPayload
 
 /**
  * Forwards the payload to deleteAccount and returns its result unchanged.
  */
 class AccountDeletionRepository(private val repository: SettingsRepository) {
-    fun delete(deleteAccountPayload: DeleteAccountPayload) = repository.deleteAccount(deleteAccountPayload)
+    fun delete(deleteAccountPayload: DeleteAccountPayload) = repository.deleteUserAccount(deleteAccountPayload)
 }

@@ -1,10 +1,10 @@
 package usecase
 
-import settings.SettingsRepository
+import repository.SettingsRepository
 
 /**
  * Passes the verification code to getAccountDeletion and returns its result unchanged.
  */
 class AccountDeletionUseCase(private val repository: SettingsRepository) {
-    fun fetch(verificationCode: Int) = repository.getAccountDeletion(verificationCode)
+    fun fetch(verificationCode: Int) = repository.getDeleteAccountReasons(verificationCode)
 }

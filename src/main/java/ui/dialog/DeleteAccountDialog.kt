@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.binding.ticket.DeleteAccountDialogBinding
+import app.binding.ticket.DeleteAccountDialogFragmentBinding as DeleteAccountDialogBinding
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
 
 class DeleteAccountDialog : DialogFragment() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.binding.ticket.InfoDialogBinding
+import app.binding.ticket.DeleteAccountDialogFragmentSuccessBinding as InfoDialogBinding
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.base.extensions.gone

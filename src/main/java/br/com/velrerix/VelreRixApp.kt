@@ -5,6 +5,7 @@ import app.sync.SubGroupSyncSubscriber
 import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.presentationModule
+import br.com.velrerix.presentation.di.settingsModule
 import de.greenrobot.event.EventBus
 import events.SyncSubGroupEvent
 import org.koin.android.ext.koin.androidContext
@@ -22,7 +23,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule)
+            modules(dataModule, presentationModule, settingsModule)
         }
         EventBus.getDefault().register(SubGroupSyncSubscriber())
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -18,6 +18,9 @@ data class BasicUserPerson(
     val baptism: String? = null,
     val photo: String? = null,
     val user: User? = null,
+    val group: Group? = null,
+    @SerializedName("tertiary_group")
+    val tertiaryGroup: TertiaryGroup? = null,
     @SerializedName("user_type")
     val userType: String? = null,
     @SerializedName("one_signal_id")

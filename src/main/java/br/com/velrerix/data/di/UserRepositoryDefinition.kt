@@ -4,7 +4,7 @@ import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.UserRepository2
+import repository.UserRepository as UserRepository2
 
 /**
  * Builds the user repository with only a remote data source whose client is resolved from the

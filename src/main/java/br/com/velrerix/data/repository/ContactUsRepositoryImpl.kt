@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.contact_support.ContactUsRemoteDataSource
-import br.com.velrerix.data.network.util.executeRequest
+import br.com.velrerix.data.network.util.unsafeApiCall as executeRequest
 import br.com.velrerix.domain.model.contact_support.ContactUs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

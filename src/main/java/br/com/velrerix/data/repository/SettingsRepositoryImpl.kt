@@ -4,6 +4,8 @@ import android.content.Context
 import br.com.velrerix.data.data_sources.settings.LocalSettingsDataSource
 import br.com.velrerix.data.data_sources.settings.RemoteSettingsDataSource
 import br.com.velrerix.data.network.model.settings.DeleteAccountPayloadRequest
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
+import br.com.velrerix.domain.model.settings.SettingsMenuItem as MenuItem
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.models.Message
 import kotlinx.coroutines.Dispatchers
@@ -11,10 +13,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import mapper.Mapper
-import mapper.MenuItemArgMapper
+import mapper.ItemListMapper
 import pagedmapper.DeleteAccountReasonPagedListToEntityMapper
 import repository.SettingsRepository
 import settingsmodel.DeleteAccountPayload
+import settingsmodel.DeleteAccountReasonPagedList
 
 /**
  * Repository for settings, combining menu items from the local source with account-deletion calls
@@ -23,13 +26,13 @@ import settingsmodel.DeleteAccountPayload
 internal class SettingsRepositoryImpl(
     private val localDataSource: LocalSettingsDataSource,
     private val remoteDataSource: RemoteSettingsDataSource,
-    private val settingsMenuItemResponseToEntityMapper: MenuItemArgMapper,
+    private val settingsMenuItemResponseToEntityMapper: ItemListMapper<SettingsMenuItemResponse, MenuItem>,
     private val deleteAccountPayloadToRequestMapper: Mapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
     private val deleteAccountReasonResponsePagedListToEntityMapper: DeleteAccountReasonPagedListToEntityMapper
 ) : SettingsRepository {
 
     override fun getSettingsMenuItems(context: Context): List<MenuItem> {
-        return settingsMenuItemResponseToEntityMapper.map(localDataSource.getSettingsMenuItems(context))
+        return settingsMenuItemResponseToEntityMapper.map(localDataSource.getMenuItems(context))
     }
 
     override fun getDeleteAccountReasons(group: Int): Flow<DeleteAccountReasonPagedList> {

@@ -43,7 +43,7 @@ class UserRepositoryImpl(
     override fun unlockUser(token: String): Flow<Unit> =
         flow {
             unsafeApiCall {
-                userRemoteDataSource.unlockUser(token)
+                userRemoteDataSource.unblockUser(token)
                 emit(Unit)
             }
         }
@@ -100,7 +100,7 @@ class UserRepositoryImpl(
      */
     override suspend fun unlinkUser(userId: Int): Flow<String> = flow {
         unsafeApiCall {
-            emit(userRemoteDataSource.unlinkUser(userId).memberResourceUri)
+            emit(userRemoteDataSource.unlinkUser(userId).memberResourceUri.orEmpty())
         }
     }
 

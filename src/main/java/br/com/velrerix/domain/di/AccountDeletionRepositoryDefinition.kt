@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import o7.AccountDeletionRepository
+import usecase.AccountDeletionRepository
 import org.koin.core.definition.Definition
 
 /**
@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val accountDeletionRepositoryDefinition: Definition<AccountDeletionRepository> = {
     AccountDeletionRepository(
-        settingsRepository = get()
+        repository = get()
     )
 }

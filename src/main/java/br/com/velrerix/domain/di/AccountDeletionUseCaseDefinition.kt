@@ -1,11 +1,11 @@
 package br.com.velrerix.domain.di
 
-import o7.AccountDeletionUseCase
+import usecase.AccountDeletionUseCase
 import org.koin.core.definition.Definition
 
 /**
  * Renaming settingsRepository in the constructor breaks this named argument.
  */
 internal val accountDeletionUseCaseDefinition: Definition<AccountDeletionUseCase> = {
-    AccountDeletionUseCase(settingsRepository = get())
+    AccountDeletionUseCase(repository = get())
 }

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import email.ChangeEmailTokenRepository
+import x6.ChangeEmailTokenRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds ChangeEmailTokenRepository around a repository resolved by type from the scope; injection
  * parameters are never consulted here.
  */
-private object ChangeEmailTokenRepositoryDefinition : (Scope, ParametersHolder) -> ChangeEmailTokenRepository {
+internal object ChangeEmailTokenRepositoryDefinition : (Scope, ParametersHolder) -> ChangeEmailTokenRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ChangeEmailTokenRepository {
         return ChangeEmailTokenRepository(repository = scope.get())
     }

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import email.ChangeEmailUseCase
+import x6.ChangeEmailUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds ChangeEmailUseCase from a repository resolved in the scope; params are ignored, so each
  * call gets the same wiring.
  */
-private object ChangeEmailUseCaseDefinition : (Scope, ParametersHolder) -> ChangeEmailUseCase {
+internal object ChangeEmailUseCaseDefinition : (Scope, ParametersHolder) -> ChangeEmailUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): ChangeEmailUseCase {
         return ChangeEmailUseCase(repository = scope.get())
     }

@@ -13,14 +13,14 @@ public class ContactActivity extends BaseOldActivity {
      * An EXTRA_TITLE passed by the caller overrides the default title.
      */
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return getIntent().hasExtra("EXTRA_TITLE") ?
                 getIntent().getStringExtra("EXTRA_TITLE") :
                 getString(R.string.option_talk_to_us);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.base_layout;
     }
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import binding.ContactBinding
-import dialog.DialogUtils
+import app.binding.ticket.FragmentContactBinding as ContactBinding
+import helper.DialogUtils
 import app.util.AnalyticsLogger
 import app.util.UserSession
 

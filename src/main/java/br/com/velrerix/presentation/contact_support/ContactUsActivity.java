@@ -2,8 +2,7 @@ package br.com.velrerix.presentation.contact_support;
 
 import android.os.Bundle;
 
-import br.com.velrerix.LayoutIds;
-import br.com.velrerix.AppStringIds;
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 
 import utils.FragmentUtils;
@@ -12,7 +11,7 @@ public class ContactUsActivity extends BaseOldActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.base_layout;
+        return R.layout.base_layout;
     }
 
     @Override
@@ -22,7 +21,7 @@ public class ContactUsActivity extends BaseOldActivity {
             return getIntent().getStringExtra("EXTRA_TITLE");
         }
 
-        return getString(AppStringIds.option_talk_to_us);
+        return getString(R.string.option_talk_to_us);
     }
 
     @Override

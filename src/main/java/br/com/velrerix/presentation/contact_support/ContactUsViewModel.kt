@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import state.JourneyDetailUiEffect
-import usecase.RemoteDataSource
+import repository.ContactUsRepository as RemoteDataSource
 
 /**
  * Exposes a mutable flow, so callers can also push states. It starts at Idle and moves to Loading,
  * then Success or Error, for each send.
  */
 class ContactUsViewModel(private val contactUsUseCase: RemoteDataSource) : ViewModel() {
-    val uiState: MutableStateFlow<JourneyDetailUiEffect> = MutableStateFlow(JourneyDetailUiEffect.Idle())
+    val uiState: MutableStateFlow<JourneyDetailUiEffect<Unit>> = MutableStateFlow(JourneyDetailUiEffect.Idle())
 
     fun sendContactSupport(contactUs: ContactUs) {
         viewModelScope.launch {
-            contactUsUseCase.sendContactUs(contactUs)
+            contactUsUseCase.sendContactSupport(contactUs)
                 .onStart {
                     // Runs before the upstream flow starts, so Loading always comes before any
                     // Success or Error from this call.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object ChangeEmailViewModelDefinition : Function2<Scope, ParametersHolder, ChangeEmailViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder) =
         ChangeEmailViewModel(
-            emailChangeRepository = scope.get(),
+            localEmailValidation = scope.get(),
             changeEmailUseCase = scope.get(),
         )
 }

@@ -2,6 +2,7 @@ package br.com.velrerix.data.data_sources.termsofuse
 
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseResponse
+import br.com.velrerix.data.network.model.termsofuse.TermOfUse
 import br.com.velrerix.data.network.service.TermsOfUseService
 import retrofit2.HttpException
 
@@ -12,7 +13,7 @@ internal class TermsOfUseDataSourceImpl(
     private val service: TermsOfUseService,
 ): TermsOfUseDataSource {
 
-    override suspend fun getTermsOfUse(): Any {
+    override suspend fun getTermsOfUse(): List<TermOfUse> {
         val response = service.getTermsOfUse()
 
         if (!response.isSuccessful) {

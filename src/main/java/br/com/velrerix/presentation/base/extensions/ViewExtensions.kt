@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.base.extensions
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import helper.KeyboardUtils
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -9,3 +11,7 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.show() = visible()
+
+fun Fragment.hideKeyboard() = KeyboardUtils.hide(requireActivity())

@@ -14,9 +14,9 @@ import android.os.StatFs
 import android.view.View
 import androidx.core.content.FileProvider
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.AboutTheAppActivityBinding
+import app.binding.ticket.AboutAppBinding as AboutTheAppActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import delegates.bind
+import delegates.contentView as bind
 import app.util.UserSession
 import java.io.File
 import java.io.FileOutputStream
@@ -37,7 +37,7 @@ class AboutTheAppActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        with(binding.toolbarBinding) {
+        with(binding.toolbar) {
             setSupportActionBar(toolbar)
             title = getString(R.string.settings_home_toolbar_title)
         }
@@ -58,7 +58,7 @@ class AboutTheAppActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.clShareScreenshot.setOnClickListener { onScreenshotClick(it) }
+        binding.shareButton.setOnClickListener { onScreenshotClick(it) }
     }
 
     private fun onScreenshotClick(view: View) {
@@ -67,11 +67,11 @@ class AboutTheAppActivity : BaseActivity() {
 
     private fun setAppName() {
         val name = packageManager.getApplicationLabel(applicationInfo).toString()
-        binding.tvInfoAppName.text = name
+        binding.textInfoNameAboutTheApp.text = name
     }
 
     private fun setVersion() {
-        binding.tvInfoAppVersion.text = "29.43.0"
+        binding.textInfoVersionAboutTheApp.text = "29.43.0"
     }
 
     private fun setBatteryLevel() {
@@ -90,21 +90,21 @@ class AboutTheAppActivity : BaseActivity() {
         // that integer division would give.
         val batteryPercent = (batteryLevel / batteryScale.toFloat()) * 100
 
-        binding.tvInfoAndroidBattery.text = getString(R.string.android_battery, batteryPercent.toInt())
+        binding.textInfoBatteryAboutTheDevice.text = getString(R.string.android_battery, batteryPercent.toInt())
     }
 
     private fun setUserEmail() {
         val person = UserSession.getInstance().basicUserPerson ?: return
 
-        binding.tvInfoEmail.text = person.email
+        binding.textInfoEmailAboutTheApp.text = person.email
     }
 
     private fun setDeviceModel() {
-        binding.tvInfoDeviceModel.text = Build.MODEL
+        binding.textInfoModelAboutTheDevice.text = Build.MODEL
     }
 
     private fun setAndroidVersion() {
-        binding.tvInfoAndroidVersion.text = getString(R.string.android_version, Build.VERSION.RELEASE)
+        binding.textInfoOperationalSystemAboutTheDevice.text = getString(R.string.android_version, Build.VERSION.RELEASE)
     }
 
     private fun setRamSize() {
@@ -121,7 +121,7 @@ class AboutTheAppActivity : BaseActivity() {
             if (totalMemoryInGB < 1) "${totalMemory / 1024 / 1024} MB" else "$totalMemoryInGB GB"
         }
 
-        binding.tvInfoAndroidRam.text = ramSize
+        binding.textInfoRamAboutTheDevice.text = ramSize
     }
 
     private fun setStorageSize() {
@@ -135,7 +135,7 @@ class AboutTheAppActivity : BaseActivity() {
             if (availableBytesInGB < 1) "${availableBytes / 1024 / 1024} MB" else "$availableBytesInGB GB"
         }
 
-        binding.tvInfoAndroidStorage.text = freeSpace
+        binding.textInfoStorageAboutTheDevice.text = freeSpace
     }
 
     /**

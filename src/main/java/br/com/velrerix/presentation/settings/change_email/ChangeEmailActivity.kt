@@ -2,9 +2,9 @@ package br.com.velrerix.presentation.settings.change_email
 
 import android.os.Bundle
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import app.binding.ticket.ChangeEmailActivityBinding
+import app.binding.ticket.ChangeEmailActivityBinding2 as ChangeEmailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import delegates.bind
+import delegates.contentView as bind
 
 class ChangeEmailActivity : BaseActivity() {
     private val binding by bind<ChangeEmailActivityBinding>(R.layout.change_email_activity)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import app.binding.ticket.ChangeEmailFragmentBinding
+import app.binding.ticket.ChangeEmailFragmentBinding2 as ChangeEmailFragmentBinding
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
 import dialog.LoadingDialog
@@ -62,9 +62,9 @@ class ChangeEmailFragment : Fragment() {
         // Collection is tied to the fragment lifecycle scope, so it keeps running while the
         // fragment is stopped, not only while it is visible.
         lifecycleScope.launch {
-            viewModel.state.collect { value ->
+            viewModel.getState().collect { value ->
                 when (value) {
-                    is KidState.Error -> showEmailError(value.message)
+                    is KidState.Error -> showEmailError(value.error)
                     is KidState.Processed -> {
                         navigateToToken()
 

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.settings.change_email
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j9.KidState
+import state.KidState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ class ChangeEmailViewModel constructor(
     private val changeEmailUseCase: ChangeEmailUseCase,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<KidState>(KidState.Idle())
+    private val mutableState = MutableStateFlow<KidState<Unit>>(KidState.Idle())
     private val state = mutableState.asStateFlow()
 
     fun changeEmail(email: String) {

@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.ActivityDeleteAccountBinding
+import app.binding.ticket.ActivityDeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import decoration.EdgeSpacingItemDecoration
 import decoration.MarginItemDecoration
 import decoration.SpacingItemDecoration
-import delegate.viewBinding
+import delegates.contentView as viewBinding
 import dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import option.ReasonOption
@@ -23,8 +23,8 @@ import reasons.ReasonListener
 import reasons.ReasonsAdapter
 import app.util.UserSession
 import state.KidState
-import success.DeleteAccountSuccessDialog
-import toast.ToastUtils
+import ui.dialog.InfoDialog as DeleteAccountSuccessDialog
+import app.util2.ToastUtils
 
 class DeleteAccountActivity : BaseActivity(), ReasonListener {
 

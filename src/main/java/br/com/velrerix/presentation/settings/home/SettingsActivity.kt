@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.SettingsActivityBinding
+import app.binding.ticket.SettingsActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import delegates.contentView
 
@@ -43,6 +43,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     companion object Launcher {
+        val launcher get() = this
+
         fun start(activity: Activity) {
             Intent(activity, SettingsActivity::class.java).run {
                 activity.startActivity(this)

@@ -10,18 +10,18 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.VelreRixApp
-import br.com.velrerix.databinding.SettingsFragmentBinding
+import app.binding.ticket.SettingsFragmentBinding
 import br.com.velrerix.domain.model.settings.SettingsMenuItem
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.settings.ProfileSettingsNavigationOptions
 import br.com.velrerix.presentation.settings.model.SettingsMenuItemModel
-import deleteaccount.DeleteAccountDialog
-import dialogs.DialogUtils
-import itemdecoration.EdgeSpacingItemDecoration
-import itemdecoration.MarginItemDecoration
-import itemdecoration.SpacingItemDecoration
+import decoration.EdgeSpacingItemDecoration
+import decoration.MarginItemDecoration
+import decoration.SpacingItemDecoration
+import helper.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settingsmenu.SettingsMenuAdapter
+import ui.dialog.DeleteAccountDialog
 
 class SettingsFragment : Fragment() {
     private val viewModel: SettingsViewModel by viewModel()
@@ -104,7 +104,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun createLogoutDialog() {
-        mLogoutDialog = DialogUtils.createAlertDialog(
+        mLogoutDialog = DialogUtils.createDialog(
             requireContext(),
             getString(R.string.profile_home_logout_title),
             getString(R.string.profile_home_logout_message),

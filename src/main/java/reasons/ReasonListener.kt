@@ -1,0 +1,7 @@
+package reasons
+
+import option.ReasonOption
+
+interface ReasonListener {
+    fun onOptionClicked(option: ReasonOption)
+}
