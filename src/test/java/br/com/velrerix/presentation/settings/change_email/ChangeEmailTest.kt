@@ -70,12 +70,16 @@ class ChangeEmailTest {
 
         screen.submit("ana.souza@igreja.com")
         waitUntil { screen.findViewById<View>(R.id.et_token) != null }
-        val token = backend.settings.sentTokens.getValue("ana.souza@igreja.com")
+        val firstToken = backend.settings.sentTokens.getValue("ana.souza@igreja.com")
 
         screen.requireViewById<EditText>(R.id.et_token).setText("0000")
         screen.requireViewById<View>(R.id.btn_confirm).performClick()
         waitUntil { screen.requireViewById<View>(R.id.token_error_message).visibility == View.VISIBLE }
         assertEquals("Código inválido.", screen.text(R.id.token_error_message))
+
+        screen.requireViewById<View>(R.id.btn_resend).performClick()
+        waitUntil { backend.settings.sentTokens.getValue("ana.souza@igreja.com") != firstToken }
+        val token = backend.settings.sentTokens.getValue("ana.souza@igreja.com")
 
         screen.requireViewById<EditText>(R.id.et_token).setText(token)
         screen.requireViewById<View>(R.id.btn_confirm).performClick()
