@@ -17,7 +17,8 @@ class ChurchBackend {
     val bible = BibleRoutes(this)
     val journey = JourneyRoutes(this)
     val home = HomeRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home)
+    val settings = SettingsRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

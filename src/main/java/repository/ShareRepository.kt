@@ -5,5 +5,5 @@ import share.ShareContent
 
 interface ShareRepository {
     /** Success carries the ShareContent with the address to share. */
-    suspend fun postShare(shareContent: ShareContent): Result
+    suspend fun postShare(shareContent: ShareContent): Result<*>
 }

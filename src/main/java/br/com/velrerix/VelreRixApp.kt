@@ -11,6 +11,7 @@ import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.di.presentationModule
+import br.com.velrerix.presentation.di.settingsModule
 import de.greenrobot.event.EventBus
 import events.ClearNotesEvent
 import events.DownloadBibleEvent
@@ -34,7 +35,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

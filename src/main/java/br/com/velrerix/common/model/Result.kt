@@ -1,14 +1,14 @@
 package br.com.velrerix.common.model
 
-/** The outcome of a call to the backend: its value, or the kind of error with the HTTP code and message. */
-sealed class Result {
-    data class Success(val value: Any? = null) : Result()
+import br.com.velrerix.models.Message
 
-    data class Error(
-        val type: Type,
-        val code: Int? = null,
-        val message: br.com.velrerix.models.Message? = null
-    ) : Result() {
+/** The outcome of a call to the backend: its value, or why it failed. */
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>() {
+        val value: T get() = data
+    }
+
+    data class Error(val type: Type, val code: Int? = null, val message: Message? = null) : Result<Nothing>() {
         enum class Type { NETWORK, HTTP, GENERIC }
     }
 }

@@ -18,7 +18,7 @@ internal class ShareRepositoryImpl(
     /**
      * Any failure inside the block is left to safeApiCall to turn into the returned Result.
      */
-    override suspend fun postShare(shareContent: ShareContent): Result {
+    override suspend fun postShare(shareContent: ShareContent): Result<*> {
         return safeApiCall {
             val shareResponse =
                 remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent))
