@@ -74,5 +74,8 @@ object ToastUtils {
     fun show(context: Context, text: String) = context.showShortToast(text)
 
     @JvmStatic
+    fun showMessage(context: Context, text: String) = context.showShortToast(text)
+
+    @JvmStatic
     fun getActivity(context: Context): Activity = context.findActivity()
 }

@@ -51,6 +51,8 @@ public interface CellManagementRepository {
      */
     Object getCellMemberProfiles(String cellId, String searchTerm, String cellResourceUri, long size, long page, int expand, Continuation continuation);
 
+    Object cancelCellMeeting(int meetingId, String reason, String reasonText, Continuation continuation);
+
     enum MeetingType {
         ALL,
         PENDING,

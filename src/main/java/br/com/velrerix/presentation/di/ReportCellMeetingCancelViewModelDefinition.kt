@@ -13,8 +13,8 @@ object ReportCellMeetingCancelViewModelDefinition : Function2<Scope, ParametersH
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportCellMeetingCancelViewModel {
         return ReportCellMeetingCancelViewModel(
             context = scope.get(),
-            meetingUI = parameters.elementAt(0, ReportCellMeetingUI::class),
-            cellManagementUseCase = scope.get(),
+            ui = parameters.elementAt(0, ReportCellMeetingUI::class),
+            cancelCellMeetingUseCase = scope.get(),
         )
     }
 }

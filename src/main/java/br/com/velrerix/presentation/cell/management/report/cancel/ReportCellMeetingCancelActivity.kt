@@ -9,12 +9,12 @@ import androidx.lifecycle.Observer
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
-import databinding.ReportCellMeetingCancelActivityBinding
+import app.binding.ticket.ReportCellMeetingCancelActivityBinding
 import delegates.BindingDelegates
 import dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * The same key carries the meeting in on launch and the updated meeting back out in the result.

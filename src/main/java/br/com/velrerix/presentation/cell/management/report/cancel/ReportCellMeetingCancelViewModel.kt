@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import usecase.CellManagementUseCase
+import cellmanagement.CellManagementUseCase
 
 class ReportCellMeetingCancelViewModel(
     context: Context,

@@ -1,0 +1,4 @@
+package app.date
+
+/** A date as the cell repository takes it. */
+interface DateValue

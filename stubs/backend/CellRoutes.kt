@@ -1,0 +1,51 @@
+// Stand-in for the church's REST backend: the cells (small home groups) with their leader and members, and the
+// meetings each cell holds, which the leader reports or cancels.
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
+    class Cell(val id: Int, val name: String, val leader: AccountRoutes.Account) {
+        val members = mutableListOf<String>()
+    }
+
+    class Meeting(val id: Int, val cell: Cell, val date: String) {
+        var canceled = false
+        var cancelReason: String? = null
+        var cancelReasonText: String? = null
+    }
+
+    val cells = mutableListOf<Cell>()
+    val meetings = mutableListOf<Meeting>()
+    private var lastId = 0
+
+    fun addCell(name: String, leader: AccountRoutes.Account) = Cell(++lastId, name, leader).also { cells += it }
+
+    fun addMeeting(cell: Cell, date: String) = Meeting(++lastId, cell, date).also { meetings += it }
+
+    override fun handle(request: RecordedRequest, path: String): MockResponse? {
+        if (!path.startsWith("/api/cell/")) return null
+        val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
+        val cancel = Regex("^/api/cell/meeting/(\\d+)/cancel/$").find(path)
+        return when {
+            cancel != null && request.method == "POST" -> cancel(account, cancel.groupValues[1].toInt(), request)
+            else -> null
+        }
+    }
+
+    private fun cancel(account: AccountRoutes.Account, id: Int, request: RecordedRequest): MockResponse {
+        val meeting = meetings.find { it.id == id } ?: return backend.error(404, "Reunião não encontrada.")
+        if (meeting.cell.leader != account) return backend.error(403, "Só o líder da célula cancela a reunião.")
+        if (meeting.canceled) return backend.error(400, "A reunião já foi cancelada.")
+        val body = backend.body(request)
+        val reason = body["reason"]?.takeUnless { it.isJsonNull }?.asString
+        val text = body["reason_text"]?.takeUnless { it.isJsonNull }?.asString
+        if (reason !in listOf("holiday", "personal_reason", "other")) return backend.error(400, "Motivo inválido.")
+        if (reason == "other" && text.isNullOrBlank()) return backend.error(400, "Descreva o motivo.")
+        meeting.canceled = true
+        meeting.cancelReason = reason
+        meeting.cancelReasonText = text
+        return MockResponse().setResponseCode(204)
+    }
+}
