@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.cancel
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -66,6 +67,7 @@ class ReportCellMeetingCancelTest {
         requireViewById<AutoCompleteTextView>(R.id.cancel_reason_input).setText(string(reason))
         if (text != null) requireViewById<EditText>(R.id.cancel_reason_text_input).setText(text)
         requireViewById<View>(R.id.cancel_confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun ReportCellMeetingCancelActivity.error(layout: Int) =
@@ -95,6 +97,7 @@ class ReportCellMeetingCancelTest {
         val textLayout = screen.requireViewById<View>(R.id.cancel_reason_text_layout)
 
         screen.requireViewById<View>(R.id.cancel_confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(string(R.string.report_cell_meeting_cancel_reason_not_filled), screen.error(R.id.cancel_reason_layout))
         assertEquals(View.GONE, textLayout.visibility)
 
