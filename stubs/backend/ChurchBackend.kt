@@ -18,7 +18,8 @@ class ChurchBackend {
     val journey = JourneyRoutes(this)
     val home = HomeRoutes(this)
     val settings = SettingsRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings)
+    val cells = CellRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

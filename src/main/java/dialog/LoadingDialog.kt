@@ -25,6 +25,8 @@ class LoadingDialog private constructor(private val dialog: AlertDialog) {
 
         fun setTitle(title: Int, message: Int) = setTitleAndMessage(title, message)
 
+        fun setMessages(title: Int, message: Int) = setTitleAndMessage(title, message)
+
         fun build() = LoadingDialog(
             AlertDialog.Builder(context)
                 .setTitle(title)
