@@ -6,7 +6,11 @@ import android.net.Uri
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import androidx.fragment.app.FragmentActivity
+import menuaction.PrivacyPolicyMenuAction
+import ui.dialog.DeleteAccountDialog
 import br.com.velrerix.presentation.user.login.LoginActivity
 import app.util2.ToastUtils
 import m7.MenuAction
@@ -24,6 +28,10 @@ class ShortcutLauncher {
                 BaseSplashActivity.start(ToastUtils.getActivity(context))
             }
             MenuActionType.JOURNEY -> JourneyActivity.start(context)
+            MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
+            MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
+            MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()
+                .show((ToastUtils.getActivity(context) as FragmentActivity).supportFragmentManager, "delete_account")
             else -> Unit
         }
     }

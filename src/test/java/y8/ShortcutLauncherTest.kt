@@ -2,7 +2,9 @@ package y8
 
 import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,9 @@ class ShortcutLauncherTest {
     @Test
     fun eachActionOpensItsAreasScreen() {
         val screens = mapOf(
-            MenuActionType.JOURNEY to JourneyActivity::class.java
+            MenuActionType.JOURNEY to JourneyActivity::class.java,
+            MenuActionType.CONTACT to ContactActivity::class.java,
+            MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         for ((action, screen) in screens) {
