@@ -12,6 +12,10 @@ object ICTheme {
     object colors {
         val primary = Color(0xFF1E5AA8)
         val primaryBaseMain = primary
+        val secondary = Color(0xFF2E7D32)
+        val info = Color(0xFF1565C0)
+        val warning = Color(0xFFEF6C00)
+        val onStatus = Color.White
         val success = Color(0xFF2E7D32)
         val error = Color(0xFFC62828)
         val textPrimary = Color(0xFF212121)
@@ -50,6 +54,7 @@ object ICTheme {
         val medium = 16.dp
         val regular = 16.dp
         val large = 24.dp
+        val container = 16.dp
 
         fun ofDp() = regular
     }
@@ -63,5 +68,6 @@ object ICTheme {
 
     object shapes {
         val medium = RoundedCornerShape(12.dp)
+        val card = medium
     }
 }

@@ -10,6 +10,7 @@ import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.presentationModule
+import br.com.velrerix.presentation.di.smallGroupModule
 import de.greenrobot.event.EventBus
 import events.ClearNotesEvent
 import events.DownloadBibleEvent
@@ -33,7 +34,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule)
+            modules(dataModule, presentationModule, journeyModule, smallGroupModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -2,7 +2,7 @@ package br.com.velrerix.data.di
 
 import br.com.velrerix.data.data_sources.smallgroup.SmallGroupRemoteDataSourceImpl
 import br.com.velrerix.data.repository.SmallGroupRepositoryImpl
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import mapping.ItemListMapper
@@ -18,11 +18,10 @@ import smallgroupmapping.ModelMapper
 internal object SmallGroupRepositoryDefinition : (Scope, ParametersHolder) -> SmallGroupRepository {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmallGroupRepository {
-        // u0_2.b() is passed as the final argument, as in the preach and terms of use definitions.
         return SmallGroupRepositoryImpl(
             SmallGroupRemoteDataSourceImpl(scope.get()),
             PagedListMapper(PagingStrategy(), ItemListMapper(scope.get<ModelMapper>())),
-            u0_2.b()
+            Dispatchers.IO
         )
     }
 }

@@ -26,8 +26,8 @@ import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import tabs.SmallGroupsTabRow
-import theme.AppTheme
-import toolbar.Toolbar
+import theme.ICTheme as AppTheme
+import toolbar.BackTopBar as Toolbar
 
 @Composable
 internal fun SmallGroupsMainScreen(
@@ -42,8 +42,8 @@ internal fun SmallGroupsMainScreen(
         topBar = {
             dispatcher?.let {
                 Toolbar(
-                    title = stringResource(R.string.small_groups_title_toolbar),
-                    onBackClick = it::onBackPressed,
+                    text = stringResource(R.string.small_groups_title_toolbar),
+                    onBack = it::onBackPressed,
                 )
             }
         },
@@ -66,8 +66,8 @@ internal fun SmallGroupsMainScreen(
             // Both event flows are collected above the pager so feedback shows whichever tab is
             // visible.
             ICSmallGroupsFeedbackExecutor(
-                associationEvents = model.associationEvents.collectAsState().value,
-                disassociationEvents = model.disassociationEvents.collectAsState().value,
+                associateSmallGroupState = model.associationEvents.collectAsState().value,
+                disassociateSmallGroupState = model.disassociationEvents.collectAsState().value,
             )
             // currentPage is derived from pagerState.currentPage, so outside a brief recomposition
             // gap the two match and this always picks primary; secondary shows only in that gap.
@@ -103,26 +103,26 @@ internal fun SmallGroupsMainScreen(
                     GroupState.AVAILABLE ->
                         ICAvailableSmallGroupsSection(
                             modifier = Modifier.fillMaxSize(),
-                            groups = model.availableGroupsState,
-                            state = model.state.value,
-                            onFetchItems = { model.onEvent(it) },
-                            onLoadMore = { model.loadMoreAvailableGroups() })
+                            availableGroupsState = model.availableGroupsState,
+                            smallGroupsUI = model.state.value,
+                            onEvent = { model.onEvent(it) },
+                            loadMore = { model.loadMoreAvailableGroups() })
 
                     GroupState.PENDING -> ICPendingSmallGroupsSection(
                         modifier = Modifier.fillMaxSize(),
                         pendingGroupsState = model.pendingGroupsState,
-                        state = model.state.value,
-                        onFetchItems = { model.onEvent(it) },
-                        onLoadMore = { model.loadMorePendingGroups() }
+                        smallGroupsUI = model.state.value,
+                        onEvent = { model.onEvent(it) },
+                        loadMore = { model.loadMorePendingGroups() }
                     )
 
                     GroupState.APPROVED ->
                         ICApprovedSmallGroupsSection(
                             modifier = Modifier.fillMaxSize(),
-                            groups = model.approvedGroupsState,
-                            state = model.state.value,
-                            onFetchItems = { model.onEvent(it) },
-                            onLoadMore = { model.loadMoreApprovedGroups() })
+                            pendingGroupsState = model.approvedGroupsState,
+                            smallGroupsUI = model.state.value,
+                            onEvent = { model.onEvent(it) },
+                            loadMore = { model.loadMoreApprovedGroups() })
                 }
             }
         }

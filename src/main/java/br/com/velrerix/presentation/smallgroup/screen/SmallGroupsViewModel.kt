@@ -15,7 +15,7 @@ import paging.BasicPageResultWrapper
 import paging.hasNextPage
 import smallgroups.SmallGroupsEvent
 import smallgroups.SmallGroupsState
-import uieffect.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 import usecase.AssociateSmallGroupUseCase
 import usecase.DisassociateSmallGroupUseCase
 import usecase.GetApprovedSmallGroupsUseCase
@@ -151,7 +151,7 @@ class SmallGroupsViewModel(
                 disassociateSmallGroup(event.pendingGroupItem)
 
             is SmallGroupsEvent.DismissEvent ->
-                state.update { it.copy(errorMessage = event.errorMessage) }
+                state.update { it.copy(selectedGroup = event.pendingGroupItem) }
         }
     }
 

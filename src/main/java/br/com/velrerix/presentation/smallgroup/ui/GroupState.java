@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.smallgroup.ui;
 
-import br.com.velrerix.AppStringIds;
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  * Each state maps to the string resource used as its list title.
  */
 public enum GroupState {
-    AVAILABLE(AppStringIds.small_groups_title_available_groups),
-    PENDING(AppStringIds.small_groups_title_pending_groups),
-    APPROVED(AppStringIds.small_groups_title_approved_groups);
+    AVAILABLE(R.string.small_groups_title_available_groups),
+    PENDING(R.string.small_groups_title_pending_groups),
+    APPROVED(R.string.small_groups_title_approved_groups);
 
     private final int nameRes;
     private static final EnumEntries $ENTRIES;

@@ -35,7 +35,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import designsystem.R
 import kotlinx.coroutines.delay
 import styles.emphasized
-import theme.AppTheme
+import theme.ICTheme as AppTheme
 
 /**
  * showToast is shared with the caller: both the timer and the close icon set it to false, and the

@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 import dialog.ConfirmationDialog
 import feedback.ErrorPlaceholder
-import feedback.LoadingIndicator
+import loading.LoadingIndicator
 import feedback.MessagePlaceholder
 import kotlinx.coroutines.flow.StateFlow
 import smallgroups.SmallGroupsEvent
@@ -22,7 +22,7 @@ import uistate.JourneyDetailUiEffect
 @Composable
 fun ICApprovedSmallGroupsSection(
     modifier: Modifier = Modifier,
-    pendingGroupsState: StateFlow<JourneyDetailUiEffect>,
+    pendingGroupsState: StateFlow<JourneyDetailUiEffect<*>>,
     smallGroupsUI: SmallGroupsState,
     onEvent: (SmallGroupsEvent) -> Unit,
     loadMore: () -> Unit,
@@ -37,15 +37,16 @@ fun ICApprovedSmallGroupsSection(
     // of the when, including loading and error.
     ConfirmationDialog(
         title = noGroupSelected,
-        text = stringResource(R.string.small_groups_msg_approved_groups_confirm_delete),
-        confirmText = stringResource(R.string.option_logout),
-        confirmAction = {
+        message = stringResource(R.string.small_groups_msg_approved_groups_confirm_delete),
+        confirmLabel = stringResource(R.string.option_logout),
+        onConfirm = {
             smallGroupsUI.selectedGroup?.let { onEvent(SmallGroupsEvent.DisassociateEvent(it)) }
             setShowDialog(false)
         },
-        cancelText = stringResource(R.string.label_cancel),
-        cancelAction = { setShowDialog(false) },
-        isVisible = showDialog,
+        cancelLabel = stringResource(R.string.label_cancel),
+        onCancel = { setShowDialog(false) },
+        onDismiss = { setShowDialog(false) },
+        show = showDialog,
     )
     // Collecting here recomposes the section on every new effect; Idle draws nothing.
     when (pendingGroupsState.collectAsState().value) {
@@ -55,29 +56,29 @@ fun ICApprovedSmallGroupsSection(
 
         is JourneyDetailUiEffect.Idle -> Unit
 
-        is JourneyDetailUiEffect.Success<*> -> {
+        is JourneyDetailUiEffect.Success -> {
             // A Success state with an empty group list shows the empty message instead of a list.
-            if (smallGroupsUI.groups.isNotEmpty()) {
-                // Rows come from smallGroupsUI.groups, keyed by id so each row keeps its state
+            if (smallGroupsUI.approvedGroups.isNotEmpty()) {
+                // Rows come from smallGroupsUI.approvedGroups, keyed by id so each row keeps its state
                 // when the list changes. The pager gets its data from the latest flow value and
                 // calls loadMore to fetch more.
                 ICPagedLazyColumn(
-                    data = pendingGroupsState.value.data,
+                    isLastPage = !smallGroupsUI.hasMoreApproved,
                     loadMore = loadMore,
                     modifier = modifier,
-                    icPagerListItem = {
+                    content = {
                         items(
-                            smallGroupsUI.groups,
+                            smallGroupsUI.approvedGroups,
                             key = { it.id },
                         ) { group ->
-                            GroupItem(
-                                name = group.smallGroup.name,
+                            GroupCard(
+                                title = group.smallGroup.name,
                                 description = group.smallGroup.description.orEmpty().ifEmpty { stringResource(R.string.small_groups_msg_tag_description_empty) },
-                                onGroupClick = {
+                                onSelect = {
                                     onEvent(SmallGroupsEvent.DismissEvent(group))
                                     setShowDialog(true)
                                 },
-                                state = GroupState.APPROVED,
+                                groupState = GroupState.APPROVED,
                             )
                         }
                     },

@@ -8,20 +8,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import br.com.velrerix.AppStringIds
+import br.com.velrerix.R.string as AppStringIds
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 
-import effects.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 
 import feedback.ErrorPlaceholder
-import feedback.LoadingIndicator
+import loading.LoadingIndicator
 import feedback.MessagePlaceholder
 
 import kotlinx.coroutines.flow.StateFlow
 
-import session.SessionManager
+import app.util.UserSession as SessionManager
 
 import smallgroups.SmallGroupsEvent
 import smallgroups.SmallGroupsState
@@ -29,7 +29,7 @@ import smallgroups.SmallGroupsState
 @Composable
 internal fun ICAvailableSmallGroupsSection(
     modifier: Modifier = Modifier,
-    availableGroupsState: StateFlow<JourneyDetailUiEffect>,
+    availableGroupsState: StateFlow<JourneyDetailUiEffect<*>>,
     smallGroupsUI: SmallGroupsState,
     onEvent: (SmallGroupsEvent) -> Unit,
     loadMore: () -> Unit,
@@ -41,10 +41,10 @@ internal fun ICAvailableSmallGroupsSection(
     when (availableGroupsUIEffect) {
         is JourneyDetailUiEffect.Success -> {
             // A Success effect with no groups shows the empty message instead of an empty list.
-            if (smallGroupsUI.groups.isNotEmpty()) {
+            if (smallGroupsUI.availableGroups.isNotEmpty()) {
                 ICPagedLazyColumn(
                     modifier = modifier,
-                    hasMorePages = availableGroupsState.value.hasMorePages(),
+                    isLastPage = !smallGroupsUI.hasMoreAvailable,
                     loadMore = loadMore,
                     content = {
                         addSmallGroupItems(smallGroupsUI, onEvent)
@@ -60,7 +60,7 @@ internal fun ICAvailableSmallGroupsSection(
         }
 
         is JourneyDetailUiEffect.Error -> {
-            ErrorPlaceholder(message = Res.errorMessage())
+            ErrorPlaceholder()
         }
 
         is JourneyDetailUiEffect.Idle -> {}
@@ -72,8 +72,8 @@ private fun LazyListScope.addSmallGroupItems(
     onEvent: (SmallGroupsEvent) -> Unit,
 ) {
     // Items are keyed by group id so Compose can keep each card's state as pages are appended.
-    items(smallGroupsUI.groups, key = { it.smallGroupKey() }) { smallGroup ->
-        val person = SessionManager.getInstance().getUserPerson()
+    items(smallGroupsUI.availableGroups, key = { it.smallGroupKey() }) { smallGroup ->
+        val person = SessionManager.getInstance().person
 
         GroupCard(
             title = smallGroup.name,

@@ -11,17 +11,17 @@ import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.MessagePlaceholderIcons
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 import kotlinx.coroutines.flow.StateFlow
-import paging.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 import smallgroups.SmallGroupsEvent
 import smallgroups.SmallGroupsState
-import widgets.ErrorMessagePlaceholder
-import widgets.LoadingIndicator
-import widgets.MessagePlaceholder
+import feedback.ErrorPlaceholder as ErrorMessagePlaceholder
+import feedback.MessagePlaceholder
+import loading.LoadingIndicator
 
 @Composable
-fun PendingSmallGroupsSection(
+fun ICPendingSmallGroupsSection(
     modifier: Modifier = Modifier,
-    pendingGroupsState: StateFlow<JourneyDetailUiEffect>,
+    pendingGroupsState: StateFlow<JourneyDetailUiEffect<*>>,
     smallGroupsUI: SmallGroupsState,
     onEvent: (SmallGroupsEvent) -> Unit,
     loadMore: () -> Unit,
@@ -37,26 +37,26 @@ fun PendingSmallGroupsSection(
             // Success alone does not mean there are rows to show; the list comes from
             // smallGroupsUI, and when it is empty the empty-state message is shown instead of the
             // paged column.
-            if (smallGroupsUI.pendingGroups().isNotEmpty()) {
+            if (smallGroupsUI.pendingGroups.isNotEmpty()) {
                 ICPagedLazyColumn(
                     modifier = modifier,
-                    hasMoreItems = pendingGroupsState.value.hasMore(),
-                    addItems = {
-                        val pendingGroups = smallGroupsUI.pendingGroups()
+                    isLastPage = !smallGroupsUI.hasMorePending,
+                    content = {
+                        val pendingGroups = smallGroupsUI.pendingGroups
                         items(
                             items = pendingGroups,
                             key = { it.id },
                         ) { item ->
                             GroupCard(
-                                title = item.group.name,
-                                description = (item.group.description ?: "").ifEmpty {
+                                title = item.smallGroup.name,
+                                description = (item.smallGroup.description ?: "").ifEmpty {
                                     // A null description and an empty one both fall back to the
                                     // same placeholder text.
                                     stringResource(
                                         R.string.small_groups_msg_tag_description_empty,
                                     )
                                 },
-                                action = remember(onEvent, item) {
+                                onSelect = remember(onEvent, item) {
                                     // Building the click handler as a class instance, remembered
                                     // per onEvent and item, gives each card the same action object
                                     // across recompositions, so the card is not recomposed just

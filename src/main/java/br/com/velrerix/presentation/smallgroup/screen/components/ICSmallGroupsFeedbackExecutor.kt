@@ -8,17 +8,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import br.com.velrerix.AppStringIds
+import br.com.velrerix.R.string as AppStringIds
 import br.com.velrerix.uids.widgets.snack_bar.MessageType
 import br.com.velrerix.uids.widgets.snack_bar.ToastModel
 import br.com.velrerix.uids.widgets.snack_bar.showToastHost
-import dialogs.LoadingDialog
-import effects.JourneyDetailUiEffect
+import loading.LoadingBoundary as LoadingDialog
+import uistate.JourneyDetailUiEffect
 
 @Composable
 fun ICSmallGroupsFeedbackExecutor(
-    associateSmallGroupState: JourneyDetailUiEffect,
-    disassociateSmallGroupState: JourneyDetailUiEffect,
+    associateSmallGroupState: JourneyDetailUiEffect<*>,
+    disassociateSmallGroupState: JourneyDetailUiEffect<*>,
 ) {
     val context: Context = LocalContext.current
 

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.smallgroup.screen.components
 
-import model.PendingGroupItem
+import membership.PendingGroupItem
 import smallgroups.SmallGroupsEvent
 
 /**

@@ -21,8 +21,8 @@ internal class SmallGroupSelectAction(
         // Null URIs are sent as empty strings.
         onEvent(
             SmallGroupsEvent.AssociateEvent(
-                personUri = person?.resourceUri.orEmpty(),
-                smallGroupUri = group.resourceUri.orEmpty(),
+                basicUserResourceUri = person?.resourceUri.orEmpty(),
+                smallGroupResourceUri = group.resourceUri.orEmpty(),
             ),
         )
     }
