@@ -35,7 +35,8 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         "one_signal_id" to account.oneSignalId,
         "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName,
             "first_name" to account.fullName.substringBefore(" "), "last_name" to account.fullName.substringAfter(" ", "")),
-        "member_resource_uri" to "/api/member/${account.id}/"
+        "member_resource_uri" to "/api/member/${account.id}/",
+        "resource_uri" to "/api/person/${account.id}/"
     )
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? = when {

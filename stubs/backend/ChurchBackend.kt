@@ -16,7 +16,8 @@ class ChurchBackend {
     val notes = NoteRoutes(this)
     val bible = BibleRoutes(this)
     val journey = JourneyRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey)
+    val smallGroups = SmallGroupRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, smallGroups)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */
