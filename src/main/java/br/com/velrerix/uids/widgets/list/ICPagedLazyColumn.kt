@@ -45,7 +45,7 @@ fun ICPagedLazyColumn(
         // This trailing item always comes after the caller's content, so it, not the caller's last
         // row, is what isLastItemVisible checks.
         item {
-            if (isLastPage) {
+            if (!isLastPage) {
                 // The Unit key runs this once each time this branch enters composition.
                 LaunchedEffect(Unit) {
                     // totalItemsCount includes this trailing item, so the index is never negative.
