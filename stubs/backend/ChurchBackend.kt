@@ -19,7 +19,8 @@ class ChurchBackend {
     val home = HomeRoutes(this)
     val settings = SettingsRoutes(this)
     val cells = CellRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells)
+    val smallGroups = SmallGroupRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
 import org.junit.After
@@ -26,6 +27,7 @@ class ShortcutLauncherTest {
     fun eachActionOpensItsAreasScreen() {
         val screens = mapOf(
             MenuActionType.JOURNEY to JourneyActivity::class.java,
+            MenuActionType.GROUPS to SmallGroupsActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

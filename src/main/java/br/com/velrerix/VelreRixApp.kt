@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.presentationModule
 import br.com.velrerix.presentation.di.settingsModule
+import br.com.velrerix.presentation.di.smallGroupModule
 import de.greenrobot.event.EventBus
 import events.ClearNotesEvent
 import events.DownloadBibleEvent
@@ -36,7 +37,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

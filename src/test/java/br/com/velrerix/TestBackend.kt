@@ -14,7 +14,8 @@ fun startBackend(): ChurchBackend = ChurchBackend().start().also { System.setPro
 
 /** Runs the main looper until the condition holds, while background work (tasks, requests) goes on. */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(200) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(25)

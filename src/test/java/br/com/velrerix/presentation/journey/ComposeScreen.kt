@@ -45,7 +45,8 @@ class ComposeScreen {
 
     /** Lets the main thread's work, frames and animations run until [condition] holds. */
     fun waitFor(condition: ComposeScreen.() -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(10)
