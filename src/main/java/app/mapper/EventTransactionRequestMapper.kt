@@ -5,8 +5,8 @@ import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
 import br.com.velrerix.data.network.model.payment.PaymentDataRequest
 import br.com.velrerix.domain.model.paymentnew.PaymentData
 import o3.EntityMapper
-import o3.ListMapper
-import o3.Mapper
+import mapper.ItemListMapper as ListMapper
+import mapper.Mapper
 import r5.EventTransactionInput
 import r5.EventTransactionTicket
 

@@ -10,10 +10,10 @@ import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import g6.ThreeDSecure
 import app.payment.model.Payment
 import o3.EntityMapper
-import o3.Mapper
+import mapper.Mapper
 import o3.NullableListMapper
-import r5.Event
-import r5.EventTicket
+import entity.Event
+import entity.EventTicketEntity as EventTicket
 import r5.EventTransaction
 
 /**
@@ -33,8 +33,8 @@ class EventTransactionResponseMapper(
         EventTransaction(
             id = id,
             payment = Payment(
-                method = PaymentMethod.from(method),
-                status = PaymentStatus.from(status),
+                method = PaymentMethod.fromValue(method),
+                status = PaymentStatus.fromValue(status),
             ),
             digits = digits,
             digitsRaw = digitsRaw,

@@ -1,7 +1,7 @@
 package app.mapper
 
 import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditionalInfoRequest
-import o3.Mapper
+import mapper.Mapper
 import r5.EventTransactionTicketAdditionalInfo
 
 /**

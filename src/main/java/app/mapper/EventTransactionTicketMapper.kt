@@ -2,8 +2,8 @@ package app.mapper
 
 import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditionalInfoRequest
 import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
-import o3.ListMapper
-import o3.Mapper
+import mapper.ItemListMapper as ListMapper
+import mapper.Mapper
 import r5.EventTransactionTicket
 import r5.EventTransactionTicketAdditionalInfo
 

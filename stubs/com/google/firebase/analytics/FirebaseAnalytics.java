@@ -30,5 +30,15 @@ public final class FirebaseAnalytics {
         public static final String ITEM_VARIANT = "item_variant";
         public static final String PRICE = "price";
         public static final String QUANTITY = "quantity";
+        public static final String SCREEN_NAME = "screen_name";
+        public static final String CONTENT_ID = "content_id";
+        public static final String ITEMS = "items";
+        public static final String VALUE = "value";
+        public static final String TRANSACTION_ID = "transaction_id";
+    }
+
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+        public static final String PURCHASE = "purchase";
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
-import toast.ToastUtils
+import app.util2.ToastUtils
 
 class DialAction(activity: Activity) : ActivityAction(activity) {
 

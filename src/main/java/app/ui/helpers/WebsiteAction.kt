@@ -5,8 +5,8 @@ import android.content.Intent
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
-import toast.ToastUtils
-import uri.toUri
+import app.util2.ToastUtils
+import androidx.core.net.toUri
 
 class WebsiteAction(activity: Activity) : ActivityAction(activity) {
     fun openWebsite(url: String?) {

@@ -6,10 +6,10 @@ import android.net.Uri
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
-import app.util.PackageUtils
+import app.util.isPackageInstalled
 import phone.PhoneFormatter
-import toast.ToastUtils
-import uri.toUri
+import app.util2.ToastUtils
+import androidx.core.net.toUri
 
 import java.net.MalformedURLException
 import java.net.URLEncoder
@@ -33,7 +33,7 @@ class WhatsAppShare(private val context: Context) {
 
             // Checks for WhatsApp by package name; the link is not opened through a browser
             // fallback.
-            when (PackageUtils.isPackageInstalled(context, PACKAGE_WHATSAPP)) {
+            when (context.isPackageInstalled(PACKAGE_WHATSAPP)) {
                 true -> {
                     context.startActivity(intent)
                 }

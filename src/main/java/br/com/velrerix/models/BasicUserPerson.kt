@@ -25,5 +25,8 @@ data class BasicUserPerson(
     @SerializedName("member_resource_uri")
     val memberResourceUri: String? = null,
     @SerializedName("resource_uri")
-    val resourceUri: String? = null
+    val resourceUri: String? = null,
+    val location: Location? = null,
+    @SerializedName("tertiary_group")
+    val tertiaryGroup: TertiaryGroup? = null
 )

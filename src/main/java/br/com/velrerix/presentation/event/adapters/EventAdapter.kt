@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.event.model.EventModel
-import databinding.EventItemBinding
+import app.binding.ticket.EventRegularItemBinding as EventItemBinding
 import ui.Bindable
 
 class EventAdapter() : RecyclerView.Adapter<EventAdapter.EventViewHolder>(), Bindable {

@@ -7,8 +7,8 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.event.model.TicketModel
-import br.com.velrerix.presentation.smallgroup.model.SmallGroup
-import databinding.TicketItemBinding
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
+import app.binding.ticket.EventTicketTypeItemBinding as TicketItemBinding
 import ui.Bindable
 
 class TicketListAdapter(private val notifyTicketListObserver: () -> Unit) : RecyclerView.Adapter<TicketListAdapter.TicketViewHolder>(), Bindable {
@@ -65,11 +65,11 @@ class TicketListAdapter(private val notifyTicketListObserver: () -> Unit) : Recy
             }
 
             val context = binding.root.context
-            binding.ticket.setBackgroundColor(item.backgroundColor(context))
-            binding.titleText.setTextColor(item.textColor(context))
-            binding.subtitleText.setTextColor(item.textColor(context))
-            binding.priceText.setTextColor(item.secondaryTextColor(context))
-            binding.descriptionText.setTextColor(item.secondaryTextColor(context))
+            binding.ticket.setBackgroundColor(item.getBackgroundColor(context))
+            binding.titleText.setTextColor(item.getTextColor(context))
+            binding.subtitleText.setTextColor(item.getTextColor(context))
+            binding.priceText.setTextColor(item.getSecondaryTextColor(context))
+            binding.descriptionText.setTextColor(item.getSecondaryTextColor(context))
             bindSmallGroups(item.smallGroups.value)
         }
 

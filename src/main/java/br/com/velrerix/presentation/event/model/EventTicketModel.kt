@@ -1,9 +1,11 @@
 package br.com.velrerix.presentation.event.model
 
 import androidx.lifecycle.MutableLiveData
+import entity.EventTicketEntity
+import entity.EventTicketInfo
 import resource.Resource
 
-/** The selected ticket and the buyer information loaded for it. */
-class EventTicketModel {
-    val buyerInfoListResponse = MutableLiveData<Resource<List<Any>>>()
+/** A purchased ticket shown in detail, and what was answered about its holder as it loads. */
+class EventTicketModel(val ticket: EventTicketEntity) {
+    val buyerInfoListResponse = MutableLiveData<Resource<List<EventTicketInfo>>>()
 }

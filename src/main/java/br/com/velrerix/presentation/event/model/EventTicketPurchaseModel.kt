@@ -52,7 +52,7 @@ class EventTicketPurchaseModel(
      * canFillUserDataLiveData to false, so the fill offer goes away even when nothing was copied.
      */
     fun fillUserData() {
-        val user = UserSession.current()
+        val user = UserSession.current
         val person = user.person
 
         // useMyInformation gets a one-based ticket number, so the ticket at index 0 is stored as

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
-import entity.EventTransactionEntity
+import r5.EventTransaction as EventTransactionEntity
 import app.payment.model.Payment
 
 /**
@@ -14,10 +14,10 @@ abstract class EventTransactionBaseModel(
     val entity: EventTransactionEntity,
 ) {
     val billetDigitsRaw: String?
-        get() = entity.billetDigitsRaw
+        get() = entity.digitsRaw
 
     val pixDigits: String?
-        get() = entity.pixDigits
+        get() = entity.pixCode
 
     val payment: Payment
         get() = entity.payment
@@ -42,7 +42,7 @@ abstract class EventTransactionBaseModel(
         else R.string.event_transaction_item_copy_code
 
     val billetDigits: String?
-        get() = entity.billetDigits
+        get() = entity.digits
 
     /**
      * No-op by default; subclasses or hosts replace it to perform the copy.

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Gson fills these fields by the serialized names below; a missing key leaves a non-null Kotlin
  * property holding null.
  */
-internal data class ThreeDSecureResponse(
+data class ThreeDSecureResponse(
     @SerializedName("account_publishable_key")
     val publishableKey: String,
     @SerializedName("account_id")

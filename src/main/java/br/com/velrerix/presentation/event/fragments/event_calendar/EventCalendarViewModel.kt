@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import response.KidsResponse
 import response.PageMeta
 import state.KidState
-import ui.RetryClickListener
+import common.RetryClickListener
 import java.util.Date
 
 class EventCalendarViewModel(
@@ -28,9 +28,9 @@ class EventCalendarViewModel(
 ) : ViewModel(), RetryClickListener {
     private var loadJob: Job? = null
 
-    private val mutableUiEvents = MutableLiveData<KidState>(KidState.Idle())
+    private val mutableUiEvents = MutableLiveData<KidState<Any>>(KidState.Idle())
 
-    val uiEvents: LiveData<KidState> = mutableUiEvents
+    val uiEvents: LiveData<KidState<Any>> = mutableUiEvents
 
     val monthField = ObservableField(currentMonth())
 
@@ -81,7 +81,7 @@ class EventCalendarViewModel(
      */
     private fun handleResult(result: Result<*>) {
         if (result is Result.Success<*>) {
-            (result.data as KidsResponse).let { response ->
+            (result.data as KidsResponse<*>).let { response ->
                 this.pagination = response.pagination
                 mutableUiEvents.value = KidState.Processed(response)
             }

@@ -89,7 +89,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Gives the last visible position of each span, and the largest of them marks how far
             // the grid has scrolled.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).A(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             //Get maximum element from staggered grid
             lastVisibleItemPosition = findMaxValue(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.EventDetailActivityBinding
+import app.binding.ticket.EventDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_detail.EventContactFragment
 import br.com.velrerix.presentation.event.fragments.event_detail.EventDetailFragment
@@ -23,10 +23,10 @@ import helpers.EmailAction
 import app.ui.helpers.WebsiteAction
 import app.ui.helpers.WhatsAppShare
 import app.util.AnalyticsLogger
-import util.StringUtils
+import org.apache.commons.lang.StringUtils
 import delegates.contentView
 import resource.Resource
-import toast.ToastUtils
+import app.util2.ToastUtils
 import ui.ExternalLinkLauncher
 import ui.SnackbarUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.event.pages.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import listener.RetryClickListener;
+import common.RetryClickListener;
 import resource.Resource;
 
 /**
@@ -13,13 +13,13 @@ public final class EventHomeViewModel extends ViewModel implements RetryClickLis
     /**
      * Starts at IDLE with no payload, so nothing navigates when the page is created.
      */
-    public final z_2 navigationState = new z_2(new EventHomeNavigation(EventHomeNavigationOptions.IDLE, null));
+    public final MutableLiveData<EventHomeNavigation> navigationState = new MutableLiveData<>(new EventHomeNavigation(EventHomeNavigationOptions.IDLE, null));
     /**
      * Starts in the loading state, so the page shows progress until content is delivered.
      */
-    public final z_2 contentState = new z_2(Resource.Companion.loading());
+    public final MutableLiveData<Resource<Object>> contentState = new MutableLiveData<>(Resource.loading(null));
 
-    public final z_2 getContentState() {
+    public final MutableLiveData<Resource<Object>> getContentState() {
         return contentState;
     }
 
@@ -27,6 +27,6 @@ public final class EventHomeViewModel extends ViewModel implements RetryClickLis
     public void onRetryClick() {
         // A retry only puts the content back into loading; whatever watches this state has to
         // fetch again.
-        contentState.m(Resource.Companion.loading());
+        contentState.setValue(Resource.loading(null));
     }
 }

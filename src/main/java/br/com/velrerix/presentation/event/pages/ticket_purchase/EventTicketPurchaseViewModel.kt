@@ -1,13 +1,156 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
+import android.app.Application
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.date.DateTimeValue
+import app.util.AnalyticsCheckoutItem
+import app.util.AnalyticsLogger
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.domain.model.paymentnew.PaymentData
+import br.com.velrerix.domain.model.paymentnew.PaymentMethod
+import br.com.velrerix.presentation.event.model.EventTicketInfoField
+import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
+import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.model.TicketModel
+import br.com.velrerix.presentation.event.model.toResource
+import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
+import com.google.firebase.analytics.FirebaseAnalytics
+import entity.Event
+import events.EmptyUseCase
+import events.EventAttendanceUseCase
+import events.EventCheckoutUseCase
+import form.UseMyInformation
+import k7.UserSessionStore
+import kotlinx.coroutines.launch
+import r5.EventTransactionInput
+import r5.EventTransactionTicket
+import resource.Resource
 
-class EventTicketPurchaseViewModel : ViewModel() {
+/**
+ * Buying tickets for the event chosen on its detail: pick the ticket types (select tickets), answer about each
+ * holder (info), choose how to pay (payment) and buy; a step with an unanswered required question does not go on.
+ */
+class EventTicketPurchaseViewModel(
+    private val eventCheckoutUseCase: EventCheckoutUseCase,
+    private val eventAttendanceUseCase: EventAttendanceUseCase,
+    private val userUseCase: UserSessionStore,
+    private val emptyUseCase: EmptyUseCase,
+    private val application: Application,
+) : ViewModel() {
     val total = MutableLiveData<String>()
     val navigation = MutableLiveData<Pair<EventTicketPurchaseNavigationOptions, Any?>>()
+    val step = MutableLiveData(TicketPurchaseStep.SELECT_TICKETS)
+    val tickets = MutableLiveData<Resource<List<TicketModel>>>()
+    val purchaseTickets = MutableLiveData<List<EventTicketPurchaseModel>>(emptyList())
+    val paymentMethods = MutableLiveData<List<PaymentMethod>>(emptyList())
+    val canFillUserData = MutableLiveData(true)
+    val transaction = MutableLiveData<Resource<EventTransactionModel>>()
+    var paymentMethod: PaymentMethod? = null
+
+    private val useMyInformation = UseMyInformation()
+    private var event: Event? = null
+    private var selection: List<Pair<Int, Int>> = emptyList()
+
+    fun load() {
+        val eventId = eventCheckoutUseCase.selectedEventId ?: return
+        tickets.value = Resource.loading()
+        viewModelScope.launch {
+            val eventResult = eventCheckoutUseCase.getEvent(eventId)
+            event = (eventResult as? Result.Success)?.data
+            tickets.value = if (eventResult is Result.Error) eventResult.toResource { emptyList() } else {
+                eventAttendanceUseCase.getTickets(eventId).toResource { types ->
+                    types.map { TicketModel(it, event?.limitDate?.let(::DateTimeValue)) }
+                }
+            }
+            onTicketsChanged()
+        }
+    }
+
+    private fun selected() = tickets.value?.data.orEmpty().filter { (it.amount.value ?: 0) > 0 }
+
+    private fun totalValue(): Money? = selected().mapNotNull { ticket -> ticket.entity.price?.let { it to (ticket.amount.value ?: 0) } }
+        .let { prices -> prices.firstOrNull()?.first?.let { Money(prices.sumOf { (price, amount) -> price.value * amount }, it.currency) } }
+
+    fun onTicketsChanged() {
+        total.value = (totalValue() ?: Money(0.0, Money.parse(null))).toString()
+    }
 
     fun navigate(option: EventTicketPurchaseNavigationOptions, data: Any?) {
+        when (option) {
+            EventTicketPurchaseNavigationOptions.SELECT_TICKETS_FRAGMENT -> step.value = TicketPurchaseStep.SELECT_TICKETS
+            EventTicketPurchaseNavigationOptions.INFORMATION_FRAGMENT -> {
+                if (selected().isEmpty()) return
+                buildPurchaseTickets()
+                step.value = TicketPurchaseStep.INFO
+            }
+            EventTicketPurchaseNavigationOptions.PAYMENT_FRAGMENT -> {
+                if (!purchaseTickets.value.orEmpty().all(EventTicketPurchaseModel::hasAllFieldsFilled)) {
+                    navigation.value = EventTicketPurchaseNavigationOptions.VALIDATION_ERROR to null
+                    return
+                }
+                paymentMethods.value = if (totalValue()?.isFree() != false) listOf(PaymentMethod.FREE)
+                else event?.paymentMethods.orEmpty().map(PaymentMethod::fromValue).filter { it != PaymentMethod.UNKNOWN }
+                paymentMethod = paymentMethods.value?.singleOrNull()
+                step.value = TicketPurchaseStep.PAYMENT
+            }
+            EventTicketPurchaseNavigationOptions.BUY_TICKETS -> if (!buyTickets()) return
+            else -> Unit
+        }
         navigation.value = option to data
+    }
+
+    /** One form a ticket, in the order of the ticket types; the answers stay while the picked tickets stay the same. */
+    private fun buildPurchaseTickets() {
+        val picked = selected().map { it.entity.id to (it.amount.value ?: 0) }
+        if (picked == selection) return
+        selection = picked
+        canFillUserData.value = true
+        useMyInformation.index = 0
+        val forms = selected().flatMap { type -> List(type.amount.value ?: 0) { type } }
+        purchaseTickets.value = forms.mapIndexed { index, type ->
+            EventTicketPurchaseModel(
+                type.entity, type.limitDate, index, useMyInformation,
+                type.entity.fields.map(EventTicketInfoField::create), canFillUserData
+            ).apply {
+                itemOrder = index + 1
+                itemTotal = forms.size
+            }
+        }
+    }
+
+    /** Buys with the chosen payment method; false while none is chosen or a purchase is on its way. */
+    private fun buyTickets(): Boolean {
+        val method = paymentMethod ?: return false
+        val eventId = event?.id ?: return false
+        if (!userUseCase.isLoggedIn() || transaction.value?.status == br.com.velrerix.presentation.model.Status.LOADING) return false
+        val input = EventTransactionInput(
+            id = eventId,
+            tickets = purchaseTickets.value.orEmpty().map { ticket ->
+                EventTransactionTicket(ticket.entity.id, ticket.fields.orEmpty().map(EventTicketInfoField::toAdditionalInfo))
+            },
+            paymentData = PaymentData(method)
+        )
+        transaction.value = Resource.loading()
+        viewModelScope.launch {
+            val result = eventCheckoutUseCase.buy(input)
+            if (result is Result.Success) logPurchase(result.data.id)
+            transaction.value = result.toResource(::EventTransactionModel)
+        }
+        return true
+    }
+
+    private fun logPurchase(transactionId: Int) {
+        val items = selected().map {
+            AnalyticsCheckoutItem(id = it.entity.id, name = it.entity.name, price = it.entity.price?.value ?: 0.0, quantity = it.amount.value ?: 0)
+        }
+        AnalyticsLogger().apply {
+            putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId.toString())
+            putDouble(FirebaseAnalytics.Param.VALUE, items.sumOf { it.totalPrice })
+            putParcelableArray(FirebaseAnalytics.Param.ITEMS, items.map { it.getAsBundle() as Parcelable }.toTypedArray())
+        }.logEvent(application, FirebaseAnalytics.Event.PURCHASE)
     }
 }
