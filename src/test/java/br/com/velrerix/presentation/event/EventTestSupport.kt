@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 /** The texts that the screen shows now (views shown, their parents shown). */
 fun View.shownTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is TextView -> listOf(text.toString())
+    this is TextView -> listOf(text.toString().replace('\u00A0', ' '))
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
 }
@@ -34,6 +34,7 @@ fun Activity.click(text: String) {
     var view: View = window.decorView.withText(text)
     while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
     view.performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
 /** An event some days from now (negative: past), with its ticket types added by [tickets]. */
@@ -49,4 +50,13 @@ fun ChurchBackend.event(
             phone = "11 99999-0000", email = "eventos@igreja.com"
         )
     ).apply(tickets)
+}
+
+/** The shown views of a type, in screen order. */
+inline fun <reified T : View> View.shown(): List<T> = shownViews().filterIsInstance<T>()
+
+fun View.shownViews(): List<View> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is ViewGroup -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).shownViews() }
+    else -> listOf(this)
 }
