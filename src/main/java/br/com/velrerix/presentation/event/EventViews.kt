@@ -58,7 +58,7 @@ fun android.widget.LinearLayout.addPayment(model: br.com.velrerix.presentation.e
     addText(model.code)
     model.copyCode = {
         val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, model.code))
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, model.copiedCode))
         model.digitsCopied.value = true
     }
     addButton(model.copyCodeButtonText) { model.copyCode() }

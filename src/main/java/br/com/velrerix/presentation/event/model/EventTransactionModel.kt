@@ -7,4 +7,7 @@ class EventTransactionModel(entity: EventTransaction) : EventTransactionBaseMode
     val showCode: Boolean get() = payment.isPending() && !(if (payment.isPix()) pixDigits else billetDigits).isNullOrBlank()
 
     val code: String? get() = if (payment.isPix()) pixDigits else billetDigits
+
+    /** What the copy button copies: the PIX code, or the billet's digits alone. */
+    val copiedCode: String? get() = if (payment.isPix()) pixDigits else billetDigitsRaw
 }

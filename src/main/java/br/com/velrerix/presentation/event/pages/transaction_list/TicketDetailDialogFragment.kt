@@ -25,7 +25,7 @@ class TicketDetailDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.event_ticket_detail_transaction_item, container, false)
-        return binding.root
+        return android.widget.ScrollView(inflater.context).apply { addView(binding.root) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
