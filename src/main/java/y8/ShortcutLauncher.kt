@@ -7,6 +7,9 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +33,9 @@ class ShortcutLauncher {
             }
             MenuActionType.JOURNEY -> JourneyActivity.start(context)
             MenuActionType.GROUPS -> SmallGroupsActivity.start(context)
+            MenuActionType.EVENTS -> EventHomeActivity.start(context)
+            MenuActionType.AGENDA -> EventCalendarActivity.start(context)
+            MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

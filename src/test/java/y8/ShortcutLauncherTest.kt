@@ -3,6 +3,9 @@ package y8
 import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
@@ -28,6 +31,9 @@ class ShortcutLauncherTest {
         val screens = mapOf(
             MenuActionType.JOURNEY to JourneyActivity::class.java,
             MenuActionType.GROUPS to SmallGroupsActivity::class.java,
+            MenuActionType.EVENTS to EventHomeActivity::class.java,
+            MenuActionType.AGENDA to EventCalendarActivity::class.java,
+            MenuActionType.SUBSCRIPTIONS to EventTransactionListActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

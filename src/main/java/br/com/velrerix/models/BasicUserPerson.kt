@@ -29,5 +29,6 @@ data class BasicUserPerson(
     val memberResourceUri: String? = null,
     @SerializedName("resource_uri")
     val resourceUri: String? = null,
-    val subgroup: SubGroup? = null
+    val subgroup: SubGroup? = null,
+    val location: Location? = null
 )

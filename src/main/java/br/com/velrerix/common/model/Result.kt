@@ -8,7 +8,7 @@ sealed class Result<out T> {
         val value: T get() = data
     }
 
-    data class Error(val type: Type, val code: Int? = null, val message: Message? = null) : Result<Nothing>() {
+    data class Error(val type: Type = Type.GENERIC, val code: Int? = null, val message: Message? = null) : Result<Nothing>() {
         enum class Type { NETWORK, HTTP, GENERIC }
     }
 }
