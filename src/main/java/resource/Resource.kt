@@ -11,6 +11,10 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
         @JvmStatic
         fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
 
+        /** The error's message is what the screen shows. */
+        @JvmStatic
+        fun <T> error(throwable: Throwable, data: T? = null): Resource<T> = error(throwable.message, data)
+
         @JvmStatic
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
     }

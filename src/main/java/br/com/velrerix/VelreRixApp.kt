@@ -1,9 +1,11 @@
 package br.com.velrerix
 
 import android.app.Application
+import androidx.work.Configuration
 import app.sync.SubGroupSyncSubscriber
 import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
+import br.com.velrerix.presentation.di.preachModule
 import br.com.velrerix.presentation.di.presentationModule
 import de.greenrobot.event.EventBus
 import events.SyncSubGroupEvent
@@ -12,7 +14,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import org.koin.environmentProperties
 
-class VelreRixApp : Application() {
+class VelreRixApp : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -22,11 +24,14 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule)
+            modules(dataModule, presentationModule, preachModule)
         }
         EventBus.getDefault().register(SubGroupSyncSubscriber())
         EventBus.getDefault().post(SyncSubGroupEvent())
     }
+
+    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setLoggedIn(loggedIn: Boolean) {
         UserSession.instance.putBoolean(UserSession.PREFERENCES_LOGGED_IN, loggedIn)

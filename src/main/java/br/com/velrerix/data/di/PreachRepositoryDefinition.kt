@@ -4,7 +4,7 @@ import br.com.velrerix.data.data_sources.preach.PreachLocalDataSourceImpl
 import br.com.velrerix.data.data_sources.preach.PreachRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.user.SoundCloudTokenStorage
 import br.com.velrerix.data.repository.PreachRepositoryImpl
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import preachmapping.PreachCategoryResponseMapper
@@ -50,7 +50,7 @@ internal object PreachRepositoryDefinition : (Scope, ParametersHolder) -> Preach
             preachPageMapper,
             chapterMapper,
             requestBookMapper,
-            u0_2.b()
+            Dispatchers.IO
         )
     }
 }

@@ -13,12 +13,13 @@ import br.com.velrerix.data.network.model.preach.PreachSeriesResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.preach.Preach
-import preach.PreachPlay
+import playprogress.PreachPlayProgress as PreachPlay
 import preach.PreachSeries
-import paging.KidsResponse
+import br.com.velrerix.domain.model.base.PagedList
+import br.com.velrerix.domain.model.preach.PreachCategory
 import mapper.Mapper
 import repositories.PreachRepository
-import listmapper.PagedListMapper
+import paging.PagedListMapper
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,12 +34,12 @@ class PreachRepositoryImpl(
     private val preachSeriesResponseToEntityMapper: Mapper<PreachSeriesResponse, PreachSeries>,
     private val preachResponseToEntityMapper: Mapper<PreachResponse, Preach>,
     private val preachSeriesResponseToEntityPagedListMapper:
-    PagedListMapper<PagedListResponse<List<PreachSeriesResponse>>, KidsResponse>,
+    PagedListMapper<PreachSeriesResponse, PreachSeries>,
     private val preachResponseToEntityPagedListMapper:
-    PagedListMapper<PagedListResponse<List<PreachResponse>>, KidsResponse>,
+    PagedListMapper<PreachResponse, Preach>,
     private val preachPlayToRequestMapper: Mapper<PreachPlay, PreachPlayRequest>,
     private val preachCategoryResponseToEntityPagedListMapper:
-    PagedListMapper<PagedListResponse<List<PreachCategoryResponse>>, KidsResponse>,
+    PagedListMapper<PreachCategoryResponse, PreachCategory>,
     private val dispatcher: CoroutineDispatcher
 ) : PreachRepository {
 
@@ -70,7 +71,7 @@ class PreachRepositoryImpl(
         preachSeriesId: Int?,
         orderBy: String?,
         isHighlighted: Boolean?
-    ): Flow<KidsResponse> = flow {
+    ): Flow<PagedList<Preach>> = flow {
         unsafeApiCall {
             val response = preachRemoteDataSource.getPreaches(
                 limit = limit,
@@ -120,7 +121,7 @@ class PreachRepositoryImpl(
         limit: Int,
         offset: Int,
         seriesExclude: Int?
-    ): Flow<KidsResponse> = flow {
+    ): Flow<PagedList<Preach>> = flow {
         unsafeApiCall {
             val response = preachRemoteDataSource.getRelatedPreaches(
                 sermonId = preachId,
@@ -162,7 +163,7 @@ class PreachRepositoryImpl(
         day: Date?,
         thisMonth: Boolean?,
         thisWeek: Boolean?
-    ): Flow<KidsResponse> = flow {
+    ): Flow<PagedList<PreachSeries>> = flow {
         unsafeApiCall {
             // A list of 3 and 7 becomes "[3, 7]" via toString, then "3,7" after the spaces and
             // brackets are stripped; a null list stays null, and an empty list yields an empty
@@ -227,7 +228,7 @@ class PreachRepositoryImpl(
         // A stored time of 0 is read as "no token saved yet", so the first call always fetches a
         // new one.
         val accessTokenTime = Date(
-            userLocalDataSource.getAccessTokenTime()
+            userLocalDataSource.getAccessUpdateTime()
         )
 
         if (accessTokenTime.time == 0L) {
@@ -260,7 +261,7 @@ class PreachRepositoryImpl(
         offset: Int,
         preachSeriesIsNull: Boolean?,
         preachSeriesPreachesIsNull: Boolean?
-    ): Flow<KidsResponse> = flow {
+    ): Flow<PagedList<PreachCategory>> = flow {
         unsafeApiCall {
             val response = preachRemoteDataSource.getPreachCategories(
                 limit = limit,

@@ -29,7 +29,7 @@ fun HttpException.getErrorMessage(): Message? {
     }
 }
 
-suspend fun safeApiCall(call: suspend () -> Result): Result? {
+suspend fun safeApiCall(call: suspend () -> Result): Result {
     // The call runs on the IO dispatcher and every Throwable, cancellation included, becomes a
     // Result.Error.
     return withContext(Dispatchers.IO) {

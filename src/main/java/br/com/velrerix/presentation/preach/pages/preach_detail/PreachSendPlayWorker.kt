@@ -69,8 +69,8 @@ class PreachSendPlayWorker(appContext: Context, params: WorkerParameters) : Coro
         )
 
         when (result) {
-            is Result.Success -> ListenableWorker.Result.success()
-            is Result.Error -> {
+            is br.com.velrerix.common.model.Result.Success -> ListenableWorker.Result.success()
+            is br.com.velrerix.common.model.Result.Error -> {
                 // runAttemptCount starts at 0, so a send that keeps failing runs four times
                 // (counts 0, 1, 2 retry; count 3 fails), with WorkManager's backoff between runs.
                 if (runAttemptCount >= maxRetries) {

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.preach.pages.preach_home
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -7,7 +8,7 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 
-import databinding.PreachHomeActivityBinding
+import app.binding.ticket.PreachHomeActivityBinding
 import delegate.viewBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,6 +46,12 @@ class PreachHomeActivity : BaseActivity() {
         // stack a duplicate.
         if (savedInstanceState == null) {
             showHomeFragment()
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PreachHomeActivity::class.java))
         }
     }
 }

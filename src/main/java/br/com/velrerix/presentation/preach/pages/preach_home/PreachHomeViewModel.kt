@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-import listener.RetryClickListener
-import paging.PagedList
+import common.RetryClickListener
+import br.com.velrerix.domain.model.base.PagedList
 import resource.Resource
-import usecase.ListPreachCategoriesUseCase
+import preach.ListPreachCategoriesUseCase
 
 class PreachHomeViewModel(
         private val onErrorView: PreachHomeArgs,

@@ -1,0 +1,15 @@
+package br.com.velrerix.domain.model.base
+
+/** A page of a list: its items and where it stands in the whole list. */
+data class PagedList<T>(
+    val pageMeta: PageMeta,
+    val items: List<T>
+)
+
+/** Page size, the next page's address (null on the last page), the offset of this page and the total count. */
+data class PageMeta(
+    val limit: Long,
+    val next: String?,
+    val page: Long,
+    val total: Long
+)

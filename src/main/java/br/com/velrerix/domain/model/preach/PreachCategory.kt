@@ -1,0 +1,6 @@
+package br.com.velrerix.domain.model.preach
+
+data class PreachCategory(
+    val id: Int,
+    val name: String
+)

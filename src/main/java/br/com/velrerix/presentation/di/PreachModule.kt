@@ -1,0 +1,57 @@
+package br.com.velrerix.presentation.di
+
+import app.service.ServiceFactory
+import br.com.velrerix.data.di.PreachRepositoryDefinition
+import br.com.velrerix.data.network.service.PreachService
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import preach.GetPreachAudioUseCase
+import preach.GetPreachDetailUseCase
+import preach.GetPreachSeriesDetailUseCase
+import preach.ListPreachCategoriesUseCase
+import preach.ListPreachSeriesUseCase
+import preach.ListPreachesUseCase
+import preach.PreachAudioRepository
+import preach.PreachListFlowUseCase
+import preachmapping.PreachCategoryResponseMapper
+import preachmapping.PreachResponseMapper
+import preachmapping.RequestMapper
+import preachmapping.ResponseMapper
+import preachrepository.PreachSendRepository
+import preachseries.PreachSeriesListRepository
+import repositories.PreachRepository
+import settings.AppSettingsRepository
+
+/** The preaches: categories, series, preaches, their detail and the reports of what the member played. */
+val preachModule = module {
+    single { ServiceFactory.create(PreachService::class.java) }
+    single { PreachResponseMapper() }
+    single { PreachCategoryResponseMapper(get()) }
+    single { RequestMapper() }
+    single { ResponseMapper() }
+    single<PreachRepository>(definition = PreachRepositoryDefinition) bind PreachSeriesListRepository::class
+    single { PreachSendRepository(get()) }
+    single { PreachAudioRepository(androidContext()) }
+    single { AppSettingsRepository() }
+
+    factory { ListPreachCategoriesUseCase(get()) }
+    factory { ListPreachSeriesUseCase(get()) }
+    factory { ListPreachesUseCase(get()) }
+    factory { PreachListFlowUseCase(get()) }
+    factory { GetPreachDetailUseCase(get()) }
+    factory { GetPreachSeriesDetailUseCase(get()) }
+    factory { GetPreachAudioUseCase(get()) }
+
+    viewModel(definition = PreachHomeViewModelFactory)
+    viewModel(definition = PreachSeriesListViewModelFactory)
+    viewModel(definition = PreachSeriesHighlightedListViewModelFactory)
+    viewModel(definition = PreachListViewModelFactory)
+    viewModel(definition = PreachSeriesDetailViewModelFactory)
+    viewModel(definition = PreachDetailViewModelFactory)
+    viewModel(definition = PreachTextViewModelFactory)
+    viewModel(definition = PreachDetailAudioViewModelFactory)
+    viewModel(definition = PreachSeriesFilterViewModelFactory)
+    viewModel(definition = PreachSeriesSearchViewModelFactory)
+}
