@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import preach.PreachSeries
 
-/** A titled row of series; on the preach home an empty row is left out and each row reports its load. */
+/** A titled row of series; on the preach home an empty row is left out. */
 class PreachSeriesListFragment : Fragment(), PreachSeriesListListener {
     private val viewModel: PreachSeriesListViewModel by viewModel {
         parametersOf(requireArguments().getParcelable<PreachSeriesListParams>(ARG_PARAMS))
@@ -35,17 +35,19 @@ class PreachSeriesListFragment : Fragment(), PreachSeriesListListener {
         val binding = PreachSeriesListFragmentBinding.inflate(inflater, container, false)
         binding.preachSeriesListTitle.text = viewModel.title
         binding.preachSeriesListRecycler.adapter = adapter
+        val home = parentFragment as? PreachHomeFragment
+        // The home's fixed sections report their load to it; its category rows do not.
+        val section = home?.takeIf { viewModel.params.type != PreachSeriesListType.CATEGORY }
         viewModel.series.observe(viewLifecycleOwner) { resource ->
-            val home = parentFragment as? PreachHomeFragment
             when (resource.status) {
                 Status.SUCCESS -> {
                     adapter.items = resource.data.orEmpty()
                     val empty = adapter.items.isEmpty()
                     if (empty && home != null) binding.root.gone() else binding.root.visible()
                     if (empty) binding.preachSeriesListEmpty.visible() else binding.preachSeriesListEmpty.gone()
-                    home?.onSectionLoaded()
+                    section?.onSectionLoaded()
                 }
-                Status.ERROR -> home?.onSectionFailed() ?: run {
+                Status.ERROR -> section?.onSectionFailed() ?: run {
                     binding.preachSeriesListEmpty.text = resource.message
                     binding.preachSeriesListEmpty.visible()
                 }
