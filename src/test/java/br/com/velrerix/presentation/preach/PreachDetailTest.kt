@@ -1,0 +1,130 @@
+package br.com.velrerix.presentation.preach
+
+import android.content.ClipboardManager
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.getSystemService
+import app.util.UserSession
+import backend.AccountRoutes
+import backend.ChurchBackend
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.domain.model.preach.Preach
+import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailActivity
+import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachDetailAudioFragment
+import br.com.velrerix.signIn
+import br.com.velrerix.startBackend
+import br.com.velrerix.waitUntil
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A preach's screen as the app opens it (from a list, with the preach's id), once it has loaded. */
+fun preachDetail(preachId: Int): PreachDetailActivity {
+    val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
+    shadowOf(splash).clearNextStartedActivities()
+    PreachDetailActivity.start(splash, preachId)
+    return splash.opened<PreachDetailActivity>().also { detail ->
+        waitUntil {
+            detail.requireViewById<Toolbar>(R.id.preach_detail_toolbar).title != null ||
+                detail.requireViewById<TextView>(R.id.preach_detail_preacher).text.isNotEmpty()
+        }
+    }
+}
+
+/** The address the audio tab plays. */
+fun PreachDetailActivity.audioAddress(): String? =
+    supportFragmentManager.fragments.filterIsInstance<PreachDetailAudioFragment>().single().requireArguments()
+        .getParcelable<Preach>("br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.preach")!!.audio
+
+@RunWith(RobolectricTestRunner::class)
+class PreachDetailTest {
+    companion object {
+        lateinit var backend: ChurchBackend
+        lateinit var ana: AccountRoutes.Account
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            backend = startBackend()
+            ana = backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza")
+            val series = backend.preaches.series("Casamento forte")
+            backend.preaches.preach(series, "A aliança", preacher = "Pra. Ester", text = "Deus fez <b>aliança</b>.\nE cumpre.")
+            backend.preaches.preach(series, "O perdão", preacher = "Pr. Paulo", audio = "https://api.soundcloud.com/tracks/7/stream")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = backend.shutdown()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun PreachDetailActivity.tabs() = requireViewById<TabLayout>(R.id.preach_detail_tabs).let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    @Test
+    fun showsTheTextInTheSizeChosenAndCopiesIt() {
+        signIn(backend, ana)
+        val detail = preachDetail(1)
+        assertEquals(listOf("Texto"), detail.tabs())
+        val text = detail.requireViewById<TextView>(R.id.preach_text_content)
+        assertEquals("Deus fez aliança.\nE cumpre.", text.text.toString())
+        val size = { text.textSize / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1f, detail.resources.displayMetrics) }
+        assertEquals(16f, size())
+
+        repeat(4) { detail.requireViewById<View>(R.id.preach_text_increase).performClick() }
+        assertEquals(20f, size())
+        repeat(4) { detail.requireViewById<View>(R.id.preach_text_decrease).performClick() }
+        assertEquals(14f, size())
+
+        detail.requireViewById<View>(R.id.preach_text_copy).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val clip = detail.getSystemService<ClipboardManager>()!!.primaryClip!!
+        assertEquals("Deus fez aliança.\nE cumpre.", clip.getItemAt(0).text)
+        assertEquals(detail.getString(R.string.preach_text_copied), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun playsTheAudioWithTheMembersSoundCloudTokenKeptForAnHour() {
+        signIn(backend, ana)
+        backend.preaches.soundcloudTokens.clear()
+
+        val first = preachDetail(2)
+        assertEquals(listOf("Áudio"), first.tabs())
+        assertEquals("https://api.soundcloud.com/tracks/7/stream?oauth_token=soundcloud-1-1", first.audioAddress())
+        assertEquals(
+            "https://api.soundcloud.com/tracks/7/stream?oauth_token=soundcloud-1-1",
+            preachDetail(2).audioAddress()
+        )
+
+        UserSession.getInstance().putLong(
+            "br.com.velrerix.user_soundcloud_access_update_time", System.currentTimeMillis() - 61 * 60 * 1000
+        )
+        assertEquals("https://api.soundcloud.com/tracks/7/stream?oauth_token=soundcloud-1-2", preachDetail(2).audioAddress())
+        assertEquals(listOf("soundcloud-1-1", "soundcloud-1-2"), backend.preaches.soundcloudTokens)
+    }
+
+    @Test
+    fun showsTheServersMessageWhenThePreachIsMissingOrTheTokenIsRefused() {
+        signIn(backend, ana)
+        assertEquals("Pregação não encontrada.", preachDetail(99).requireViewById<TextView>(R.id.preach_detail_preacher).text)
+
+        UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "Token expirado")
+        assertEquals("Não autorizado.", preachDetail(2).requireViewById<TextView>(R.id.preach_detail_preacher).text)
+    }
+}

@@ -1,0 +1,94 @@
+package br.com.velrerix.presentation.preach
+
+import android.os.Looper
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import backend.AccountRoutes
+import backend.ChurchBackend
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.presentation.preach.pages.preach_detail.PreachSendPlayWorker
+import br.com.velrerix.signIn
+import br.com.velrerix.startBackend
+import br.com.velrerix.waitUntil
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class PreachSendPlayTest {
+    companion object {
+        lateinit var backend: ChurchBackend
+        lateinit var ana: AccountRoutes.Account
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            backend = startBackend()
+            ana = backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza")
+            backend.preaches.preach(backend.preaches.series("Oração"), "Pai nosso", audio = "https://api.soundcloud.com/tracks/3/stream")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = backend.shutdown()
+    }
+
+    private val direct = Executor { it.run() }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun reportsHowFarTheMemberListenedWhenTheAudioPauses() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true)
+        )
+        signIn(backend, ana)
+        val detail = preachDetail(1)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.audioAddress()), ShadowMediaPlayer.MediaInfo(600_000, 0))
+
+        detail.requireViewById<View>(R.id.preach_audio_play).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        detail.requireViewById<View>(R.id.preach_audio_pause).performClick()
+
+        waitUntil { backend.preaches.plays.isNotEmpty() }
+        val play = backend.preaches.plays.single()
+        assertEquals(listOf(ana.id, 1, 600, 90), listOf(play.accountId, play.preachId, play.totalTime, play.currentTime))
+        assertEquals("audio", play.media)
+    }
+
+    @Test
+    fun retriesAReportTheBackendRefusesThreeTimesThenGivesUp() {
+        val results = (0..3).map { attempt ->
+            val params = WorkerParameters(
+                UUID.randomUUID(), PreachSendPlayWorker.buildInputData(1, 600, 30, "AUDIO"), emptyList(),
+                WorkerParameters.RuntimeExtras(), attempt, 0, direct, WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(),
+                { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
+            )
+            runBlocking { PreachSendPlayWorker(RuntimeEnvironment.getApplication(), params).doWork() }
+        }
+
+        assertEquals(List(3) { ListenableWorker.Result.retry() } + ListenableWorker.Result.failure(), results)
+    }
+}
