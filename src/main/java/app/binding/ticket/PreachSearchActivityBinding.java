@@ -24,17 +24,19 @@ public class PreachSearchActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.preach_search_query, 2);
         sViewsWithIds.put(R.id.preach_search_button, 3);
         sViewsWithIds.put(R.id.preach_search_filter, 4);
-        sViewsWithIds.put(R.id.preach_search_filters, 5);
+        sViewsWithIds.put(R.id.preach_search_history, 5);
+        sViewsWithIds.put(R.id.preach_search_filters, 6);
     }
 
     public final Toolbar preachSearchToolbar;
     public final EditText preachSearchQuery;
     public final Button preachSearchButton;
     public final Button preachSearchFilter;
+    public final ChipGroup preachSearchHistory;
     public final ChipGroup preachSearchFilters;
 
     public PreachSearchActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PreachSearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +45,8 @@ public class PreachSearchActivityBinding extends ViewDataBinding {
         preachSearchQuery = (EditText) bindings[2];
         preachSearchButton = (Button) bindings[3];
         preachSearchFilter = (Button) bindings[4];
-        preachSearchFilters = (ChipGroup) bindings[5];
+        preachSearchHistory = (ChipGroup) bindings[5];
+        preachSearchFilters = (ChipGroup) bindings[6];
         setRootTag(root);
     }
 

@@ -1,8 +1,13 @@
 package br.com.velrerix.presentation.di
 
+import app.nomenclature.mapping.SearchDataToDomainMapper
+import app.nomenclature.mapping.SearchDomainToDataMapper
 import app.service.ServiceFactory
 import br.com.velrerix.data.di.PreachRepositoryDefinition
+import br.com.velrerix.data.di.SearchRepositoryDefinition
 import br.com.velrerix.data.network.service.PreachService
+import br.com.velrerix.domain.usecase.search.GetSearchesUseCase
+import br.com.velrerix.domain.usecase.search.SaveSearchUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -22,9 +27,13 @@ import preachmapping.ResponseMapper
 import preachrepository.PreachSendRepository
 import preachseries.PreachSeriesListRepository
 import repositories.PreachRepository
+import repositories.SearchRepository
 import settings.AppSettingsRepository
 
-/** The preaches: categories, series, preaches, their detail and the reports of what the member played. */
+/**
+ * The preaches: categories, series, preaches, their detail and the reports of what the member played; the member's
+ * latest searches (the search database, which the downloads share).
+ */
 val preachModule = module {
     single { ServiceFactory.create(PreachService::class.java) }
     single { PreachResponseMapper() }
@@ -35,6 +44,11 @@ val preachModule = module {
     single { PreachSendRepository(get()) }
     single { PreachAudioRepository(androidContext()) }
     single { AppSettingsRepository() }
+    single { SearchDataToDomainMapper() }
+    single { SearchDomainToDataMapper() }
+    single<SearchRepository>(definition = SearchRepositoryDefinition)
+    factory { SaveSearchUseCase(get()) }
+    factory { GetSearchesUseCase(get()) }
 
     factory { ListPreachCategoriesUseCase(get()) }
     factory { ListPreachSeriesUseCase(get()) }

@@ -52,8 +52,8 @@ class PreachSearchTest {
 
     private val results = RuntimeEnvironment.getApplication().getString(R.string.preach_list_type_search)
 
-    private fun PreachSearchActivity.chips() =
-        requireViewById<ChipGroup>(R.id.preach_search_filters).let { group -> (0 until group.childCount).map { group.getChildAt(it) as Chip } }
+    private fun PreachSearchActivity.chips(id: Int = R.id.preach_search_filters) =
+        requireViewById<ChipGroup>(id).let { group -> (0 until group.childCount).map { group.getChildAt(it) as Chip } }
 
     private fun PreachFilterActivity.check(label: String) {
         listOf(R.id.preach_filter_options, R.id.preach_filter_categories).map { requireViewById<LinearLayout>(it) }
@@ -95,5 +95,26 @@ class PreachSearchTest {
 
         search.chips().single().performCloseIconClick()
         waitUntil { search.seriesRows()[results] == listOf("Casamento forte", "Casamento e finanças") && search.chips().isEmpty() }
+    }
+
+    @Test
+    fun keepsTheLatestSearchesToSearchAgain() {
+        val first = preachHome().let { home ->
+            home.requireViewById<View>(R.id.preach_home_search).performClick()
+            home.opened<PreachSearchActivity>()
+        }
+        listOf("oração", "casamento", "oração").forEach { words ->
+            first.requireViewById<EditText>(R.id.preach_search_query).setText(words)
+            first.requireViewById<View>(R.id.preach_search_button).performClick()
+        }
+        waitUntil { first.chips(R.id.preach_search_history).map { it.text } == listOf("oração", "casamento") }
+
+        val again = preachHome().let { home ->
+            home.requireViewById<View>(R.id.preach_home_search).performClick()
+            home.opened<PreachSearchActivity>()
+        }
+        waitUntil { again.chips(R.id.preach_search_history).size == 2 }
+        again.chips(R.id.preach_search_history)[1].performClick()
+        waitUntil { again.seriesRows()[results] == listOf("Casamento forte", "Casamento e finanças") }
     }
 }

@@ -55,7 +55,10 @@ class PreachSendPlayTest {
     private val direct = Executor { it.run() }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+        stopKoin()
+    }
 
     @Test
     fun reportsHowFarTheMemberListenedWhenTheAudioPauses() {

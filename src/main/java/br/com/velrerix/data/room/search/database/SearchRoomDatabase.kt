@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import search.SearchDao
+import dao.SearchDao
 
 /**
  * One entity at schema version 1; no schema export, so migrations cannot be checked against
@@ -37,7 +37,7 @@ abstract class SearchRoomDatabase : RoomDatabase() {
             // No second null check under the lock, so concurrent first calls can each build a
             // database.
             synchronized(this) {
-                // When initialized is true, c() is inserted between f() and e(); both branches
+                // When initialized is true, main thread queries are allowed too; both branches
                 // share the same file name.
                 val instance = if (isInitialized()) {
                     Room.databaseBuilder(
@@ -45,9 +45,9 @@ abstract class SearchRoomDatabase : RoomDatabase() {
                         SearchRoomDatabase::class.java,
                         "search_database",
                     )
-                        .f()
-                        .c()
-                        .e()
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigrationOnDowngrade()
                         .build()
                 } else {
                     Room.databaseBuilder(
@@ -55,8 +55,8 @@ abstract class SearchRoomDatabase : RoomDatabase() {
                         SearchRoomDatabase::class.java,
                         "search_database",
                     )
-                        .f()
-                        .e()
+                        .fallbackToDestructiveMigration()
+                        .fallbackToDestructiveMigrationOnDowngrade()
                         .build()
                 }
                 INSTANCE = instance

@@ -115,6 +115,19 @@ public final class SearchRoomDatabase_Impl extends SearchRoomDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `search_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     return new ArrayList<>();
   }

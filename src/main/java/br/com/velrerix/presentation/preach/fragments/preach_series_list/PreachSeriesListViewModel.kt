@@ -58,7 +58,7 @@ class PreachSeriesListViewModel(
     private fun searchFlow(filters: List<String>): Flow<PagedList<PreachSeries>> {
         fun chosen(type: PreachSeriesFilterType) = if (type.name in filters) true else null
         val categories = filters.filter { it.startsWith(CATEGORY_FILTER_PREFIX) }
-            .mapNotNull { it.removePrefix(CATEGORY_FILTER_PREFIX).toIntOrNull() }
+            .mapNotNull { it.removePrefix(CATEGORY_FILTER_PREFIX).substringBefore(':').toIntOrNull() }
         return listPreachSeriesUseCase(
             PAGE_SIZE,
             0,
@@ -78,7 +78,7 @@ class PreachSeriesListViewModel(
     companion object {
         const val PAGE_SIZE = 20
 
-        /** A saved category filter is "CATEGORY:" and the category's id. */
+        /** A saved category filter is "CATEGORY:", the category's id, ":" and its name. */
         const val CATEGORY_FILTER_PREFIX = "CATEGORY:"
     }
 }

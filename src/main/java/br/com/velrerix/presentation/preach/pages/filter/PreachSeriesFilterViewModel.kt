@@ -37,7 +37,7 @@ class PreachSeriesFilterViewModel(
         }
     }
 
-    fun categoryKey(category: PreachCategory) = CATEGORY_FILTER_PREFIX + category.id
+    fun categoryKey(category: PreachCategory) = "$CATEGORY_FILTER_PREFIX${category.id}:${category.name}"
 
     fun isSelected(key: String) = key in selected
 

@@ -1,63 +1,71 @@
 package br.com.velrerix.presentation.preach.pages.search
 
-import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.velrerix.domain.model.search.SearchType
+import br.com.velrerix.domain.usecase.search.GetSearchesUseCase
+import br.com.velrerix.domain.usecase.search.SaveSearchUseCase
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListParams
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListType
-import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListViewModel.Companion.CATEGORY_FILTER_PREFIX
-import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterType
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import preach.ListPreachCategoriesUseCase
 import preachseries.PreachSeriesListRepository
+import search.SearchDomain
 
-/** The series search: the words searched and the saved filters, which narrow the results and can be taken off. */
+/**
+ * The series search: the words searched, kept among the member's latest searches, and the saved filters, which
+ * narrow the results and can be taken off.
+ */
 class PreachSeriesSearchViewModel(
     private val repository: PreachSeriesListRepository,
-    private val listPreachCategoriesUseCase: ListPreachCategoriesUseCase,
-    private val application: Application
+    private val saveSearchUseCase: SaveSearchUseCase,
+    private val getSearchesUseCase: GetSearchesUseCase
 ) : ViewModel() {
     private var query: String? = null
-    private var categoryNames: Map<String, String> = emptyMap()
 
-    private val mutableFilters = MutableLiveData<List<Pair<String, String>>>()
+    private val mutableHistory = MutableLiveData<List<String>>()
 
-    /** The saved filters, each as its key and its label. */
-    val filters: LiveData<List<Pair<String, String>>> = mutableFilters
+    /** The latest searches of preaches, the last made first. */
+    val history: LiveData<List<String>> = mutableHistory
+
+    private val mutableFilters = MutableLiveData<List<String>>()
+
+    /** The saved filters (see PreachSeriesFilterViewModel). */
+    val filters: LiveData<List<String>> = mutableFilters
 
     private val mutableResults = MutableLiveData<PreachSeriesListParams>()
 
     /** The list of results to show, after each search and each change of the filters. */
     val results: LiveData<PreachSeriesListParams> = mutableResults
 
+    init {
+        loadHistory()
+    }
+
     fun search(words: String) {
         query = words
         mutableResults.value = PreachSeriesListParams(PreachSeriesListType.SEARCH, search = words)
-    }
-
-    fun loadFilters() {
+        if (words.isBlank()) return
         viewModelScope.launch {
-            val saved = repository.getFilters()
-            if (saved.any { it.startsWith(CATEGORY_FILTER_PREFIX) } && categoryNames.isEmpty()) {
-                categoryNames = runCatching { listPreachCategoriesUseCase(0, 0, false, false).first().items }
-                    .getOrDefault(emptyList())
-                    .associate { CATEGORY_FILTER_PREFIX + it.id to it.name }
-            }
-            mutableFilters.value = saved.map { it to label(it) }
-            query?.let(::search)
+            saveSearchUseCase(SearchDomain(words.trim(), SearchType.PREACHES))
+            loadHistory()
         }
     }
 
-    fun removeFilter(key: String) {
-        repository.saveFilters(repository.getFilters() - key)
+    fun loadFilters() {
+        mutableFilters.value = repository.getFilters()
+        query?.let(::search)
+    }
+
+    fun removeFilter(filter: String) {
+        repository.saveFilters(repository.getFilters() - filter)
         loadFilters()
     }
 
-    private fun label(key: String): String =
-        PreachSeriesFilterType.entries.find { it.name == key }?.nameResourceId?.let(application::getString)
-            ?: categoryNames[key]
-            ?: key
+    private fun loadHistory() {
+        viewModelScope.launch {
+            mutableHistory.value = getSearchesUseCase(SearchType.PREACHES).map { it.query }
+        }
+    }
 }
