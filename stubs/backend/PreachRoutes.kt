@@ -68,6 +68,9 @@ class PreachRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         val query = { name: String -> request.requestUrl!!.queryParameter(name) }
         return when {
             parts.size == 2 -> page(request, preaches.filter { preachMatches(it, query) }.map(::preachJson))
+            parts[2] == "related" -> preachById(query("sermon")?.toIntOrNull())
+                ?.let { page(request, related(it, query("serie_exclude")?.toIntOrNull()).map(::preachJson)) }
+                ?: backend.error(404, "Pregação não encontrada.")
             parts[2] == "category" -> page(request, categories.filter { categoryMatches(it, query) }.map { mapOf("id" to it.id, "name" to it.name) })
             parts[2] == "series" && parts.size == 3 -> page(request, series.filter { seriesMatches(it, query) }.map(::seriesJson))
             parts[2] == "series" -> when (parts[3]) {
@@ -82,7 +85,6 @@ class PreachRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
                 val preach = preachById(parts[2].toIntOrNull()) ?: return backend.error(404, "Pregação não encontrada.")
                 when (parts.getOrNull(3)) {
                     null -> backend.json(preachJson(preach))
-                    "related" -> page(request, related(preach, query("serie_exclude")?.toIntOrNull()).map(::preachJson))
                     "play" -> play(request, preach)
                     else -> null
                 }

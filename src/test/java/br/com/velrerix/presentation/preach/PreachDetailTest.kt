@@ -60,9 +60,12 @@ class PreachDetailTest {
         fun start() {
             backend = startBackend()
             ana = backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza")
-            val series = backend.preaches.series("Casamento forte")
+            val family = backend.preaches.category("Família")
+            val series = backend.preaches.series("Casamento forte", categories = listOf(family))
             backend.preaches.preach(series, "A aliança", preacher = "Pra. Ester", text = "Deus fez <b>aliança</b>.\nE cumpre.")
             backend.preaches.preach(series, "O perdão", preacher = "Pr. Paulo", audio = "https://api.soundcloud.com/tracks/7/stream")
+            backend.preaches.preach(backend.preaches.series("Família em oração", categories = listOf(family)), "Orar juntos")
+            backend.preaches.preach(backend.preaches.series("Missões"), "Ide")
         }
 
         @AfterClass
@@ -78,10 +81,12 @@ class PreachDetailTest {
     }
 
     @Test
-    fun showsTheTextInTheSizeChosenAndCopiesIt() {
+    fun showsTheTextInTheSizeChosenAndCopiesItAndThePreachesOfRelatedSeries() {
         signIn(backend, ana)
         val detail = preachDetail(1)
         assertEquals(listOf("Texto"), detail.tabs())
+        val related = detail.getString(R.string.preach_list_type_related_list)
+        waitUntil { detail.seriesRows()[related] == listOf("Orar juntos") }
         val text = detail.requireViewById<TextView>(R.id.preach_text_content)
         assertEquals("Deus fez aliança.\nE cumpre.", text.text.toString())
         val size = { text.textSize / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1f, detail.resources.displayMetrics) }

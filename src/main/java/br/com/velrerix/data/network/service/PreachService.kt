@@ -69,11 +69,11 @@ interface PreachService {
     @GET("api/preach/{id}/")
     suspend fun getPreachDetail(@Path("id") id: Int): Response<PreachResponse>
 
-    @GET("api/preach/{id}/related/")
+    @GET("api/preach/related/")
     suspend fun getRelatedPreaches(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Path("id") id: Int,
+        @Query("sermon") sermonId: Int,
         @Query("serie_exclude") serieExclude: Int?
     ): Response<PagedListResponse<List<PreachResponse>>>
 
