@@ -21,7 +21,8 @@ class ChurchBackend {
     val cells = CellRoutes(this)
     val smallGroups = SmallGroupRoutes(this)
     val events = EventRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events)
+    val preaches = PreachRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

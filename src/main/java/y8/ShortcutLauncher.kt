@@ -11,6 +11,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
 import menuaction.PrivacyPolicyMenuAction
@@ -36,6 +37,7 @@ class ShortcutLauncher {
             MenuActionType.EVENTS -> EventHomeActivity.start(context)
             MenuActionType.AGENDA -> EventCalendarActivity.start(context)
             MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
+            MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -7,6 +7,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
@@ -34,6 +35,7 @@ class ShortcutLauncherTest {
             MenuActionType.EVENTS to EventHomeActivity::class.java,
             MenuActionType.AGENDA to EventCalendarActivity::class.java,
             MenuActionType.SUBSCRIPTIONS to EventTransactionListActivity::class.java,
+            MenuActionType.PREACHES to PreachHomeActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

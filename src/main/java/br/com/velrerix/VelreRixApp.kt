@@ -4,6 +4,7 @@ import android.app.Application
 import app.sync.BibleDownloadSubscriber
 import app.sync.CacheResetSubscriber
 import app.sync.NotesSyncSubscriber
+import androidx.work.Configuration
 import app.sync.SubGroupSyncSubscriber
 import app.sync.UserSyncSubscriber
 import app.util.UserSession
@@ -12,6 +13,7 @@ import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
+import br.com.velrerix.presentation.di.preachModule
 import br.com.velrerix.presentation.di.presentationModule
 import br.com.velrerix.presentation.di.settingsModule
 import br.com.velrerix.presentation.di.smallGroupModule
@@ -28,7 +30,7 @@ import org.koin.core.context.startKoin
 import org.koin.environmentProperties
 import storage.BibleRepository
 
-class VelreRixApp : Application() {
+class VelreRixApp : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -38,7 +40,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())
@@ -48,6 +50,9 @@ class VelreRixApp : Application() {
         EventBus.getDefault().post(SyncNotesEvent())
         if (!BibleRepository.hasBible()) EventBus.getDefault().post(DownloadBibleEvent())
     }
+
+    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setLoggedIn(loggedIn: Boolean) {
         UserSession.instance.putBoolean(UserSession.PREFERENCES_LOGGED_IN, loggedIn)

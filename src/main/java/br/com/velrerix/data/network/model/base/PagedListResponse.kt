@@ -9,5 +9,6 @@ data class PagedListResponse<T>(val meta: Meta? = null, val objects: T? = null) 
         val offset: Int = 0,
         @SerializedName("total_count")
         val totalCount: Int = 0,
+        val next: String? = null,
     )
 }
