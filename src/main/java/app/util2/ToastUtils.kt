@@ -75,4 +75,7 @@ object ToastUtils {
 
     @JvmStatic
     fun getActivity(context: Context): Activity = context.findActivity()
+
+    @JvmStatic
+    fun showToast(context: Context, stringId: String) = show(context, stringId)
 }

@@ -9,7 +9,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 
 import color.ColorUtils
-import toast.ToastUtils
+import app.util2.ToastUtils
 
 abstract class CropUtils {
     companion object {

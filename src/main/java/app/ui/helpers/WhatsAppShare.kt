@@ -6,10 +6,10 @@ import android.net.Uri
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
-import app.util.PackageUtils
-import phone.PhoneFormatter
-import toast.ToastUtils
-import uri.toUri
+import app.util.isPackageInstalled
+import ua.PhoneFormatter
+import app.util2.ToastUtils
+import androidx.core.net.toUri
 
 import java.net.MalformedURLException
 import java.net.URLEncoder
@@ -20,9 +20,9 @@ class WhatsAppShare(private val context: Context) {
         // formatted.
         try {
             var url = "https://api.whatsapp.com/send?phone=${phone?.let {
-                PhoneFormatter(
+                PhoneFormatter.stripPhone(
                     phone = it
-                ).format()
+                )
             }}"
 
             // Text is URL-encoded as UTF-8 so spaces and symbols survive in the query string.
@@ -33,7 +33,7 @@ class WhatsAppShare(private val context: Context) {
 
             // Checks for WhatsApp by package name; the link is not opened through a browser
             // fallback.
-            when (PackageUtils.isPackageInstalled(context, PACKAGE_WHATSAPP)) {
+            when (context.isPackageInstalled(PACKAGE_WHATSAPP)) {
                 true -> {
                     context.startActivity(intent)
                 }

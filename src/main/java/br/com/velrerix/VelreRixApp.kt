@@ -4,6 +4,7 @@ import android.app.Application
 import app.sync.SubGroupSyncSubscriber
 import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
+import br.com.velrerix.presentation.di.kidsModule
 import br.com.velrerix.presentation.di.presentationModule
 import de.greenrobot.event.EventBus
 import events.SyncSubGroupEvent
@@ -22,7 +23,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule)
+            modules(dataModule, presentationModule, kidsModule)
         }
         EventBus.getDefault().register(SubGroupSyncSubscriber())
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * emission.
  */
 internal suspend fun FlowCollector<Unit>.cancelKidsReservationFlow(repository: KidsRepositoryImpl, idList: List<Int>) {
-    repository.getKidsRemoteDataSource().cancelKidsReservation(CancelKidReservationRequest(idList))
+    repository.kidsRemoteDataSource.cancelKidsReservation(CancelKidReservationRequest(idList))
     emit(Unit)
 }

@@ -1,14 +1,14 @@
 package br.com.velrerix.data.repository
 
-import checkin.CheckoutEntity
-import checkin.CheckoutResult
+import checkout.CheckoutCreated
+import payload.CheckoutPayload
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<CheckoutResult>.createCheckoutFlow(repository: KidsRepositoryImpl, checkoutList: List<CheckoutEntity>) {
-    val request = repository.getCheckoutEntityToRequestMapper().map(checkoutList)
+internal suspend fun FlowCollector<CheckoutCreated>.createCheckoutFlow(repository: KidsRepositoryImpl, checkoutList: List<CheckoutPayload>) {
+    val request = repository.checkoutEntityToRequestMapper.map(checkoutList)
     // The whole checkout list goes in one request, so all entries succeed or fail together as one
     // call.
-    val response = repository.getKidsRemoteDataSource().createCheckout(request)
+    val response = repository.kidsRemoteDataSource.createCheckout(request)
 
-    emit(repository.getCheckoutResponseToEntityMapper().map(response))
+    emit(repository.checkoutResponseToEntityMapper.map(response))
 }

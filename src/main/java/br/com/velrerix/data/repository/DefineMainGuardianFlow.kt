@@ -4,12 +4,12 @@ import br.com.velrerix.domain.model.kids.Guardian
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Guardian>.defineMainGuardianFlow(repository: KidsRepositoryImpl, guardian: Guardian, kidId: Int) {
-    val requestGuardian = repository.getGuardianEntityToRequestMapper().map(guardian)
+    val requestGuardian = repository.guardianEntityToRequestMapper.map(guardian)
     // Uses the delete variant of the relatives mapper, unlike guardian creation; a null mapped
     // response throws at the emit below.
-    val requestRelatives = repository.getRelativesEntityToRequestDeleteMapper().map(requestGuardian)
+    val requestRelatives = repository.relativesEntityToRequestDeleteMapper.map(requestGuardian)
 
-    val response = repository.getKidsRemoteDataSource().defineMainGuardian(kidId, requestRelatives)
+    val response = repository.kidsRemoteDataSource.defineMainGuardian(kidId, requestRelatives)
 
-    emit(repository.getGuardianResponseToEntityMapper().map(response)!!)
+    emit(repository.guardianResponseToEntityMapper.map(response)!!)
 }

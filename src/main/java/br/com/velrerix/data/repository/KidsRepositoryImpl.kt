@@ -1,18 +1,35 @@
 package br.com.velrerix.data.repository
 
-import b6.CheckIn
-import b6.Checkout
 import br.com.velrerix.data.data_sources.kids.KidsRemoteDataSource
+import br.com.velrerix.data.network.model.kids.CheckInRequest
+import br.com.velrerix.data.network.model.kids.CheckoutRequest
+import br.com.velrerix.data.network.model.kids.CodeResponse
+import br.com.velrerix.data.network.model.kids.GuardianRequest
+import br.com.velrerix.data.network.model.kids.GuardianResponse
+import br.com.velrerix.data.network.model.kids.KidClassroomResponse
+import br.com.velrerix.data.network.model.kids.KidRequest
+import br.com.velrerix.data.network.model.kids.KidResponse
+import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
+import br.com.velrerix.data.network.model.kids.RelativeRequest
+import br.com.velrerix.data.network.model.kids.RelativesRequest
+import br.com.velrerix.data.network.model.kids.ReservationRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.domain.model.kids.KidCheckout
+import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.domain.model.kids.Reservation
+import checkin.CheckInEntity
+import checkin.CheckInResponse
+import checkout.CheckoutCreated
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import o3.ItemMapper
 import o3.Mapper
 import o3.MenuItemListMapper
+import notification.KidsNotification
+import payload.CheckoutPayload
 import u6.KidsRepository
 import y3.DeleteAccountReasonPagedListToEntityMapper
 
@@ -21,23 +38,23 @@ import y3.DeleteAccountReasonPagedListToEntityMapper
  * collector sends the request again, including the create, patch and delete calls.
  */
 class KidsRepositoryImpl(
-    private val kidsRemoteDataSource: KidsRemoteDataSource,
-    private val kidResponseListToEntityListMapper: DeleteAccountReasonPagedListToEntityMapper,
-    private val kidsNotificationResponseListToEntityListMapper: DeleteAccountReasonPagedListToEntityMapper,
-    private val kidEntityToRequestMapper: ItemMapper,
-    private val kidResponseToEntityMapper: Mapper,
-    private val guardianResponseToEntityMapper: ItemMapper,
-    private val guardianEntityToRequestMapper: ItemMapper,
-    private val relativesEntityToRequestMapper: ItemMapper,
-    private val relativesEntityToRequestDeleteMapper: ItemMapper,
-    private val reservationEntityToRequestMapper: MenuItemListMapper,
-    private val checkInEntityToRequestMapper: Mapper,
-    private val checkoutEntityToRequestMapper: MenuItemListMapper,
-    private val printerStatusEntityToRequestMapper: Mapper,
-    private val kidsReservationResponseListToEntityMapper: DeleteAccountReasonPagedListToEntityMapper,
-    private val checkInResponseToEntityMapper: Mapper,
-    private val kidCheckoutResponseToEntityMapper: DeleteAccountReasonPagedListToEntityMapper,
-    private val checkoutResponseToEntityMapper: Mapper
+    internal val kidsRemoteDataSource: KidsRemoteDataSource,
+    private val kidResponseListToEntityListMapper: DeleteAccountReasonPagedListToEntityMapper<KidResponse, Kid>,
+    private val kidsNotificationResponseListToEntityListMapper: DeleteAccountReasonPagedListToEntityMapper<KidsNotificationResponse, KidsNotification>,
+    internal val kidEntityToRequestMapper: ItemMapper<Kid, KidRequest>,
+    internal val kidResponseToEntityMapper: Mapper<KidResponse, Kid>,
+    internal val guardianResponseToEntityMapper: ItemMapper<GuardianResponse?, Guardian?>,
+    internal val guardianEntityToRequestMapper: ItemMapper<Guardian, GuardianRequest>,
+    internal val relativesEntityToRequestMapper: ItemMapper<GuardianRequest, RelativesRequest>,
+    internal val relativesEntityToRequestDeleteMapper: ItemMapper<GuardianRequest, RelativeRequest>,
+    internal val reservationEntityToRequestMapper: MenuItemListMapper<Reservation, ReservationRequest>,
+    internal val checkInEntityToRequestMapper: Mapper<CheckInEntity, CheckInRequest>,
+    internal val checkoutEntityToRequestMapper: MenuItemListMapper<CheckoutPayload, CheckoutRequest>,
+    private val printerStatusEntityToRequestMapper: Mapper<*, *>? = null,
+    private val kidsReservationResponseListToEntityMapper: DeleteAccountReasonPagedListToEntityMapper<KidClassroomResponse, KidsReservation>,
+    internal val checkInResponseToEntityMapper: Mapper<CodeResponse, CheckInResponse>,
+    private val kidCheckoutResponseToEntityMapper: DeleteAccountReasonPagedListToEntityMapper<KidClassroomResponse, KidCheckout>,
+    internal val checkoutResponseToEntityMapper: Mapper<CodeResponse, CheckoutCreated>
 ): KidsRepository {
 
     override fun getKidsList(
@@ -123,7 +140,7 @@ class KidsRepositoryImpl(
             val response = kidsRemoteDataSource.getKidAvailableClassrooms(
                 date = date
             )
-            emit(response.data)
+            emit(kidResponseListToEntityListMapper.map(response.data))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -131,14 +148,7 @@ class KidsRepositoryImpl(
      * The whole response is emitted, not response.data, so callers receive the wrapper itself.
      */
     override fun createKid(kid: Kid) = flow {
-        unsafeApiCall {
-            val response = kidsRemoteDataSource.createkid(
-                kidEntityToRequestMapper.map(
-                    kid
-                )
-            )
-            emit(response)
-        }
+        unsafeApiCall { createKidFlow(this@KidsRepositoryImpl, kid) }
     }.flowOn(Dispatchers.IO)
 
     override fun patchKid(kid: Kid) = flow {
@@ -148,7 +158,7 @@ class KidsRepositoryImpl(
                     kid
                 )
             )
-            emit(response)
+            emit(kidResponseToEntityMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -156,12 +166,7 @@ class KidsRepositoryImpl(
         unsafeApiCall {
             // Creating a guardian goes through the relatives endpoint and mapper, not the guardian
             // mapper. Deletion uses a separate relatives delete mapper.
-            val response = kidsRemoteDataSource.createRelatives(
-                request = relativesEntityToRequestMapper.map(
-                    guardian
-                ),kidId = kidId
-            )
-            emit(response)
+            createGuardianFlow(this@KidsRepositoryImpl, guardian, kidId)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -169,46 +174,26 @@ class KidsRepositoryImpl(
         unsafeApiCall {
             val response = kidsRemoteDataSource.deleteRelatives(
                 request = relativesEntityToRequestDeleteMapper.map(
-                    guardian
+                    guardianEntityToRequestMapper.map(guardian)
                 ),kidId = kidId
             )
             emit(response)
         }
     }
 
-    override fun createCheckIn(checkInList: CheckIn) = flow {
-        unsafeApiCall {
-            val response = kidsRemoteDataSource.createCheckIn(
-                request = checkInEntityToRequestMapper.map(
-                    checkInList
-                )
-            )
-            // Only response.data is mapped. Any other fields in the check-in response are dropped.
-            emit(checkInResponseToEntityMapper.map(response.data))
-        }
+    override fun createCheckIn(checkInList: CheckInEntity) = flow {
+        unsafeApiCall { createCheckInFlow(this@KidsRepositoryImpl, checkInList) }
     }.flowOn(Dispatchers.IO)
 
-    override fun createCheckout(checkoutList: List<Checkout>) = flow {
-        unsafeApiCall {
-            val response = kidsRemoteDataSource.createCheckout(
-                request = checkoutEntityToRequestMapper.map(
-                    checkoutList
-                )
-            )
-            emit(checkoutResponseToEntityMapper.map(response.data))
-        }
+    override fun createCheckout(checkoutList: List<CheckoutPayload>) = flow {
+        unsafeApiCall { createCheckoutFlow(this@KidsRepositoryImpl, checkoutList) }
     }.flowOn(Dispatchers.IO)
 
     override fun cancelKidsReservation(idList: List<Int>) = flow {
         unsafeApiCall {
             // The response is discarded and Unit is emitted only after the call returns. Reaching
             // emit therefore means the cancellation request completed.
-            kidsRemoteDataSource.cancelKidsReservation(
-                request = reservationEntityToRequestMapper.map(
-                    idList
-                )
-            )
-            emit(Unit)
+            cancelKidsReservationFlow(this@KidsRepositoryImpl, idList)
         }
     }
 
@@ -216,14 +201,7 @@ class KidsRepositoryImpl(
         reservationList: List<Reservation>
     ) = flow {
         unsafeApiCall {
-            // As with cancellation, only Unit is emitted, so the created reservations are not
-            // returned to the caller.
-            kidsRemoteDataSource.createReservation(
-                request = reservationEntityToRequestMapper.map(
-                    reservationList
-                )
-            )
-            emit(Unit)
+            createReservationFlow(this@KidsRepositoryImpl, reservationList)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -243,7 +221,7 @@ class KidsRepositoryImpl(
                     .map(guardian),
                 guardianId = guardian.uuid
             )
-            emit(response)
+            emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -251,13 +229,15 @@ class KidsRepositoryImpl(
         unsafeApiCall {
             // This uses the same request mapper as patchGuardian, but targets the kid through
             // kidId instead of the guardian's uuid.
-            val response = kidsRemoteDataSource.defineMainGuardian(
-                guardian = guardianEntityToRequestMapper
-                    .map(guardian),
-                kidId = kidId
-            )
-            emit(response)
+            defineMainGuardianFlow(this@KidsRepositoryImpl, guardian, kidId)
         }
     }
+
+    override fun getKidsNotifications(limit: Int, offset: Int) = flow {
+        unsafeApiCall {
+            val response = kidsRemoteDataSource.getKidsNotifications(limit = limit, offset = offset)
+            emit(kidsNotificationResponseListToEntityListMapper.map(response.data))
+        }
+    }.flowOn(Dispatchers.IO)
 
 }

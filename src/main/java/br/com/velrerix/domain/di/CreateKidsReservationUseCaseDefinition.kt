@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds CreateKidsReservationUseCase with its repository resolved from the scope; reservation
  * details are never taken from injection parameters here.
  */
-private object CreateKidsReservationUseCaseDefinition : (Scope, ParametersHolder) -> CreateKidsReservationUseCase {
+internal object CreateKidsReservationUseCaseDefinition : (Scope, ParametersHolder) -> CreateKidsReservationUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): CreateKidsReservationUseCase {
         return CreateKidsReservationUseCase(repository = scope.get())
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds GetKidDetailUseCase from the scope's repository; params are ignored, so any kid
  * identifier must be passed when the use case runs.
  */
-private object GetKidDetailUseCaseDefinition : (Scope, ParametersHolder) -> GetKidDetailUseCase {
+internal object GetKidDetailUseCaseDefinition : (Scope, ParametersHolder) -> GetKidDetailUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetKidDetailUseCase {
         return GetKidDetailUseCase(repository = scope.get())
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds GetKidsHomeDataUseCase with a repository resolved by type; injection parameters are
  * ignored, and the scope must hold one match.
  */
-private object GetKidsHomeDataUseCaseDefinition : (Scope, ParametersHolder) -> GetKidsHomeDataUseCase {
+internal object GetKidsHomeDataUseCaseDefinition : (Scope, ParametersHolder) -> GetKidsHomeDataUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetKidsHomeDataUseCase {
         return GetKidsHomeDataUseCase(repository = scope.get())
     }

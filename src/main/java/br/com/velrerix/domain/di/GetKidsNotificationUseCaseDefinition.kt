@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds GetKidsNotificationUseCase from a repository resolved by type in the scope; params are
  * unused, and a missing binding fails creation.
  */
-private object GetKidsNotificationUseCaseDefinition : (Scope, ParametersHolder) -> GetKidsNotificationUseCase {
+internal object GetKidsNotificationUseCaseDefinition : (Scope, ParametersHolder) -> GetKidsNotificationUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetKidsNotificationUseCase {
         return GetKidsNotificationUseCase(repository = scope.get())
     }

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import guardian.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

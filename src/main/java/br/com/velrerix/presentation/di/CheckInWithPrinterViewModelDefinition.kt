@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val CheckInWithPrinterViewModelDefinition: Definition<CheckInWithPrinterViewModel> = {
     CheckInWithPrinterViewModel(
-        printKidsTagUseCase = get<PrintKidsTagUseCase>()
+        createCheckInUseCase = get<PrintKidsTagUseCase>()
     )
 }

@@ -12,8 +12,8 @@ import org.koin.core.definition.Definition
  */
 internal val CreateKidsReservationViewModelDefinition: Definition<CreateKidsReservationViewModel> = {
     CreateKidsReservationViewModel(
-        app = get<Application>(),
-        createKidsReservationUseCase = get<CreateKidsReservationUseCase>(),
+        application = get<Application>(),
+        getKidAvailableClassroomsUseCase = get<CreateKidsReservationUseCase>(),
         createReservationUseCase = get<CreateReservationUseCase>()
     )
 }

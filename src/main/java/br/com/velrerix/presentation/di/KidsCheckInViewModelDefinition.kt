@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import br.com.velrerix.domain.usecase.kids.CheckInKidsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
 import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
@@ -12,8 +12,8 @@ import org.koin.core.definition.Definition
  */
 internal val KidsCheckInViewModelDefinition: Definition<KidsCheckInViewModel> = {
     KidsCheckInViewModel(
-        createKidsReservationUseCase = get<CreateKidsReservationUseCase>(),
-        checkInKidsUseCase = get<CheckInKidsUseCase>(),
-        printKidsTagUseCase = get<PrintKidsTagUseCase>()
+        getKidAvailableClassroomsUseCase = get<CreateKidsReservationUseCase>(),
+        getKidsReservationListUseCase = get<GetKidsReservationListUseCase>(),
+        createCheckInUseCase = get<PrintKidsTagUseCase>()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val KidsCheckoutViewModelDefinition: Definition<KidsCheckoutViewModel> = {
     KidsCheckoutViewModel(
-        getKidsCheckoutInfoUseCase = get<GetKidsCheckoutInfoUseCase>(),
-        checkOutKidsUseCase = get<CheckOutKidsUseCase>()
+        getKidsCheckoutListUseCase = get<GetKidsCheckoutInfoUseCase>(),
+        createCheckoutUseCase = get<CheckOutKidsUseCase>()
     )
 }

@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
-import f7.GetGuardianFormDataUseCase
-import f7.GuardianSaveUseCase
-import f7.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
 import org.koin.core.definition.Definition
 
 /**
@@ -12,8 +12,8 @@ import org.koin.core.definition.Definition
  */
 internal val KidsGuardiansFormViewModelDefinition: Definition<KidsGuardiansFormViewModel> = {
     KidsGuardiansFormViewModel(
-        guardianSaveUseCase = get<GuardianSaveUseCase>(),
-        getGuardianFormDataUseCase = get<GetGuardianFormDataUseCase>(),
-        guardianValidateUseCase = get<GuardianValidateUseCase>()
+        createGuardianUseCase = get<GuardianSaveUseCase>(),
+        updateGuardianUseCase = get<GetGuardianFormDataUseCase>(),
+        defineMainGuardianUseCase = get<GuardianValidateUseCase>()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val KidsHomeViewModelDefinition: Definition<KidsHomeViewModel> = {
     KidsHomeViewModel(
-        getKidsHomeDataUseCase = get<GetKidsHomeDataUseCase>(),
+        getKidsListUseCase = get<GetKidsHomeDataUseCase>(),
         getKidsConfigUseCase = get<GetKidsConfigUseCase>()
     )
 }

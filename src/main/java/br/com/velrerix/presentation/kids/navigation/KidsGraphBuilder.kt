@@ -47,7 +47,7 @@ internal fun NavGraphBuilder.checkInQrCode(navHostController: NavHostController)
     // the back stack entry, so the model lives as long as this destination stays on the back
     // stack.
     val model = koinViewModel<QrCodeViewModel>()
-    CheckInQrCodeMainScreen(model = model, navHostController = navHostController)
+    CheckInQrCodeMainScreen(viewModel = model, navHostController = navHostController)
 }
 
 internal fun NavGraphBuilder.checkInWithPrinter(navHostController: NavHostController) = composable(
@@ -60,7 +60,7 @@ internal fun NavGraphBuilder.checkInWithPrinter(navHostController: NavHostContro
     val model = koinViewModel<CheckInWithPrinterViewModel>()
     CheckInWithPrinterMainScreen(
         navHostController = navHostController,
-        model = model,
+        viewModel = model,
     )
 }
 
@@ -72,7 +72,7 @@ internal fun NavGraphBuilder.kidsCheckIn(navHostController: NavHostController) =
     // Each check-in destination resolves its own view model type, so state is not shared between
     // the QR code, printer and manual flows.
     val model = koinViewModel<KidsCheckInViewModel>()
-    KidsCheckInMainScreen(model = model, navHostController = navHostController)
+    KidsCheckInMainScreen(viewModel = model, navHostController = navHostController)
 }
 
 internal fun NavGraphBuilder.kidsCheckout(navHostController: NavHostController) = composable(
@@ -81,7 +81,7 @@ internal fun NavGraphBuilder.kidsCheckout(navHostController: NavHostController) 
     popEnterTransition = { AppTransitions.popEnterTransition },
 ) {
     val model = koinViewModel<KidsCheckoutViewModel>()
-    KidsCheckoutMainScreen(model = model, navHostController = navHostController)
+    KidsCheckoutMainScreen(viewModel = model, navHostController = navHostController)
 }
 
 internal fun NavGraphBuilder.kidsDetail(navHostController: NavHostController) = composable(
@@ -177,7 +177,7 @@ internal fun NavGraphBuilder.kidsNotification(navHostController: NavHostControll
     popEnterTransition = { AppTransitions.popEnterTransition },
 ) {
     val model = koinViewModel<KidsNotificationViewModel>()
-    KidsNotificationScreen(navHostController = navHostController, model = model)
+    KidsNotificationScreen(navHostController = navHostController, viewModel = model)
 }
 
 internal fun NavGraphBuilder.kidsReservation(navHostController: NavHostController) = composable(
@@ -186,5 +186,5 @@ internal fun NavGraphBuilder.kidsReservation(navHostController: NavHostControlle
     popEnterTransition = { AppTransitions.popEnterTransition },
 ) {
     val model = koinViewModel<KidsReservationViewModel>()
-    KidsReservationScreen(model = model, navHostController = navHostController)
+    KidsReservationScreen(viewModel = model, navHostController = navHostController)
 }

@@ -15,8 +15,8 @@ internal class CheckInButtonClick(
             // Null names or photos become empty strings; associate keeps only the last card per
             // name, so two kids with the same or missing name leave one entry.
             val kidQrCodeIdentifications = kidCards.associate { kidCard ->
-                val name = kidCard.name ?: ""
-                val photo = kidCard.photo ?: ""
+                val name = kidCard.kidResource ?: ""
+                val photo = kidCard.lessonResource ?: ""
                 name to photo
             }
 

@@ -40,10 +40,10 @@ internal object ComposableSingletonsKidsCheckInMainScreenKt {
   val lambda3: @Composable LazyItemScope.() -> Unit = {
     TitleWithIcon(
       modifier = Modifier.padding(vertical = 16.dp),
-      iconId = R.drawable.ic_checkin,
+      icon = R.drawable.ic_checkin,
       iconSize = 24.dp,
-      title = stringResource(R.string.kids_check_in_with_reservation_title),
-      subtitle = stringResource(R.string.kids_check_in_with_reservation_subtitle)
+      firstTitle = stringResource(R.string.kids_check_in_with_reservation_title),
+      firstSubtitle = stringResource(R.string.kids_check_in_with_reservation_subtitle)
     )
   }
 
@@ -54,10 +54,10 @@ internal object ComposableSingletonsKidsCheckInMainScreenKt {
   val lambda4: @Composable LazyItemScope.() -> Unit = {
     TitleWithIcon(
       modifier = Modifier.padding(vertical = 16.dp),
-      iconId = R.drawable.ic_checkin,
+      icon = R.drawable.ic_checkin,
       iconSize = 24.dp,
-      title = stringResource(R.string.kids_check_in_without_reservation_title),
-      subtitle = stringResource(R.string.kids_check_in_without_reservation_text)
+      firstTitle = stringResource(R.string.kids_check_in_without_reservation_title),
+      firstSubtitle = stringResource(R.string.kids_check_in_without_reservation_text)
     )
   }
 

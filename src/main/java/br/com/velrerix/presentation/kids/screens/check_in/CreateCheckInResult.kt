@@ -29,16 +29,16 @@ internal fun createCheckInResult(
             val kidCardUIList = viewModel.buildKidCardList()
             // The cast throws if Processed carries null data; a null reservationId becomes an
             // empty QR value.
-            val reservationId = (createCheckInResponse.data as CheckInResponse).reservationId ?: ""
+            val reservationId = (createCheckInResponse.result as CheckInResponse).reservationId ?: ""
             val qrCodeUI = QrCodeUI(
-                value = reservationId,
-                kids = kidCardUIList,
-                qrCodeCardText = context.getString(R.string.kids_check_in_qrcode_title),
-                qrCodeCardDescription = context.getString(R.string.kids_check_in_qrcode_subtitle),
+                code = reservationId,
+                cardsUI = kidCardUIList,
+                title = context.getString(R.string.kids_check_in_qrcode_title),
+                subtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
                 qrCodeTitle = context.getString(R.string.kids_qr_code_check_in_label),
-                successDialogTitle = context.getString(R.string.kids_check_in_success_title),
-                successDialogText = context.getString(R.string.kids_check_in_success_text),
-                standardToolbarTitle = context.getString(R.string.check_in_label)
+                dialogTitle = context.getString(R.string.kids_check_in_success_title),
+                dialogText = context.getString(R.string.kids_check_in_success_text),
+                toolbarTitle = context.getString(R.string.check_in_label)
             )
 
             openQrCodeScreen(navHostController, qrCodeUI)

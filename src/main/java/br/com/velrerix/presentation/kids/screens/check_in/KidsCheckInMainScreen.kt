@@ -40,7 +40,8 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
-import uistate.KidsState
+import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
+import state.KidState
 
 @Composable
 fun KidsCheckInMainScreen(
@@ -49,8 +50,8 @@ fun KidsCheckInMainScreen(
 ) {
     // System back always goes to the kids home route instead of popping the back stack. This
     // matches the top bar's back action.
-    BackHandler { KidsNavigation.HomeRoute.navigate(navHostController) }
-    Scaffold(topBar = { TopBar(stringResource(R.string.check_in_label)) { KidsNavigation.HomeRoute.navigate(navHostController) } }) { scaffoldPadding ->
+    BackHandler { KidsNavigation.CheckInRoute.navigate(navHostController) }
+    Scaffold(topBar = { TopBar(stringResource(R.string.check_in_label), { KidsNavigation.CheckInRoute.navigate(navHostController) }) }) { scaffoldPadding ->
         val isLoading = remember { mutableStateOf(false) }
         val isError = remember { mutableStateOf(false) }
 
@@ -58,7 +59,7 @@ fun KidsCheckInMainScreen(
         // The selection and lists below depend on uiState being Compose state so that changes
         // trigger recomposition.
         val checkIn = viewModel.uiState.value
-        val checkInState = viewModel.checkInState.collectAsState().value
+        val checkInState = viewModel.checkInStateFlow.collectAsState().value
 
         val context = LocalContext.current
 
@@ -93,60 +94,35 @@ fun KidsCheckInMainScreen(
                 CustomLargeButton(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = stringResource(R.string.label_continue),
-                    onClick = {
-                        val currentCheckIn = viewModel.uiState.value
-                        when {
-                            // The branch order matters. If both access flags are true, only the
-                            // with-reservation check-in runs. If neither is true, the click does
-                            // nothing even though the button is enabled.
-                            currentCheckIn.withReservationAccess -> viewModel.doCheckInWithReservation()
-                            currentCheckIn.withoutReservationAccess -> {
-                                viewModel.doCheckInWithoutReservation()
-                            }
-                        }
-                    },
-                    enabled = checkIn.selectedKids.isNotEmpty(),
+                    onClick = CheckInButtonClick(viewModel, navHostController),
+                    enabled = checkIn.selectedClassrooms.isNotEmpty(),
                 )
             }
 
             LoadingDialog(
-                show = isLoading.value,
+                showDialog = isLoading.value,
                 text = stringResource(R.string.creating_check_in_label),
             )
 
             ErrorDialog(
-                text = stringResource(R.string.check_in_error_label),
-                show = isError.value,
-                onDismiss = { isError.value = false },
-                buttonText = stringResource(R.string.label_back),
+                title = stringResource(R.string.check_in_error_label),
+                showDialog = isError.value,
+                onDismissRequest = { isError.value = false },
+                dismissButtonText = stringResource(R.string.label_back),
             )
 
             // Keyed on the state object, so the effect reruns only when a new state is emitted. A
             // repeated Processed that compares equal does not navigate a second time, and the
             // Error dialog is not reopened after it is dismissed.
             LaunchedEffect(checkInState) {
-                when (checkInState) {
-                    is KidsState.Error -> {
-                        isLoading.value = false
-                        isError.value = true
-                    }
-                    is KidsState.Loading -> {
-                        isLoading.value = true
-                    }
-                    is KidsState.Processed -> {
-                        isLoading.value = false
-                        val devices = checkInState.data.devices
-                        // A null or empty device list leads to the QR code screen. Only when at
-                        // least one device is present does the flow go to the printer screen with
-                        // the per-kid print data.
-                        if (devices.isNullOrEmpty()) {
-                            openQrCodeScreen(navHostController, checkInState.data.qrCodeUI)
-                        } else {
-                            openPrinterScreen(navHostController, checkInState.data.kidsPrintDataList, devices)
-                        }
-                    }
-                    else -> {}
-                }
+                createCheckInResult(
+                    checkInState,
+                    { isLoading.value = it },
+                    { isError.value = it },
+                    navHostController,
+                    viewModel,
+                    context,
+                )
             }
         }
     }
@@ -184,7 +160,7 @@ private fun CheckInSectionButtons(state: PagerState) {
                 shape = MaterialTheme.shapes.small,
                 colors = checkInSectionButtonColors(state.currentPage == 0),
             ) {
-                WithReservationButtonLabel()
+                ComposableSingletonsKidsCheckInMainScreenKt.lambda1(this)
             }
 
             Button(
@@ -195,17 +171,17 @@ private fun CheckInSectionButtons(state: PagerState) {
                 shape = MaterialTheme.shapes.small,
                 colors = checkInSectionButtonColors(state.currentPage == 1),
             ) {
-                WithoutReservationButtonLabel()
+                ComposableSingletonsKidsCheckInMainScreenKt.lambda2(this)
             }
         }
     }
 }
 
 @Composable
-private fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
+internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
     val checkIn = model.uiState.value
 
-    val kidsWithBondsState = model.kidsWithReservationState.collectAsState()
+    val kidsWithBondsState = model.kidsWithReservationStateFlow.collectAsState()
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -213,17 +189,17 @@ private fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
         // The Error state and an empty Processed list both show the same "no check-in found"
         // message. Idle renders nothing.
         when (kidsWithBondsState.value) {
-            is KidsState.Error -> {
+            is KidState.Error -> {
                 NoKidsForCheckInMessage()
             }
-            is KidsState.Idle -> {}
-            is KidsState.Loading -> {
+            is KidState.Idle -> {}
+            is KidState.Loading -> {
                 LoadingScreen(text = stringResource(id = R.string.loading))
             }
-            is KidsState.Processed -> {
+            is KidState.Processed -> {
                 // The lists are taken from uiState and not from the collected state's payload.
                 // Processed acts only as a gate that allows them to be shown.
-                if (checkIn.kidsWithReservation.isNotEmpty()) {
+                if (checkIn.kidsReservations.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
@@ -232,10 +208,10 @@ private fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
                         // The title is the first lazy item, so kid rows follow it. The index
                         // passed to checkInItem counts kids only, starting at 0 and not offset by
                         // the title.
-                        item { WithReservationTitleItem() }
-                        items(checkIn.kidsWithReservation.size) { index ->
+                        item { ComposableSingletonsKidsCheckInMainScreenKt.lambda3(this) }
+                        items(checkIn.kidsReservations.size) { index ->
                             checkInItem(
-                                items = checkIn.kidsWithReservation,
+                                items = checkIn.kidsReservations,
                                 model = model,
                                 index = index,
                                 checkInUI = checkIn,
@@ -251,10 +227,10 @@ private fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
 }
 
 @Composable
-private fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
+internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
     val checkIn = model.uiState.value
 
-    val kidsWithBondsState = model.kidsWithoutReservationState.collectAsState()
+    val kidsWithBondsState = model.kidsWithoutReservationStateFlow.collectAsState()
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -262,24 +238,24 @@ private fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
         // Error here shows the no-check-in message. An empty Processed list shows the
         // no-reservation message instead.
         when (kidsWithBondsState.value) {
-            is KidsState.Error -> {
+            is KidState.Error -> {
                 NoKidsForCheckInMessage()
             }
-            is KidsState.Idle -> {}
-            is KidsState.Loading -> {
+            is KidState.Idle -> {}
+            is KidState.Loading -> {
                 LoadingScreen(text = stringResource(id = R.string.loading))
             }
-            is KidsState.Processed -> {
-                if (checkIn.kidsWithoutReservation.isNotEmpty()) {
+            is KidState.Processed -> {
+                if (checkIn.kids.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        item { WithoutReservationTitleItem() }
-                        items(checkIn.kidsWithoutReservation.size) { index ->
+                        item { ComposableSingletonsKidsCheckInMainScreenKt.lambda4(this) }
+                        items(checkIn.kids.size) { index ->
                             checkInItem(
-                                items = checkIn.kidsWithoutReservation,
+                                items = checkIn.kids,
                                 model = model,
                                 index = index,
                                 checkInUI = checkIn,
@@ -298,9 +274,9 @@ private fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
 private fun NoReservationsMessage() {
     ErrorMessageScreen(
         modifier = Modifier.fillMaxSize(),
-        image = { WithoutReservationIcon() },
+        icon = { ComposableSingletonsKidsCheckInMainScreenKt.lambda6() },
         title = stringResource(id = R.string.kids_check_in_no_reservation_found_title),
-        subtitle = stringResource(id = R.string.kids_check_in_no_reservation_found_text),
+        text = stringResource(id = R.string.kids_check_in_no_reservation_found_text),
     )
 }
 
@@ -308,29 +284,30 @@ private fun NoReservationsMessage() {
 private fun NoKidsForCheckInMessage() {
     ErrorMessageScreen(
         modifier = Modifier.fillMaxSize(),
-        image = { WithReservationIcon() },
+        icon = { ComposableSingletonsKidsCheckInMainScreenKt.lambda5() },
         title = stringResource(id = R.string.kids_no_check_in_found_title),
-        subtitle = stringResource(id = R.string.kids_no_check_in_found_text),
+        text = stringResource(id = R.string.kids_no_check_in_found_text),
     )
 }
 
 /**
- * The devices and the print data are passed to the printer route together as a single PrinterUI.
+ * The kids' cards and each kid's classroom are passed to the printer route together as a single PrinterUI.
  */
-private fun openPrinterScreen(
+internal fun openPrinterScreen(
     navHostController: NavHostController,
-    kidsWithPrintVal: Map<KidCheckInUI, KidPrintData?>,
-    devices: MutableList<Pair<List<String>, Long>>,
+    kidsWithPrintVal: Map<String, String>,
+    cards: List<KidCardUI>,
 ) {
-    KidsNavigation.PrinterRoute.navigateWithData(
+    KidsNavigation.PrinterRoute.navigateWith(
         navHostController,
+        KidsNavigation.PrinterRoute.key,
         PrinterUI(
-            devices = devices,
-            kidsWithPrintVal = kidsWithPrintVal,
+            cards = cards,
+            tags = kidsWithPrintVal,
         ),
     )
 }
 
-private fun openQrCodeScreen(navHostController: NavHostController, qrCodeUI: QrCodeUI) {
-    KidsNavigation.QrCodeRoute.navigateWithData(navHostController, qrCodeUI)
+internal fun openQrCodeScreen(navHostController: NavHostController, qrCodeUI: QrCodeUI) {
+    KidsNavigation.QrCodeRoute.navigateWith(navHostController, KidsNavigation.QrCodeRoute.parameterQR, qrCodeUI)
 }

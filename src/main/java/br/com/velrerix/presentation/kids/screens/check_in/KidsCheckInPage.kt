@@ -13,8 +13,8 @@ internal class KidsCheckInPage(
         // Only pages 0 and 1 render anything; any other index shows an empty page, so the pager
         // count must stay at two.
         when (page) {
-            0 -> showKidsCheckInWithReservation(viewModel)
-            1 -> showKidsCheckInWithoutReservation(viewModel)
+            0 -> KidsCheckInWithReservation(viewModel)
+            1 -> KidsCheckInWithoutReservation(viewModel)
         }
     }
 }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.UserSession
 import checkin.CheckInPayload
-import checkin.CheckInRequest
+import checkin.CheckInEntity
 import checkin.CheckInResponse
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
-import br.com.velrerix.domain.usecase.kids.CheckInKidsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
 import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
-import pagination.Pageable
+import paging.PagedList
 import state.KidState
 import uistate.KidsCheckInUiState
 import availability.KidAvailability
@@ -29,20 +29,20 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class KidsCheckInViewModel(
-    private val getKidsReservationListUseCase: CheckInKidsUseCase,
+    private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
     private val getKidAvailableClassroomsUseCase: CreateKidsReservationUseCase,
     private val createCheckInUseCase: PrintKidsTagUseCase
     ) : ViewModel() {
 
 
-    private val _kidsWithReservationState: MutableStateFlow<KidState<Pageable<KidsReservation>>> = MutableStateFlow(KidState.Idle())
-    private val _kidsWithoutReservationState: MutableStateFlow<KidState<Pageable<Kid>>> = MutableStateFlow(KidState.Idle())
+    private val _kidsWithReservationState: MutableStateFlow<KidState<PagedList<KidsReservation>>> = MutableStateFlow(KidState.Idle())
+    private val _kidsWithoutReservationState: MutableStateFlow<KidState<PagedList<Kid>>> = MutableStateFlow(KidState.Idle())
     private val _createCheckInState: MutableStateFlow<KidState<CheckInResponse>> = MutableStateFlow(KidState.Idle())
 
 
     val checkInStateFlow = _createCheckInState as StateFlow<KidState<CheckInResponse>>
-    val kidsWithoutReservationStateFlow = _kidsWithoutReservationState as StateFlow<KidState<Pageable<Kid>>>
-    val kidsWithReservationStateFlow = _kidsWithReservationState as StateFlow<KidState<Pageable<KidsReservation>>>
+    val kidsWithoutReservationStateFlow = _kidsWithoutReservationState as StateFlow<KidState<PagedList<Kid>>>
+    val kidsWithReservationStateFlow = _kidsWithReservationState as StateFlow<KidState<PagedList<KidsReservation>>>
 
     private val _uiState = mutableStateOf(KidsCheckInUiState())
     val uiState: State<KidsCheckInUiState> = _uiState
@@ -143,7 +143,7 @@ class KidsCheckInViewModel(
         }
         viewModelScope.launch {
             createCheckInUseCase(
-                request = CheckInRequest(
+                request = CheckInEntity(
                     eventNodeId = "",
                     checkIn = checkInResponsePayloadList
                 )
@@ -169,13 +169,13 @@ class KidsCheckInViewModel(
             val reservation = kidsReservations.find { it.child?.resourceUri == entry.key }
             val kid = kids.find { it.resourceUri == entry.key }
             val kidCardUI = KidCardUI(
-                fullName = reservation?.child?.fullname ?: kid?.fullName,
-                picture = reservation?.child?.photo ?: kid?.photo,
+                name = reservation?.child?.fullName ?: kid?.fullName,
+                photo = reservation?.child?.photo ?: kid?.photo,
                 startDate = entry.value?.startDate,
                 endDate = entry.value?.endDate,
-                classroom = entry.value?.title,
-                resourceUri = entry.key,
-                classroomUri = entry.value?.resourceUri,
+                room = entry.value?.title,
+                kidResource = entry.key,
+                lessonResource = entry.value?.resourceUri,
             )
 
             kidCardUI

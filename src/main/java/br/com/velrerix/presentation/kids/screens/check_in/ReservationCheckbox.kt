@@ -3,10 +3,10 @@ package br.com.velrerix.presentation.kids.screens.check_in
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
 import br.com.velrerix.domain.model.kids.KidsReservation
-import ui.CheckInUI
+import uistate.KidsCheckInUiState
 
 internal class ReservationCheckbox(
-    private val checkInUI: CheckInUI,
+    private val checkInUI: KidsCheckInUiState,
     private val reservation: KidsReservation,
     private val viewModel: KidsCheckInViewModel
 ) {
@@ -15,7 +15,7 @@ internal class ReservationCheckbox(
         // Checked only when the map holds true for the child's resourceUri; a missing child or key
         // reads as unchecked.
         Checkbox(
-            checked = checkInUI.selectedChildren[reservation.child?.resourceUri] == true,
+            checked = checkInUI.selectedReservations[reservation.child?.resourceUri] == true,
             onCheckedChange = SelectReservationOnCheck(viewModel, reservation),
         )
     }

@@ -51,7 +51,8 @@ import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
 import app.ui.helpers.DateFormatter
 import state.KidState
-import extensions.showToast
+import app.util2.showShortToast
+import br.com.velrerix.presentation.kids.screens.check_in.openQrCodeScreen
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -76,7 +77,7 @@ fun CheckInWithPrinterMainScreen(
         topBar = {
             TopBar(
                 title = stringResource(id = R.string.check_in_label),
-                onClickBackBtn = { navHostController.navigateUp() }
+                onBackPressed = { navHostController.navigateUp() }
             )
         }
     ) { paddingValues ->
@@ -88,7 +89,7 @@ fun CheckInWithPrinterMainScreen(
             var showErrorDialog by remember { mutableStateOf(false) }
             var showSuccessDialog by remember { mutableStateOf(false) }
 
-            val checkInResponse = viewModel.checkInResponse.collectAsState().value
+            val checkInResponse = viewModel.createCheckInState.collectAsState().value
 
             val errorTitle = stringResource(id = R.string.kids_check_in_error_title)
             val errorText = stringResource(id = R.string.kids_check_in_error_text)
@@ -97,25 +98,25 @@ fun CheckInWithPrinterMainScreen(
             val title = stringResource(id = R.string.kids_check_in_success_title)
 
             ErrorDialog(
-                dialogTitle = errorTitle,
-                dialogText = errorText,
+                title = errorTitle,
+                text = errorText,
                 icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
-                positiveButtonText = tryAgainLabel,
-                onClickPositiveBtn = { showErrorDialog = false },
-                openDialog = showErrorDialog
+                dismissButtonText = tryAgainLabel,
+                onDismissRequest = { showErrorDialog = false },
+                showDialog = showErrorDialog
             )
 
             SuccessDialog(
-                dialogTitle = title,
-                dialogText = dialogText,
+                title = title,
+                text = dialogText,
                 icon = { Icon(imageVector = Icons.Default.CheckCircle, contentDescription = null) },
-                onClickPositiveBtn = { showSuccessDialog = false },
-                openDialog = showSuccessDialog,
-                message = {
+                onDismissRequest = { showSuccessDialog = false },
+                showDialog = showSuccessDialog,
+                button = {
                     CustomLargeButton(
                         text = stringResource(id = R.string.label_back),
-                        onClickBtn = {
-                            KidsNavigation.HomeRoute.navigate(navHostController)
+                        onClick = {
+                            KidsNavigation.CheckInRoute.navigate(navHostController)
                         }
                     )
                 }
@@ -123,7 +124,7 @@ fun CheckInWithPrinterMainScreen(
 
             LoadingDialog(
                 showDialog = showLoadingDialog,
-                dialogText = stringResource(id = R.string.kids_check_in_validating_text)
+                text = stringResource(id = R.string.kids_check_in_validating_text)
             )
 
             val context = LocalContext.current
@@ -136,7 +137,7 @@ fun CheckInWithPrinterMainScreen(
                         // The loading dialog is closed on every terminal state so it never stays
                         // over a result dialog.
                         showLoadingDialog = false
-                        val result = checkInResponse.data
+                        val result = checkInResponse.result
                         // Only an explicit true counts as checked in; false or null both take the
                         // QR code path.
                         if (result.checkedIn == true) {
@@ -147,8 +148,8 @@ fun CheckInWithPrinterMainScreen(
                             // passed in by the previous screen; a missing code becomes an empty
                             // string.
                             val qrCodeUI: QrCodeUI = QrCodeUI(
-                                code = result.code.orEmpty(),
-                                cards = printerUI?.cards.orEmpty(),
+                                code = result.reservationId.orEmpty(),
+                                cardsUI = printerUI?.cards.orEmpty(),
                                 qrCodeTitle = context.getString(R.string.kids_check_in_qrcode_title),
                                 title = context.getString(R.string.kids_check_in_qrcode_subtitle),
                                 subtitle = context.getString(R.string.kids_qr_code_check_in_label),
@@ -160,8 +161,8 @@ fun CheckInWithPrinterMainScreen(
                             // Navigates and clears the back stack, then resets the view model so
                             // the processed state is not handled again if this screen is composed
                             // later.
-                            KidsNavigation.QrCodeRoute.navigateAndClear(navHostController, qrCodeUI)
-                            viewModel.reset()
+                            openQrCodeScreen(navHostController, qrCodeUI)
+                            viewModel.resetCreateCheckInState()
                         }
                     }
 
@@ -193,7 +194,7 @@ fun CheckInWithPrinterMainScreen(
                         onQrCodeScanned = { code ->
                             screensState = PrinterScreens.Main
                             val map = printerUI?.tags.orEmpty()
-                            viewModel.checkIn(code, map)
+                            viewModel.createCheckIn(code, map)
                         }
                     )
                 }
@@ -233,14 +234,14 @@ private fun PrinterMainScreen(
             }
 
             items(cards) { card ->
-                val date = DateFormatter.format(card.date.orEmpty())
+                val date = DateFormatter.format2(card.startDate.orEmpty())
 
                 ReservationCard(
-                    childUI = card.name,
-                    photoUrl = card.photoUrl,
+                    kidName = card.name,
+                    photo = card.photo,
                     classroomTag = stringResource(
                         id = R.string.kids_check_out_card_classroom_tag,
-                        "${card.classroom} | $date"
+                        "${card.room} | $date"
                     ),
                 )
             }
@@ -253,7 +254,7 @@ private fun PrinterMainScreen(
                 bottom = 16.dp
             ),
             text = stringResource(id = R.string.read_qrcode_label),
-            onClickBtn = goToReader
+            onClick = goToReader
         )
     }
 }
@@ -308,7 +309,7 @@ private fun QRCodeReader(
                 onResult = { result ->
                     if (result.contents == null) {
                         backToMainScreen()
-                        context.showToast(scanQrCodeErrorLabel)
+                        context.showShortToast(scanQrCodeErrorLabel)
                     } else {
                         onQrCodeScanned(result.contents)
                     }

@@ -2,8 +2,9 @@ package br.com.velrerix.presentation.kids.screens.check_in_with_printer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import checkin.CheckInRequest
-import checkin.CheckInResponsePayload
+import checkin.CheckInEntity
+import checkin.CheckInPayload
+import checkin.CheckInResponse
 import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
 import state.KidState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,14 +16,14 @@ import kotlinx.coroutines.launch
 class CheckInWithPrinterViewModel(
     private val createCheckInUseCase: PrintKidsTagUseCase
 ) : ViewModel() {
-    private val _createCheckInState = MutableStateFlow<KidState>(KidState.Idle())
+    private val _createCheckInState = MutableStateFlow<KidState<CheckInResponse>>(KidState.Idle())
     val createCheckInState = _createCheckInState.asStateFlow()
 
     fun createCheckIn(code: String, kidAndClassroomResourceUri: Map<String, String>) {
         // Each map entry becomes one payload with key and value swapped, so keys must be unique
         // per kid.
         val kidAndClassroomList = kidAndClassroomResourceUri.map { (k, v) ->
-            CheckInResponsePayload(v, k)
+            CheckInPayload(v, k)
         }
 
         viewModelScope.launch {
@@ -30,7 +31,7 @@ class CheckInWithPrinterViewModel(
             // using an empty message when the exception has none, so the flow ends without
             // crashing the scope.
             createCheckInUseCase
-                .execute(CheckInRequest(code, kidAndClassroomList))
+                .execute(CheckInEntity(code, kidAndClassroomList))
                 .onStart { _createCheckInState.emit(KidState.Loading()) }
                 .catch { _createCheckInState.emit(KidState.Error(it.message ?: "")) }
                 .collect { _createCheckInState.emit(KidState.Processed(it)) }

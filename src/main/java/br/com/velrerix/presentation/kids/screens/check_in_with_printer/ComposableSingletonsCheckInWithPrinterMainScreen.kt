@@ -39,8 +39,8 @@ internal object ComposableSingletonsCheckInWithPrinterMainScreenKt {
         TitleWithIcon(
             icon = R.drawable.ic_printer,
             iconSize = 24.dp,
-            title = stringResource(R.string.kids_check_in_with_printer_title),
-            subtitle = stringResource(R.string.kids_check_in_with_printer_subtitle)
+            firstTitle = stringResource(R.string.kids_check_in_with_printer_title),
+            firstSubtitle = stringResource(R.string.kids_check_in_with_printer_subtitle)
         )
     }
 }

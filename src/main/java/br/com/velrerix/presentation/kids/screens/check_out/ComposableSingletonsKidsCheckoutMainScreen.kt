@@ -43,12 +43,12 @@ object ComposableSingletonsKidsCheckoutMainScreen {
             modifier = Modifier.padding(
                 vertical = 8.dp
             ),
-            iconDrawableId = R.drawable.ic_checkout,
+            icon = R.drawable.ic_checkout,
             iconSize = 24.dp,
-            title = stringResource(
+            firstTitle = stringResource(
                 R.string.kids_checkout_screen_title
             ),
-            subtitle = stringResource(
+            firstSubtitle = stringResource(
                 R.string.kids_checkout_screen_subtitle
             )
         )

@@ -24,7 +24,6 @@ import app.ui.helpers.DateFormatter
 import checkout.CheckoutCreated
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.KidCheckout
-import br.com.velrerix.presentation.base.compose.navigation.Screens
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.ErrorDialog
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
@@ -42,7 +41,7 @@ private fun CheckoutEmptyStateScreen() {
     ErrorMessageScreen(
         icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
         title = stringResource(id = R.string.kids_check_out_list_empty_title),
-        message = stringResource(id = R.string.kids_check_out_list_empty_message),
+        text = stringResource(id = R.string.kids_check_out_list_empty_message),
     )
 }
 
@@ -50,7 +49,7 @@ private fun CheckoutEmptyStateScreen() {
 private fun KidsCheckoutContent(model: KidsCheckoutViewModel) {
     // Reads the flow's current value directly instead of collecting it; this composable only
     // redraws when something else it observes triggers a recomposition.
-    val uiState = model.uiStateFlow.value
+    val uiState = model.uiState.value
 
     Column(
         modifier = Modifier.fillMaxSize()
@@ -58,19 +57,19 @@ private fun KidsCheckoutContent(model: KidsCheckoutViewModel) {
         val loadMoreState by model.loadMoreEventsFlow.collectAsState()
         // Read once per composition and captured by onLoadMore, so the lambda sees the value from
         // the last recomposition, not the value at the moment paging is triggered.
-        val canLoadMore = model.canLoadMore()
+        val canLoadMore = model.getCanLoadMore()
 
         PagedLazyColumn(
             modifier = Modifier.weight(1f),
-            isLoading = loadMoreState.isLoading(),
-            onLoadMore = {
+            isLoading = loadMoreState is KidState.Loading,
+            loadMore = {
                 if (canLoadMore) {
                     model.loadMoreCheckouts()
                 }
             }
         ) {
             item {
-                CheckoutTitle()
+                ComposableSingletonsKidsCheckoutMainScreen.headerLambda(this)
             }
 
             // A checkout with no classroom still renders: the title interpolates as the text
@@ -80,21 +79,21 @@ private fun KidsCheckoutContent(model: KidsCheckoutViewModel) {
                 val classroom = checkout.classroom
                 val date = DateFormatter.format2(classroom?.startDate.orEmpty())
                 val profilePicUrl = child?.photo.orEmpty()
-                val childName = child?.fullname.orEmpty()
+                val childName = child?.fullName.orEmpty()
 
                 val classroomText =
                     stringResource(R.string.kids_check_out_card_classroom_tag, "${classroom?.title} | $date")
 
                 ReservationCard(
-                    profilePicUrl = profilePicUrl,
-                    name = childName,
-                    selectedComposable = {
+                    photo = profilePicUrl,
+                    kidName = childName,
+                    checkBox = {
                         Checkbox(
-                            checked = uiState.selectedCheckouts[checkout.id] ?: false,
+                            checked = uiState.selected[checkout.id] ?: false,
                             onCheckedChange = { model.setCheckoutSelected(checkout.id, it) }
                         )
                     },
-                    footerText = classroomText
+                    classroomTag = classroomText
                 )
             }
         }
@@ -121,7 +120,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
         topBar = {
             TopBar(
                 title = stringResource(R.string.check_out_label),
-                onBack = { KidsNavigation.CheckInRoute.navigate(navHostController) }
+                onBackPressed = { KidsNavigation.CheckInRoute.navigate(navHostController) }
             )
         }
     ) {
@@ -130,7 +129,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                 .padding(it)
                 .fillMaxSize()
         ) {
-            val uiState = model.uiStateFlow.value
+            val uiState = model.uiState.value
 
             var isValidating by remember { mutableStateOf(false) }
             var showErrorDialog by remember { mutableStateOf(false) }
@@ -139,9 +138,9 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                 title = stringResource(R.string.kids_checkout_error_title),
                 text = stringResource(R.string.kids_checkout_error_text),
                 icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
-                showError = showErrorDialog,
+                showDialog = showErrorDialog,
                 onDismissRequest = { showErrorDialog = false },
-                buttonLabel = stringResource(R.string.label_try_again)
+                dismissButtonText = stringResource(R.string.label_try_again)
             )
 
             // Shown while the create-checkout request is Loading and hidden on Processed or Error.
@@ -161,7 +160,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                 is KidState.Processed -> {
                     // An empty Processed list shows the same screen as a load error, so the user
                     // sees no difference between "nothing to check out" and a failed request.
-                    if ((checkoutState as KidState.Processed<List<KidCheckout>>).data.isEmpty()) {
+                    if ((checkoutState as KidState.Processed<List<KidCheckout>>).result.isEmpty()) {
                         CheckoutEmptyStateScreen()
                     } else {
                         KidsCheckoutContent(model)
@@ -184,17 +183,17 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                     isValidating = false
 
                     val qrCodeUI = QrCodeUI(
-                        code = (createCheckoutState as KidState.Processed<CheckoutCreated>).data.code.orEmpty(),
-                        cards = uiState.cards,
+                        code = (createCheckoutState as KidState.Processed<CheckoutCreated>).result.code.orEmpty(),
+                        cardsUI = uiState.cards,
                         title = stringResource(R.string.kids_checkout_qrcode_title),
                         subtitle = stringResource(R.string.kids_checkout_qrcode_subtitle),
                         qrCodeTitle = stringResource(R.string.kids_qr_code_checkout_label),
-                        eventSuccessTitle = stringResource(R.string.kids_checkout_success_title),
-                        eventSuccessText = stringResource(R.string.kids_checkout_success_text),
+                        dialogTitle = stringResource(R.string.kids_checkout_success_title),
+                        dialogText = stringResource(R.string.kids_checkout_success_text),
                         toolbarTitle = stringResource(R.string.check_out_label),
                     )
 
-                    KidsNavigation.QrCodeRoute.navigateWithArgs(navHostController, qrCodeUI)
+                    KidsNavigation.QrCodeRoute.navigateWith(navHostController, KidsNavigation.QrCodeRoute.parameterQR, qrCodeUI)
 
                     // Resetting right after navigating keeps the Processed state from firing this
                     // branch again on the next recomposition, which would push a second QR code

@@ -8,6 +8,8 @@ import br.com.velrerix.domain.model.kids.KidCheckout
 import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutInfoUseCase
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
+import checkout.CheckoutCreated
+import paging.PagedList
 import payload.CheckoutPayload
 import state.KidState
 import uistate.KidsCheckoutUiState
@@ -31,14 +33,14 @@ class KidsCheckoutViewModel(
      * The initial load, load-more and checkout each have their own flow, so an error in one does
      * not overwrite the state of another.
      */
-    private val _checkoutListEvents = MutableStateFlow<KidState>(KidState.Idle())
-    val checkoutListEventsFlow: StateFlow<KidState> = _checkoutListEvents.asStateFlow()
+    private val _checkoutListEvents = MutableStateFlow<KidState<List<KidCheckout>>>(KidState.Idle())
+    val checkoutListEventsFlow: StateFlow<KidState<List<KidCheckout>>> = _checkoutListEvents.asStateFlow()
 
-    private val _loadMoreEvents = MutableStateFlow<KidState>(KidState.Idle())
-    val loadMoreEventsFlow: StateFlow<KidState> = _loadMoreEvents.asStateFlow()
+    private val _loadMoreEvents = MutableStateFlow<KidState<PagedList<KidCheckout>>>(KidState.Idle())
+    val loadMoreEventsFlow: StateFlow<KidState<PagedList<KidCheckout>>> = _loadMoreEvents.asStateFlow()
 
-    private val _createCheckoutEvents = MutableStateFlow<KidState>(KidState.Idle())
-    val createCheckoutEventsFlow: StateFlow<KidState> = _createCheckoutEvents.asStateFlow()
+    private val _createCheckoutEvents = MutableStateFlow<KidState<CheckoutCreated>>(KidState.Idle())
+    val createCheckoutEventsFlow: StateFlow<KidState<CheckoutCreated>> = _createCheckoutEvents.asStateFlow()
 
     private val _uiState = mutableStateOf(KidsCheckoutUiState())
     val uiState: State<KidsCheckoutUiState> = _uiState
@@ -167,10 +169,10 @@ class KidsCheckoutViewModel(
                     cards =
                     getSelectedCheckouts().map {
                         KidCardUI(
-                            name = it.child?.fullname,
+                            name = it.child?.fullName,
                             photo = it.child?.photo,
-                            endTime = it.classroom?.startDate,
-                            startTime = it.classroom?.endDate,
+                            startDate = it.classroom?.startDate,
+                            endDate = it.classroom?.endDate,
                             room = it.classroom?.title,
                             kidResource = it.child?.resourceUri,
                             lessonResource = it.classroom?.resourceUri,

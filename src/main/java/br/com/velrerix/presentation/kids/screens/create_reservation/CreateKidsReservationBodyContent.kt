@@ -19,7 +19,9 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLar
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.base.compose.widgets.icon_with_text.TitleWithIcon
 import state.KidState
-import form.ReservationFormState
+import model.ReservationFormState
+import br.com.velrerix.domain.model.kids.Kid
+import paging.PagedList
 import androidx.compose.ui.res.stringResource
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
@@ -38,8 +40,8 @@ internal class CreateKidsReservationBodyContent(
     private val setShowReservationErrorDialog: (Boolean) -> Unit,
     private val showLoadingDialog: Boolean,
     private val loadingDialogText: MutableState<String>,
-    private val reservationResponseState: KidState,
-    private val availableClassroomsState: KidState,
+    private val reservationResponseState: KidState<String>,
+    private val availableClassroomsState: KidState<PagedList<Kid>>,
     private val setShowReservationDoneDialog: (Boolean) -> Unit,
     private val navHostController: NavHostController,
     private val context: Context,
@@ -53,7 +55,7 @@ internal class CreateKidsReservationBodyContent(
         val errorSearchingAvailability =
             stringResource(R.string.kids_reservation_error_searching_availability)
 
-        ReservationErrorDialog(showAvailabilityErrorDialog, onDismiss = {
+        ReservationErrorDialog(showAvailabilityErrorDialog, action = {
             setShowAvailabilityErrorDialog(false)
         }, title = errorSearchingAvailability)
 
@@ -62,16 +64,16 @@ internal class CreateKidsReservationBodyContent(
         val kidsNames = viewModel.getCheckedKids().map { it.fullName ?: "" }
 
         SaveReservationDialog(
-            showState = showReservationDoneDialog,
-            onDismiss = {
+            showDialog = showReservationDoneDialog,
+            action = {
                 setShowReservationDoneDialog(false)
                 navHostController.popBackStack()
             },
-            names = kidsNames
+            kidsName = kidsNames
         )
 
         NoReservationAvailableDialog(
-            onDismiss = { setShowNoClassroomAvailableDialog(false) },
+            action = { setShowNoClassroomAvailableDialog(false) },
             showDialog = showNoClassroomAvailableDialog
         )
 
@@ -79,7 +81,7 @@ internal class CreateKidsReservationBodyContent(
             stringResource(R.string.kids_reservation_error_performing_reservation)
 
         ReservationErrorDialog(
-            visible = showReservationErrorDialog, onDismiss = {
+            showDialog = showReservationErrorDialog, action = {
                 setShowReservationErrorDialog(false)
             }, title = errorPerformingReservation
         )
@@ -88,8 +90,8 @@ internal class CreateKidsReservationBodyContent(
         // setShowLoadingDialog from the effects.
         LoadingDialog(
             showDialog = showLoadingDialog,
-            title = loadingDialogText.value,
-            dismissState = {
+            text = loadingDialogText.value,
+            onDismissRequest = {
             }
         )
 
@@ -97,7 +99,7 @@ internal class CreateKidsReservationBodyContent(
         // changes, and the previous run is cancelled. If the same state instance is emitted again,
         // nothing reruns.
         LaunchedEffect(key1 = reservationResponseState) {
-            ReservationResponseEffect(
+            handleReservationResponse(
                 reservationResponseState,
                 loadingDialogText,
                 context,
@@ -110,7 +112,7 @@ internal class CreateKidsReservationBodyContent(
         // This restarts whenever the classroom lookup state changes. It drives the loading dialog
         // and the no-classroom and availability-error dialogs from that state.
         LaunchedEffect(key1 = availableClassroomsState) {
-            AvailableClassroomsEffect(
+            handleAvailableClassroomsState(
                 availableClassroomsState,
                 setShowLoadingDialog,
                 loadingDialogText,
@@ -136,13 +138,13 @@ internal class CreateKidsReservationBodyContent(
 
                 Surface(
                     Modifier.padding(horizontal = 16.dp),
-                    content = SelectorContent(selectedDate, dropDownDates, viewModel)
+                    content = { DateSelectorSurface(selectedDate, dropDownDates, viewModel) }
                 )
 
                 // The classroom list and the reserve button are composed only after a successful
                 // availability lookup, so loading or error states show just the title and the date
                 // selector.
-                if (availableClassroomsState.isSuccess()) {
+                if (availableClassroomsState is KidState.Processed) {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Bottom
@@ -158,12 +160,12 @@ internal class CreateKidsReservationBodyContent(
                         // at least one classroom is in the form; an empty selection map or an
                         // empty classroom list keeps it disabled.
                         val isReservationButtonEnabled =
-                            reservationUI.getKidSelection().values.any { it } && reservationUI.getClassrooms().isNotEmpty()
+                            reservationUI.checkedKids.values.any { it } && reservationUI.kidClassrooms.isNotEmpty()
 
                         CustomLargeButton(
                             Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                             text = stringResource(R.string.label_reservation),
-                            onClick = { viewModel.postReservation() },
+                            onClick = { viewModel.saveReservation() },
                             enabled = isReservationButtonEnabled
                         )
                     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.CustomAlertDialog
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.ErrorDialog
@@ -60,13 +60,13 @@ fun CreateKidsReservationMainScreen(
     // text without this screen reading it.
     var loadingDialogText = remember { mutableStateOf("") }
 
-    AppTheme {
+    VelrerixTheme {
         Scaffold(topBar = {
             TopBar(
                 title = stringResource(id = R.string.kid_new_reservation_toolbar_title),
-                onBack = { navHostController.navigateUp() })
+                onBackPressed = { navHostController.navigateUp() })
         }, content = {
-            CreateKidsReservationContent(
+            CreateKidsReservationBodyContent(
                 showAvailabilityErrorDialog = showAvailabilityErrorDialog,
                 setShowAvailabilityErrorDialog = setShowAvailabilityErrorDialog,
                 showReservationDoneDialog = showReservationDoneDialog,
@@ -86,7 +86,7 @@ fun CreateKidsReservationMainScreen(
                 selectedDate = selectedDate,
                 dropDownDates = dropDownDates,
                 reservationUI = reservationUI
-            )
+            )(it)
         }
         )
     }
@@ -112,8 +112,8 @@ fun NoReservationAvailableDialog(
             )
         },
         showDialog = showDialog,
-        onDismiss = action,
-        positiveButtonText = stringResource(R.string.label_back)
+        onDismissRequest = action,
+        dismissButtonText = stringResource(R.string.label_back)
     )
 }
 
@@ -137,13 +137,13 @@ fun ReservationErrorDialog(
             )
         },
         title = title,
-        button = {
+        firstButton = {
             CustomLargeButton(
                 text = stringResource(R.string.label_back),
                 onClick = action,
             )
         },
-        onDismiss = action,
+        onDismissRequest = action,
         showDialog = showDialog
     )
 }
@@ -176,14 +176,14 @@ fun SaveReservationDialog(showDialog: Boolean, action: () -> Unit, kidsName: Lis
         },
         title = stringResource(R.string.kids_reservation_success_title),
         text = finalText,
-        button = {
+        firstButton = {
             CustomLargeButton(
                 text = stringResource(R.string.label_close),
                 onClick = action,
                 color = MaterialTheme.colors.primary
             )
         },
-        onDismiss = action,
+        onDismissRequest = action,
         showDialog = showDialog
     )
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import response.KidsResponse
-import model.KidAvailability
+import paging.PagedList
+import availability.KidAvailability
 import model.ReservationFormState
 import java.time.LocalDate
 
@@ -38,8 +38,8 @@ class CreateKidsReservationViewModel(
     private val mutableSelectorLabels = MutableStateFlow<List<String>>(emptyList())
     val selectorLabels: StateFlow<List<String>> = mutableSelectorLabels.asStateFlow()
 
-    private val mutableAvailableClassroomsState = MutableStateFlow<KidState<KidsResponse>>(KidState.Idle())
-    val availableClassroomsState: StateFlow<KidState<KidsResponse>> = mutableAvailableClassroomsState.asStateFlow()
+    private val mutableAvailableClassroomsState = MutableStateFlow<KidState<PagedList<Kid>>>(KidState.Idle())
+    val availableClassroomsState: StateFlow<KidState<PagedList<Kid>>> = mutableAvailableClassroomsState.asStateFlow()
 
     private val mutableSaveResultState = MutableStateFlow<KidState<String>>(KidState.Idle())
     val saveResultState: StateFlow<KidState<String>> = mutableSaveResultState.asStateFlow()
@@ -56,7 +56,7 @@ class CreateKidsReservationViewModel(
         val index = selectorLabels.value.indexOf(date)
         // The label is mapped back to its date by position, so selectorLabels and selectorDates
         // must stay index-aligned; a label not in the list gives index -1 and throws.
-        val selectedDate = DateFormatter.formatToPattern("yyyy-MM-dd", selectorDates.value[index].toString())!!
+        val selectedDate = DateFormatter.format("yyyy-MM-dd", selectorDates.value[index].toString())!!
         loadAvailableClassrooms(selectedDate)
     }
 
@@ -165,10 +165,10 @@ class CreateKidsReservationViewModel(
                 .onStart { mutableAvailableClassroomsState.emit(KidState.Loading()) }
                 .catch { mutableAvailableClassroomsState.emit(KidState.Error()) }
                 .collect { result ->
-                    setKidsForDate(result.kids, date)
+                    setKidsForDate(result.items, date)
                     // Availability is stored after kids are set, and Processed is emitted last so
                     // collectors see both updates.
-                    result.kids?.let { storeKidClassroomsList(it) }
+                    result.items.let { storeKidClassroomsList(it) }
                     mutableAvailableClassroomsState.emit(KidState.Processed(result))
                 }
         }
@@ -192,5 +192,5 @@ class CreateKidsReservationViewModel(
     /**
      * A kid counts as checked only when its flag is explicitly true; missing ids are unchecked.
      */
-    private fun getCheckedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.checkedKids[it.id] == true }
+    fun getCheckedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.checkedKids[it.id] == true }
 }

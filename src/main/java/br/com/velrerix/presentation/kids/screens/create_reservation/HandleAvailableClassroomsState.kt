@@ -10,7 +10,7 @@ import state.KidState
  * ignored.
  */
 internal suspend fun handleAvailableClassroomsState(
-    availableClassroomsState: KidState,
+    availableClassroomsState: KidState<*>,
     setShowLoadingDialog: (Boolean) -> Unit,
     loadingDialogText: MutableState<String>,
     context: Context,

@@ -10,7 +10,7 @@ import state.KidState
  * change nothing.
  */
 internal suspend fun handleReservationResponse(
-    reservationResponseState: KidState,
+    reservationResponseState: KidState<*>,
     loadingDialogText: MutableState<String>,
     context: Context,
     setShowLoadingDialog: (Boolean) -> Unit,

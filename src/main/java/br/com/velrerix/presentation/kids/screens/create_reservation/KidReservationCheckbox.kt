@@ -12,9 +12,9 @@ internal fun KidReservationCheckbox(
     viewModel: CreateKidsReservationViewModel,
 ) {
     // A kid missing from the map counts as unchecked.
-    val checked = reservationUI.checkedKids()[kid.id] ?: false
+    val checked = reservationUI.checkedKids[kid.id] ?: false
     // The checkbox is disabled when the kid has no availability entry or is not available.
-    val isEnabled = reservationUI.kidAvailabilities()[kid.id]?.isAvailable() ?: false
+    val isEnabled = reservationUI.kidAvailabilities[kid.id]?.isFlagged ?: false
     Checkbox(
         checked = checked,
         onCheckedChange = { viewModel.setKidChecked(kid.id, it) },

@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.presentation.base.compose.velrerixTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.screen.LoadingScreen
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.kids.navigation.KidsNavigation
-import uistate.KidState
+import state.KidState
 
 @Composable
 fun KidsDetailMainScreen(
@@ -39,20 +39,20 @@ fun KidsDetailMainScreen(
         viewModel.loadKidDetail(kidId)
     }
 
-    velrerixTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.kids_detail_toolbar_title),
-                    navigationIconClick = { navHostController.navigateUp() },
+                    onBackPressed = { navHostController.navigateUp() },
                 ) {
                     // The edit action stays visible in every state but only navigates once a kid
                     // has been loaded, so taps during loading, empty or error states do nothing.
                     IconButton(onClick = {
                         if (state is KidState.Processed) {
-                            KidsNavigation.kidDetailDestination.navigate(
-                                navHostController,
-                                (state as KidState.Processed).kid,
+                            KidsNavigation.KidsNewRoute.navigateWith(
+                                navHostController, KidsNavigation.KidArgs.KID.key(),
+                                (state as KidState.Processed).result,
                             )
                         }
                     }) {
@@ -91,12 +91,11 @@ fun KidsDetailMainScreen(
                         KidsDetailScreen(
                             navHostController = navHostController,
                             viewModel = viewModel,
-                            kid = current.kid,
+                            kid = current.result,
                         )
                     }
                 }
 
-                is KidState.Empty -> {}
                 is KidState.Loading -> LoadingScreen("Carregando Criança...")
                 else -> {}
             }

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.kids.screens.detail.components.KidsDetailMai
 import br.com.velrerix.presentation.kids.screens.detail.components.KidsGuardiansCard
 import br.com.velrerix.presentation.kids.screens.detail.components.KidsMonthlyHistoryCard
 import br.com.velrerix.presentation.kids.screens.detail.components.KidsRestrictionsCard
-import br.com.velrerix.presentation.kids.screens.detail.components.kidsDetailMiniCards
+import br.com.velrerix.presentation.kids.screens.detail.components.KidsDetailMiniCards
 
 @Composable
 fun KidsDetailScreen(navHostController: NavHostController, viewModel: KidsDetailViewModel, kid: Kid?) {
@@ -33,7 +33,7 @@ fun KidsDetailScreen(navHostController: NavHostController, viewModel: KidsDetail
             }
 
             item {
-                kidsDetailMiniCards(
+                KidsDetailMiniCards(
                     kid.birthdate,
                     stringResource(kid.gender?.stringResource ?: R.string.empty),
                     kid.age,

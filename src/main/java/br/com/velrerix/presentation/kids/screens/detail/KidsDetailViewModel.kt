@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.util.DateFormatter
-import viewstate.KidState
+import state.KidState
+import br.com.velrerix.domain.model.kids.Kid
 
 class KidsDetailViewModel(
     private val getKidDetailUseCase: GetKidDetailUseCase,
 ) : ViewModel() {
-    private val mutableState: MutableStateFlow<KidState> = MutableStateFlow(KidState.Idle())
-    val state: StateFlow<KidState> = mutableState.asStateFlow()
+    private val mutableState: MutableStateFlow<KidState<Kid>> = MutableStateFlow(KidState.Idle())
+    val state: StateFlow<KidState<Kid>> = mutableState.asStateFlow()
 
     fun formatDateHeader(dateString: String?): String? {
         return try {
@@ -28,8 +29,8 @@ class KidsDetailViewModel(
             val datePart = dateString?.substring(0, 10)
             val date = LocalDate.parse(datePart)
             // Day name is cut to three upper-case letters, giving a header like "MON, 05/03/2024".
-            val dayOfWeek = DateFormatter.dayOfWeekName(date)?.substring(0, 3)?.uppercase()
-            val formatted = DateFormatter.formatDate("dd/MM/yyyy", datePart)
+            val dayOfWeek = DateFormatter.formatDayOfWeek(date).substring(0, 3)?.uppercase()
+            val formatted = DateFormatter.format("dd/MM/yyyy", datePart)
             "$dayOfWeek, $formatted"
         } catch (_: Exception) {
             null

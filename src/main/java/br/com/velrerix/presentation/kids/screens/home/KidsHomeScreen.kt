@@ -16,17 +16,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Kid
-import br.com.velrerix.presentation.base.compose.velrerixTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFabItem
 import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingState
-import br.com.velrerix.presentation.base.compose.widgets.multi_fab.multiFloatingButton
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingButton
 import br.com.velrerix.presentation.base.compose.widgets.screen.LoadingScreen
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.kids.navigation.KidsNavigation
 import br.com.velrerix.presentation.kids.screens.home.components.KidsHomeList
 import br.com.velrerix.presentation.kids.screens.home.components.ScreenMessage
-import j9.KidState
-import n3.ToastUtils
+import state.KidState
+import app.util2.ToastUtils
 
 @Composable
 fun KidsHomeScreen(
@@ -38,10 +38,10 @@ fun KidsHomeScreen(
     // Held with remember so the menu stays open or closed across recompositions; the floating
     // button changes it through the setter lambda passed below.
     var multiFloatingState: MultiFloatingState by remember { mutableStateOf(MultiFloatingState.Collapsed) }
-    val kidState = viewModel.uiState.collectAsState().value
+    val kidState = viewModel.getUiState().collectAsState().value
     // Any state other than Processed yields an empty list, so while loading or after an error the
     // check, check-in and check-out items show the "no kids" toast instead of navigating.
-    val kidsList: List<Kid> = if (kidState is KidState.Processed) kidState.data.kids else listOf()
+    val kidsList: List<Kid> = if (kidState is KidState.Processed) kidState.result.items else listOf()
     val context = LocalContext.current
 
     // Rebuilt on each recomposition, so every onClick sees the current kidsList and
@@ -50,14 +50,14 @@ fun KidsHomeScreen(
         MultiFabItem(
             R.drawable.ic_circle_check,
             stringResource(id = R.string.kids_home_option_check),
-            onClick = {
+            action = {
                 if (kidsList.isEmpty()) {
                     // The empty-list toast is shown whatever the menu state, while navigation only
                     // happens when the menu is Expanded, so a click on a collapsed menu does
                     // nothing once kids exist.
                     context.getString(R.string.kids_home_no_kids_for_reservation_message)
                         .also { ToastUtils.show(context, it) }
-                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.Reservation.Start.navigate(
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.KidsReservationRoute.navigate(
                     navHostController
                 )
             }
@@ -65,52 +65,52 @@ fun KidsHomeScreen(
         MultiFabItem(
             R.drawable.ic_menu_kids,
             stringResource(id = R.string.kids_home_option_new),
-            onClick = {
+            action = {
                 if (multiFloatingState == MultiFloatingState.Expanded) navHostController.navigate(
-                    KidsNavigation.New.route()
+                    KidsNavigation.KidsNewRoute.screen.route()
                 )
             }
         ),
         MultiFabItem(
             R.drawable.ic_checkin,
             stringResource(id = R.string.kids_home_option_check_in),
-            onClick = {
+            action = {
                 if (kidsList.isEmpty()) {
                     // Check-in and check-out pass the loaded list to the destination, so both need
                     // at least one kid.
                     context.getString(R.string.kids_home_no_kids_for_checkin_message)
                         .also { ToastUtils.show(context, it) }
-                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.CheckIn.navigate(
-                    navHostController, kidsList
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.KidsCheckInRoute.navigate(
+                    navHostController
                 )
             }
         ),
         MultiFabItem(
             R.drawable.ic_checkout,
             stringResource(id = R.string.kids_home_option_check_out),
-            onClick = {
+            action = {
                 if (kidsList.isEmpty()) {
                     context.getString(R.string.kids_home_no_kids_for_checkout_message)
                         .also { ToastUtils.show(context, it) }
-                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.CheckOut.navigate(
-                    navHostController, kidsList
+                } else if (multiFloatingState == MultiFloatingState.Expanded) KidsNavigation.KidsCheckoutRoute.navigate(
+                    navHostController
                 )
             }
         )
     )
 
 
-    velrerixTheme {
+    VelrerixTheme {
         // The back icon goes through the dispatcher, so it behaves the same as the system back
         // button.
         Scaffold(topBar = {
             TopBar(title = stringResource(id = R.string.kids_toolbar_title),
-                navigationIconClick = {
+                onBackPressed = {
                     backPressedDispatcher.onBackPressed()
                 })
         },
             floatingActionButton = {
-                multiFloatingButton(multiFloatingState, { multiFloatingState = it }, items)
+                MultiFloatingButton(multiFloatingState, { multiFloatingState = it }, items)
             }) {
             // Runs during composition, not in a side effect, so reloadKidsList is called again on
             // every recomposition while updateHome is true; a null or false updateHome skips it.
@@ -123,8 +123,8 @@ fun KidsHomeScreen(
                 when (kidState) {
                     is KidState.Processed -> {
                         KidsHomeList(
-                            kidsResponse = kidState.data,
-                            navController = navHostController,
+                            kids = kidState.result,
+                            navHostController = navHostController,
                         )
                     }
 
@@ -138,9 +138,9 @@ fun KidsHomeScreen(
                         ScreenMessage(
                             text = stringResource(
                                 id = R.string.error_loading_label
-                            ), textButton = stringResource(
+                            ), buttonText = stringResource(
                                 id = R.string.label_try_again
-                            ), onButtonPress = {
+                            ), action = {
                                 viewModel.reloadKidsList()
                             }
                         )

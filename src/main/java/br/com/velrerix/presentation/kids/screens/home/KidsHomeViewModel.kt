@@ -3,6 +3,8 @@ package br.com.velrerix.presentation.kids.screens.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.UserSession
+import br.com.velrerix.domain.model.kids.Kid
+import paging.PagedList
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsHomeDataUseCase
 import state.KidState
@@ -18,7 +20,7 @@ class KidsHomeViewModel(
     private val getKidsConfigUseCase: GetKidsConfigUseCase
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<KidState>(KidState.Idle())
+    private val uiState = MutableStateFlow<KidState<PagedList<Kid>>>(KidState.Idle())
 
     init {
         getKidsConfig()
@@ -35,17 +37,17 @@ class KidsHomeViewModel(
                     // Config values are stored in the shared session, not in uiState, so they
                     // outlive this screen and other screens read them from there.
                     with(UserSession.getInstance()) {
-                        put(
+                        putBoolean(
                             "CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN",
                             it.checkInCheckOutAuthorizedChildren
                         )
-                        put("USE_MODULE_WITH_PRINTER", it.useModuleWithPrinter)
+                        putBoolean("USE_MODULE_WITH_PRINTER", it.useModuleWithPrinter)
                     }
                 }
         }
     }
 
-    fun getUiState(): StateFlow<KidState> = uiState
+    fun getUiState(): StateFlow<KidState<PagedList<Kid>>> = uiState
 
     fun loadKidsList(limit: Int = 15, offset: Int = 0) {
         viewModelScope.launch {

@@ -69,7 +69,7 @@ fun KidsItem(
                         text = kid.nickname.isNullOrEmpty().let {
                             // The title falls back to the full name, then to "-", only when the
                             // nickname is null or empty, so the full name is never shown twice.
-                            if (it) kid.fullName ?: "-" else kid.nickname
+                            if (it) kid.fullName ?: "-" else kid.nickname.orEmpty()
                         },
                         modifier = Modifier.padding(start = 8.dp),
                         fontSize = 20.sp,

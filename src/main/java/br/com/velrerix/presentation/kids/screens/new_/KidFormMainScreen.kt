@@ -29,17 +29,17 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Kid
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.CustomAlertDialog
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.kids.navigation.KidsNavigation
 import br.com.velrerix.presentation.kids.screens.new_.components.ButtonContainer
-import br.com.velrerix.presentation.kids.screens.new_.components.progressContainer
+import br.com.velrerix.presentation.kids.screens.new_.components.ProgressContainer
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidSection
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidTermPage
-import br.com.velrerix.presentation.kids.screens.new_.pager_sections.restrictionsSection
+import br.com.velrerix.presentation.kids.screens.new_.pager_sections.RestrictionsSection
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ fun KidFormMainScreen(
     }
     val kidsMainScreenState = viewModel.stepState.value
 
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
@@ -88,13 +88,13 @@ fun KidFormMainScreen(
                 val (showErrorDialog, setShowErrorDialog) = remember { mutableStateOf(false) }
                 // The error dialog text comes from the step state, not from the Error event, so it
                 // shows whatever the view model last set there.
-                val negativeDialogText = kidsMainScreenState.negativeDialogText
+                val negativeDialogText = kidsMainScreenState.errorMessage
 
 
                 LoadingDialog(
-                    isShowing = showLoadingDialog,
+                    showDialog = showLoadingDialog,
                     text = stringResource(R.string.creating_kid_dialog_text),
-                    onDismiss = { setShowLoadingDialog(false) })
+                    onDismissRequest = { setShowLoadingDialog(false) })
 
                 // Both the OK button and dismissing the error dialog go to the check-in route;
                 // there is no way to stay on the form after a failed save.
@@ -122,7 +122,7 @@ fun KidFormMainScreen(
 
                 // isEditMode is read on each recomposition, so the success title follows whatever
                 // the view model reports at that moment.
-                val editOrSuccessLabel = if (viewModel.isEditMode()) {
+                val editOrSuccessLabel = if (viewModel.hasAgeError()) {
                     stringResource(R.string.kids_edit_success_message)
                 } else {
                     stringResource(R.string.kids_new_success_message)
@@ -147,9 +147,9 @@ fun KidFormMainScreen(
                     },
                     secondButtonText = stringResource(R.string.kid_section_positive_dialog_add_guardian_button),
                     secondButtonAction = {
-                        KidsNavigation.GuardianRoute.navigateWithKid(
-                            navController = navHostController,
-                            kid = kidResponseState.value
+                        KidsNavigation.KidsGuardianFormRoute.handOver(
+                            navController = navHostController, key = KidsNavigation.KidArgs.KID.key(),
+                            value = kidResponseState.value
                         )
                     }
                 )
@@ -168,7 +168,7 @@ fun KidFormMainScreen(
                         is KidState.Processed -> {
                             // The kid returned by the save is kept so the "add guardian" button
                             // can hand it to GuardianRoute; before any Processed state it is null.
-                            val kid = (saveState as KidState.Processed).kid
+                            val kid = (saveState as KidState.Processed<Kid>).result
                             kidResponseState.value = kid
                             setShowLoadingDialog(false)
                             setShowSuccessDialog(true)
@@ -194,11 +194,11 @@ fun KidFormScreen(
 ) {
 
     val mainScreenState = viewModel.stepState.value
-    val stepCount = mainScreenState.stepCount
+    val stepCount = mainScreenState.step
     // The pager always has exactly two pages, 0 (KidSection) and 1 (restrictionsSection); a new
     // page needs a new branch in the pager's when as well as a larger count.
     val pageCount = 2
-    val visibilityState = viewModel.enabledState.observeAsState(initial = true)
+    val visibilityState = viewModel.enabled.observeAsState(initial = true)
     // On step 0 the buttons are fully transparent and get 20 dp of padding; from step 1 they are
     // opaque with no padding.
     val buttonAlpha = if (stepCount > 0) 1f else 0f
@@ -224,9 +224,9 @@ fun KidFormScreen(
             ) {
                 // progressContainer receives the fixed page count (2) as its stepCount and the
                 // view model's step as the current page.
-                progressContainer(
-                    stepCount = pageCount,
-                    currentPage = stepCount
+                ProgressContainer(
+                    count = pageCount,
+                    step = stepCount
                 )
                 // Swiping is disabled, so pages change only through pagerState, which is handed to
                 // ButtonContainer below.
@@ -244,7 +244,7 @@ fun KidFormScreen(
                             viewModel,
                         )
 
-                        1 -> restrictionsSection(viewModel)
+                        1 -> RestrictionsSection(viewModel)
                     }
 
                 }

@@ -33,8 +33,8 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
         sheetContentColor = MaterialTheme.colors.surface,
         content = {
             KidFormMainScreen(
-                coroutineScope = coroutineScope,
-                sheetState = state,
+                scope = coroutineScope,
+                state = state,
                 viewModel = viewModel,
                 navHostController = navHostController
             )

@@ -16,7 +16,7 @@ import dates.DateHelper
 import kidsnew.KidsNewEvent
 import kidsnew.KidsNewFormState
 import kidsnew.KidsNewValidationState
-import kidstate.KidState
+import state.KidState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -63,7 +63,7 @@ class KidsNewViewModel(
      * suspends until the collector receives it, so one-off results are not replayed the way state
      * would be.
      */
-    private val _eventState = Channel<KidState>()
+    private val _eventState = Channel<KidState<Kid>>()
     val eventFlow = _eventState.receiveAsFlow()
 
     private val _enabled = MutableLiveData(true)
@@ -245,14 +245,14 @@ class KidsNewViewModel(
     private fun buildGuardian(): Guardian {
         // This throws if no user is in the session. It is only reached on create, because an
         // edited kid already has relatives.
-        return UserSession.instance.user!!.run {
+        return UserSession.instance.person!!.run {
             Guardian(
                 null,
                 true,
                 formState.value.kinship,
                 fullName,
                 cpf,
-                tertiaryGroup?.email,
+                email,
                 phone,
                 null,
                 null,

@@ -35,7 +35,7 @@ import androidx.navigation.NavHostController
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Authorization
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomOutlinedButton
 import br.com.velrerix.presentation.base.compose.widgets.swipe_refresh.CustomSwipeRefresh
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
@@ -50,12 +50,12 @@ fun KidsNotificationScreen(
     navHostController: NavHostController,
     viewModel: KidsNotificationViewModel
 ) {
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = stringResource(R.string.kids_notification_toolbar_title),
-                    onBack = { navHostController.navigateUp() }
+                    onBackPressed = { navHostController.navigateUp() }
                 )
             }
         ) { padding ->
@@ -68,7 +68,7 @@ fun KidsNotificationScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomSwipeRefresh(
-                    state = rememberSwipeRefreshState(isRefreshing = notificationListUI.isLoading()),
+                    state = rememberSwipeRefreshState(isRefreshing = notificationListUI is KidState.Loading),
                     onRefresh = {
                         viewModel.refresh()
                     }
@@ -91,13 +91,13 @@ fun KidsNotificationList(
     navHostController: NavHostController
 ) {
     when {
-        notificationList.isProcessed() -> {
+        notificationList is KidState.Processed -> {
             // The cast holds only because isProcessed() was checked first; reordering the when
             // branches or changing what isProcessed() reports would throw ClassCastException here.
             val processed = notificationList as KidState.Processed<PagedList<KidsNotification>>
             // An empty processed page is treated as "nothing to show" rather than an error, so the
             // button goes back instead of retrying.
-            if (processed.data.items.isEmpty()) {
+            if (processed.result.items.isEmpty()) {
                 ScreenMessage(
                     text = stringResource(R.string.kids_notification_empty_message),
                     buttonText = stringResource(R.string.kids_notification_empty_button_text)
@@ -106,7 +106,7 @@ fun KidsNotificationList(
                 }
             } else {
 
-                val listItems = processed.data.items
+                val listItems = processed.result.items
 
                 LazyColumn {
                     items(listItems) { notification ->
@@ -117,10 +117,10 @@ fun KidsNotificationList(
         }
         // While loading, an empty full-size box keeps the swipe-refresh area occupied so the pull
         // indicator still has content to track.
-        notificationList.isLoading() -> { Box(modifier = Modifier.fillMaxSize()) }
+        notificationList is KidState.Loading -> { Box(modifier = Modifier.fillMaxSize()) }
         // Any state that is neither processed, loading nor error falls through to the else branch
         // and renders nothing.
-        notificationList.isError() -> ScreenMessage(
+        notificationList is KidState.Error -> ScreenMessage(
             text = stringResource(R.string.error_loading_label),
             buttonText = stringResource(R.string.label_try_again)
         ) {
@@ -216,7 +216,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     modifier = Modifier.weight(4.5f),
                     text = stringResource(R.string.kids_notification_option_authorized),
-                    textColor = MaterialTheme.colors.primary,
+                    color = MaterialTheme.colors.primary,
                     onClick = {
                         TODO()
                     },
@@ -235,7 +235,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.kids_notification_option_no),
-                    textColor = colorResource(id = R.color.on_surface_variant),
+                    color = colorResource(id = R.color.on_surface_variant),
                     onClick = {
                         TODO()
                     }
@@ -247,7 +247,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.kids_notification_option_yes),
-                    textColor = colorResource(id = R.color.secondary),
+                    color = colorResource(id = R.color.secondary),
                     onClick = {
                         TODO()
                     }
@@ -267,7 +267,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
 @Composable
 fun KidsNotificationCardPreview() {
     // AppTheme is required here because the item reads MaterialTheme shapes and colours.
-    AppTheme {
+    VelrerixTheme {
         KidsNotificationItem(
             KidsNotification(
                 date = "12/12/2021",

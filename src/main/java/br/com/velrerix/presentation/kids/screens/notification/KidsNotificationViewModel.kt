@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 
 import state.KidState
+import notification.KidsNotification
+import paging.PagedList
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,8 +21,8 @@ class KidsNotificationViewModel(
     /**
      * Starts as Idle, so collectors see a value before the first load emits Loading.
      */
-    private val mutableUiState = MutableStateFlow<KidState>(KidState.Idle())
-    val uiState: StateFlow<KidState> get() = mutableUiState
+    private val mutableUiState = MutableStateFlow<KidState<PagedList<KidsNotification>>>(KidState.Idle())
+    val uiState: StateFlow<KidState<PagedList<KidsNotification>>> get() = mutableUiState
 
     init {
         // Loads the first page of 15 items as soon as the view model exists, so the screen never

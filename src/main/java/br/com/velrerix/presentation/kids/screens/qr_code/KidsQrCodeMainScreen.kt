@@ -62,7 +62,7 @@ fun CheckInQrCodeMainScreen(
 
     // The toolbar shows an empty title until the argument has loaded.
     Scaffold(
-        topBar = { TopBar(label = qrCodeUI?.toolbarTitle ?: "", { navHostController.navigateUp() }) },
+        topBar = { TopBar(title = qrCodeUI?.toolbarTitle ?: "", onBackPressed = { navHostController.navigateUp() }) },
         content = { contentPadding ->
             Column(
                 modifier =
@@ -110,10 +110,10 @@ private fun CheckInQrCodeScreen(
         ) {
             TitleWithIcon(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                iconResId = R.drawable.ic_checkin,
+                icon = R.drawable.ic_checkin,
                 iconSize = 24.dp,
-                title = qrCodeUI.title,
-                description = qrCodeUI.subtitle,
+                firstTitle = qrCodeUI.title,
+                firstSubtitle = qrCodeUI.subtitle,
             )
 
             Card(modifier = Modifier.padding(16.dp)) {
@@ -144,11 +144,11 @@ private fun CheckInQrCodeScreen(
                     Column {
                         // A divider goes only between cards, so n cards get n - 1 dividers and an
                         // empty list shows nothing.
-                        qrCodeUI.cards.forEachIndexed { index, kidCardUI ->
+                        qrCodeUI.cardsUI.forEachIndexed { index, kidCardUI ->
                             if (index != 0) {
                                 CustomDivider()
                             }
-                            KidsCard(cardUI = kidCardUI)
+                            KidsCard(cardItem = kidCardUI)
                         }
                     }
                 }
@@ -174,7 +174,7 @@ private fun QrCodeSuccessDialog(
         title = qrCodeUI.dialogTitle,
         text = qrCodeUI.dialogText,
         icon = successIconComposable,
-        content = {
+        button = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
@@ -183,9 +183,8 @@ private fun QrCodeSuccessDialog(
                 if (qrCodeUI.isCheckIn) {
                     CustomLargeButton(
                         text = stringResource(R.string.kids_check_in_successful_action_label),
-                        isPrimary = true,
                         onClick = {
-                            KidsNavigation.HomeRoute.open(navHostController)
+                            KidsNavigation.CheckInRoute.navigate(navHostController)
                         },
                     )
                 }
@@ -199,13 +198,13 @@ private fun QrCodeSuccessDialog(
                             // instead.
                             KidsNavigation.CheckInRoute.navigate(navHostController)
                         } else {
-                            KidsNavigation.HomeRoute.navigate(navHostController)
+                            KidsNavigation.CheckInRoute.navigate(navHostController)
                         }
                     },
                 )
             }
         },
         onDismissRequest = { setShowDialog(false) },
-        show = showDialog,
+        showDialog = showDialog,
     )
 }

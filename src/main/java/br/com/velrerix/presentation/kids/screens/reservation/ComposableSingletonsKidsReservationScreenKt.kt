@@ -42,8 +42,8 @@ internal object ComposableSingletonsKidsReservationScreenKt {
         {
             TitleWithIcon(
                 icon = R.drawable.ic_menu_diary,
-                title = stringResource(R.string.kids_reservation_screen_title),
-                subtitle = stringResource(R.string.kids_reservation_screen_substitle),
+                firstTitle = stringResource(R.string.kids_reservation_screen_title),
+                firstSubtitle = stringResource(R.string.kids_reservation_screen_substitle),
             )
         }
 }

@@ -38,7 +38,7 @@ import androidx.navigation.NavHostController
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.KidsReservation
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
 import br.com.velrerix.presentation.base.compose.widgets.screen.ErrorMessageScreen
 import br.com.velrerix.presentation.base.compose.widgets.screen.LoadingScreen
@@ -61,12 +61,12 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
         viewModel.loadFirstPage()
     }
 
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = stringResource(R.string.kid_reservation_toolbar_title),
-                    onClick = { navHostController.navigateUp() }
+                    onBackPressed = { navHostController.navigateUp() }
                 )
             },
         ) { innerPadding ->
@@ -96,9 +96,9 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
                             // of the list, but the create button below is still offered.
                             if (reservation.reservations.isEmpty()) {
                                 ErrorMessageScreen(
-                                    icon = warningIcon,
+                                    icon = ComposableSingletonsKidsReservationScreenKt.`lambda-1`,
                                     title = stringResource(R.string.kids_reservation_empty_state_title),
-                                    subtitle = stringResource(R.string.kids_reservation_empty_state_subtitle)
+                                    text = stringResource(R.string.kids_reservation_empty_state_subtitle)
                                 )
                             } else {
                                 LazyColumn(
@@ -106,7 +106,7 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
                                     contentPadding = PaddingValues(16.dp),
                                 ) {
                                     item {
-                                        titleWithIcon()
+                                        ComposableSingletonsKidsReservationScreenKt.`lambda-2`(this)
                                     }
                                     // Items are addressed by index, so the card for a position
                                     // follows whatever reservation sits at that index after the
@@ -119,8 +119,8 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
                                         // empty; a null child gives a null name and photo.
                                         ReservationCard(
                                             photo = child?.photo,
-                                            name = child?.let { if (child.nickname.isNullOrEmpty()) child.fullname else child.nickname },
-                                            status = {
+                                            kidName = child?.let { if (child.nickname.isNullOrEmpty()) child.fullName else child.nickname },
+                                            cancelReservationButton = {
                                                 Box(
                                                     modifier = Modifier
                                                         .fillMaxWidth()
@@ -144,10 +144,10 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
                                                     )
                                                 }
                                             },
-                                            message = stringResource(
+                                            classroomTag = stringResource(
                                                 R.string.kids_check_in_card_classroom_tag,
                                                 "${classroom?.title} | ${
-                                                    DateFormatter.formatDate(
+                                                    DateFormatter.format2(
                                                         classroom?.startDate ?: ""
                                                     )
                                                 }"
@@ -167,7 +167,7 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
                             CustomLargeButton(
                                 text = stringResource(R.string.kids_create_reservation_label),
                                 onClick = {
-                                    KidsNavigation.CreateKidsReservation.navigate(navHostController)
+                                    KidsNavigation.KidsNewReservationRoute.navigate(navHostController)
                                 }
                             )
 
@@ -202,7 +202,7 @@ fun KidsReservationScreen(viewModel: KidsReservationViewModel, navHostController
             DeleteReservationWaningDialog(
                 showDialog = showDeleteReservationWarningDialog,
                 setShowDialog = { showDeleteReservationWarningDialog = it },
-                action = { viewModel.deleteReservation(selectedKidsReservation.map { it?.id }) },
+                action = { viewModel.deleteReservation(selectedKidsReservation.mapNotNull { it?.id }) },
                 canceledReservationKid = selectedKidsReservation
             )
         }
@@ -224,16 +224,16 @@ private fun NoReservationFoundScreen(
         ErrorMessageScreen(
             modifier = Modifier
                 .weight(1f),
-            icon = warningIconAlternate,
+            icon = ComposableSingletonsKidsReservationScreenKt.`lambda-3`,
             title = stringResource(R.string.kids_reservation_empty_state_title),
-            subtitle = stringResource(R.string.kids_reservation_empty_state_subtitle)
+            text = stringResource(R.string.kids_reservation_empty_state_subtitle)
         )
         CustomLargeButton(
             modifier = Modifier
                 .padding(16.dp),
             text = stringResource(R.string.kids_create_reservation_label),
             onClick = {
-                KidsNavigation.CreateKidsReservation.navigate(
+                KidsNavigation.KidsNewReservationRoute.navigate(
                     navHostController
                 )
             }
@@ -252,7 +252,7 @@ fun DeleteReservationWaningDialog(
     // including the whole list from "cancel all", takes the generic text. A null child or null
     // fullname yields an empty name rather than failing.
     val message = if (canceledReservationKid.size == 1) {
-        stringResource(R.string.kids_cancel_all_reservation_dialog_text, canceledReservationKid.firstOrNull()?.child?.fullname ?: "")
+        stringResource(R.string.kids_cancel_all_reservation_dialog_text, canceledReservationKid.firstOrNull()?.child?.fullName ?: "")
     } else {
         stringResource(R.string.kids_cancel_reservation_dialog_text)
     }

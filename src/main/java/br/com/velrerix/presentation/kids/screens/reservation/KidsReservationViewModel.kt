@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import reservationstate.ReservationsState
 import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
-import uistate.KidState
+import state.KidState
+import br.com.velrerix.domain.model.kids.KidsReservation
+import paging.PagedList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -22,15 +24,15 @@ class KidsReservationViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val loadState = MutableStateFlow<KidState>(KidState.Idle())
-    val loadStateFlow: StateFlow<KidState> get() = loadState
+    private val loadState = MutableStateFlow<KidState<PagedList<KidsReservation>>>(KidState.Idle())
+    val loadStateFlow: StateFlow<KidState<PagedList<KidsReservation>>> get() = loadState
 
     private val reservationsState = mutableStateOf(ReservationsState())
 
     val reservations: State<ReservationsState> = reservationsState
 
-    private val deleteState = MutableStateFlow<KidState>(KidState.Idle())
-    private val deleteStateFlow: StateFlow<KidState> = deleteState
+    private val deleteState = MutableStateFlow<KidState<Unit>>(KidState.Idle())
+    private val deleteStateFlow: StateFlow<KidState<Unit>> = deleteState
 
     /**
      * The error message falls back to an empty string when the throwable has none. The local list
@@ -64,7 +66,7 @@ class KidsReservationViewModel(
                     // overwrites earlier results instead of appending. The snapshot list keeps
                     // later removals observable.
                     reservationsState.value =
-                        reservations.value.withReservations(value.results.toMutableStateList())
+                        reservations.value.withReservations(value.items.toMutableStateList())
                 }
         }
     }

@@ -70,7 +70,7 @@ fun CustomSmallAlertDialog(
                             },
                             modifier = Modifier.weight(1f),
                             color = MaterialTheme.colors.primary,
-                            isIcon = true,
+                            outlined = true,
                         )
                         Spacer(modifier = Modifier.width(16.dp))
                         CustomLargeButton(

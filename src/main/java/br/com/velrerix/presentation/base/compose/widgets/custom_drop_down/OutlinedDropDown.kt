@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
-import u.a_2
-import v.c_2
-import v.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 /**
  * A read-only field that opens a menu of suggestions. The chosen entry is reported through
@@ -56,8 +56,8 @@ fun DropDownSelector(
     onValueChange: (value: String) -> Unit = {},
     isMandatory: Boolean = false,
     isError: Boolean = false,
-    iconExpanded: ImageVector = d_2.a(a_2.a_3.a),
-    iconCollapsed: ImageVector = c_2.a(a_2.a_3.a),
+    iconExpanded: ImageVector = Icons.Filled.KeyboardArrowUp,
+    iconCollapsed: ImageVector = Icons.Filled.KeyboardArrowDown,
     errorMessageResource: Int? = null // Mensagem de erro, que será passada como um recurso de string
 ) {
     // State to handle the expansion of the dropdown menu
@@ -100,7 +100,7 @@ fun DropDownSelector(
                 if (isMandatory) {
                     Text(
                         " *",
-                        color = MaterialTheme.colors.l()
+                        color = MaterialTheme.colors.primary
                     )
                 }
             }
@@ -132,10 +132,10 @@ fun DropDownSelector(
             },
             isError = isError,
             interactionSource = interactionSource,
-            shape = MaterialTheme.shapes.c(),
+            shape = MaterialTheme.shapes.small,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                focusedBorderColor = MaterialTheme.colors.l(),
-                focusedLabelColor = MaterialTheme.colors.l()
+                focusedBorderColor = MaterialTheme.colors.primary,
+                focusedLabelColor = MaterialTheme.colors.primary
             )
         )
 
@@ -144,8 +144,8 @@ fun DropDownSelector(
         errorMessageResource?.let {
             Text(
                 text = stringResource(it),
-                color = MaterialTheme.colors.d(),
-                style = MaterialTheme.typography.d()
+                color = MaterialTheme.colors.error,
+                style = MaterialTheme.typography.caption
             )
         }
 

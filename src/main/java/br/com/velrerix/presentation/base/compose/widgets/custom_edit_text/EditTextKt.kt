@@ -37,16 +37,16 @@ fun EditText(
     val shape = RoundedCornerShape(8.dp)
 
     val keyboardOptions = KeyboardOptions(
-        keyboardType = keyboardType ?: KeyboardType.b.h(),
-        imeAction = ImeAction.b.d()
+        keyboardType = keyboardType ?: KeyboardType.Text,
+        imeAction = ImeAction.Next
     )
 
     val colors = MaterialTheme.colors
-    val textFieldColors = TextFieldDefaults.m(
-        backgroundColor = colors.n(),
-        cursorColor = colors.l(),
-        focusedIndicatorColor = colors.l(),
-        focusedLabelColor = colors.l()
+    val textFieldColors = TextFieldDefaults.textFieldColors(
+        backgroundColor = colors.surface,
+        cursorColor = colors.primary,
+        focusedIndicatorColor = colors.primary,
+        focusedLabelColor = colors.primary
     )
 
     // Ignores edits that would exceed the optional character limit

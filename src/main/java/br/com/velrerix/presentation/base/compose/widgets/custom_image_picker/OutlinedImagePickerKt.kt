@@ -32,7 +32,7 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_image_view.CustomProfileImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import utils.isValidUri
+import app.util2.isValidUri
 
 /**
  * Shows a title, an optional image preview, and a box that opens the caller's bottom sheet when
@@ -66,7 +66,7 @@ fun ImagePicker(
 
         // The preview and the "update" label are shown only when isValidUri accepts the URI; a
         // null or rejected URI falls back to the "send" label with no preview.
-        val hasImage = isValidUri(imageUri)
+        val hasImage = imageUri.isValidUri()
 
         Row(
             modifier = Modifier
@@ -98,7 +98,7 @@ fun ImagePicker(
                     // The URI is passed as its string form; it is non-null here because hasImage
                     // is only true for a URI that passed isValidUri.
                     CustomProfileImageView(
-                        painter = imageUri.toString(),
+                        photo = imageUri.toString(),
                         shape = shape,
                         size = 64.dp,
                         borderWidth = 1.dp,

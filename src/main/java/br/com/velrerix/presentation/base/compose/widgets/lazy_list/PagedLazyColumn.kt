@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import extensions.reachedBottom
+import app.util2.isLastItemVisible
 
 /**
  * PUBLIC PAGED LAZY COLUMN
@@ -35,7 +35,7 @@ fun PagedLazyColumn(
     val listState = rememberLazyListState()
 
     // Start loading more when reach end
-    if (listState.reachedBottom() && !isLoading) loadMore()
+    if (listState.isLastItemVisible() && !isLoading) loadMore()
 
     LazyColumn(
         modifier = modifier,

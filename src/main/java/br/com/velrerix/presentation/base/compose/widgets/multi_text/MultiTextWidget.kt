@@ -49,13 +49,13 @@ fun MultiTextWidget(
             // flush at the top.
             Spacer(Modifier.height(16.dp))
             TitleWithIcon(
-                iconResource = iconResource,
+                icon = iconResource,
                 iconSize = iconSize,
-                iconTint = iconTint,
-                title = title,
-                titleSize = titleSize,
+                iconColor = iconTint,
+                firstTitle = title,
+                titleFontSize = titleSize,
                 titleColor = titleColor,
-                padding = 16.dp
+                bottomPadding = 16.dp
             )
         }
         // An empty outer list yields only the optional title. An empty inner list yields an empty

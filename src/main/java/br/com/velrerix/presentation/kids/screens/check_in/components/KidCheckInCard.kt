@@ -31,7 +31,7 @@ fun KidCheckInCard(
     photo: String?,
     fullName: String?,
     selectedClassroomName: String,
-    onSelectClassroom: (Classroom) -> Unit,
+    onSelectClassroom: (Classroom?) -> Unit,
     checkBox: (@Composable () -> Unit)? = null,
     availableClassrooms: List<Classroom>,
     expanded: Boolean = true,
@@ -53,7 +53,7 @@ fun KidCheckInCard(
                 // The checkbox slot is optional; when null nothing is drawn and the photo starts
                 // the row.
                 checkBox?.invoke()
-                CustomProfileImageView(imageUrl = photo, shape = CircleShape)
+                CustomProfileImageView(photo = photo, shape = CircleShape)
                 Text(
                     modifier = Modifier.padding(start = 8.dp),
                     text = fullName ?: "",
@@ -69,9 +69,9 @@ fun KidCheckInCard(
                 ) {
                     CustomDivider()
                     ConnectClassComponent(
-                        selectedClassroomName = selectedClassroomName,
-                        onSelectClassroom = onSelectClassroom,
-                        availableClassrooms = availableClassrooms,
+                        selectedClassroom = selectedClassroomName,
+                        onValueChange = onSelectClassroom,
+                        classrooms = availableClassrooms,
                     )
                     // Prompt to pick a class while none is selected
                     SlideVertically(selectedClassroomName.isBlank()) {
@@ -96,7 +96,7 @@ fun KidCheckInCard(
             // isNotEmpty, so a blank but non-empty string still fades the card and shows the
             // component.
             if (warning.isNotEmpty()) {
-                ReservationWarningComponent(warning = warning)
+                ReservationWarningComponent(message = warning)
             }
         }
     }

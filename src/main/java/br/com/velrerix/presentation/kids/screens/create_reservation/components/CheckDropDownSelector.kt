@@ -165,8 +165,8 @@ fun CheckDropDownSelector(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // Hour and minute parts of the time after the "T" in startDate
-                        val hour = classroom.startDate.split("T")[1].split(":")
-                        Text(text = classroom.title)
+                        val hour = classroom.startDate.orEmpty().split("T")[1].split(":")
+                        Text(text = classroom.title.orEmpty())
                         // Keeps the first two pieces of the time and appends "h"; for
                         // "2024-05-01T09:30:00" this yields "09:30h". A startDate without a "T",
                         // or a time without a ":", throws IndexOutOfBoundsException while
@@ -175,9 +175,9 @@ fun CheckDropDownSelector(
                         // When both ages are equal, a single-age string is used with minAge.
                         // Otherwise the range string takes minAge then maxAge.
                         val ageText = if (classroom.maxAge == classroom.minAge) {
-                            stringResource(id = R.string.kids_age_text, classroom.minAge)
+                            stringResource(id = R.string.kids_age_text, classroom.minAge ?: 0)
                         } else {
-                            stringResource(R.string.kids_reservation_class_age, classroom.minAge, classroom.maxAge)
+                            stringResource(R.string.kids_reservation_class_age, classroom.minAge ?: 0, classroom.maxAge ?: 0)
                         }
                         Text(text = ageText, style = TextStyle(fontSize = 12.sp))
                     }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +48,7 @@ object ComposableSingletons {
             // The icon is decorative beside the text, so contentDescription stays null and screen
             // readers skip it.
             Icon(
-                imageVector = v.m_2.a(u.a_2.a_3.a),
+                imageVector = Icons.Filled.Info,
                 contentDescription = null,
                 modifier = Modifier.padding(start = 4.dp, end = 12.dp),
                 tint = MaterialTheme.colors.secondary

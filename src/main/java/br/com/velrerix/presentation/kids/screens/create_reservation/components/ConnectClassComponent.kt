@@ -18,7 +18,7 @@ import br.com.velrerix.domain.model.kids.Classroom
 @Composable
 fun ConnectClassComponent(
     selectedClassroom: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (Classroom?) -> Unit,
     classrooms: List<Classroom>?
 ) {
     Column(
@@ -30,9 +30,9 @@ fun ConnectClassComponent(
         // left for CheckDropDownSelector to handle.
         CheckDropDownSelector(
             label = stringResource(R.string.kids_check_classroom_label),
-            selectedValue = selectedClassroom,
+            value = selectedClassroom,
             onValueChange = onValueChange,
-            items = classrooms
+            classrooms = classrooms
         )
     }
 }

@@ -100,10 +100,10 @@ fun KidsDetailMainInfo(
                     ) {
                         CustomProfileImageView(
                             shape = CircleShape,
-                            borderSize = 2.dp,
+                            borderWidth = 2.dp,
                             size = 42.dp,
                             borderColor = MaterialTheme.colors.primary,
-                            url = kid.photo,
+                            photo = kid.photo,
                         )
 
                         Text(

@@ -57,7 +57,7 @@ fun KidsGuardiansCard(
         ) {
             // Trailing card action; passes the same non-null kid captured by the let above.
             IconButton(
-                onClick = { KidsNavigation.kidsNavigator.navigateToGuardians(navHostController, kid) }
+                onClick = { KidsNavigation.KidsGuardiansRoute.handOver(navHostController, KidsNavigation.KidArgs.KID.key(), kid) }
             ) {
                 Icon(imageVector = Icons.Filled.ChevronRight, contentDescription = null)
             }

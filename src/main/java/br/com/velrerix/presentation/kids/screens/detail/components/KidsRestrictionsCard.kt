@@ -160,7 +160,7 @@ fun RestrictionItems(restrictions: KidsRestrictions) {
 
         // Read from the session on every recomposition. A missing key defaults to false, which
         // hides the row.
-        val isCheckInAuthorized = UserSession.get().getBoolean("CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN", false)
+        val isCheckInAuthorized = UserSession.getInstance().getBoolean("CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN", false)
 
         // The can-go-alone row appears only when the session flag allows it. Its value passes
         // straight through, so a null is shown as the negative text.

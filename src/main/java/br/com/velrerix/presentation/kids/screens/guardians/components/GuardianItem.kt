@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -65,7 +67,6 @@ fun GuardianItem(
                 ) {
                     CustomProfileImageView(
                         photo = guardian.member?.basicUserPerson?.photo,
-                        placeholder = t.g_2.f()
                     )
                     Spacer(modifier = Modifier.padding(4.dp))
 
@@ -84,7 +85,7 @@ fun GuardianItem(
                                 text = stringResource(guardian.kinship?.stringResource ?: R.string.empty),
                                 color = MaterialTheme.colors.onSurface,
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.Companion.a()
+                                fontWeight = FontWeight.Black
                             )
                             CustomDivider(
                                 modifier = Modifier
@@ -97,14 +98,14 @@ fun GuardianItem(
                                 else stringResource(R.string.kids_detail_guardian_is_visitor),
                                 color = colorResource(id = R.color.on_surface_variant),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.Companion.a()
+                                fontWeight = FontWeight.Black
                             )
                             // isMain is nullable, so null is treated the same as false and the
                             // marker icon and its spacer are omitted together.
                             if (guardian.isMain == true) {
                                 Spacer(modifier = Modifier.width(8.dp))
                                 Icon(
-                                    imageVector = w.a_2.a(u.a_2.b_2.a),
+                                    imageVector = Icons.Outlined.Star,
                                     contentDescription = null,
                                     modifier = Modifier.size(16.dp),
                                     tint = MaterialTheme.colors.onSurface

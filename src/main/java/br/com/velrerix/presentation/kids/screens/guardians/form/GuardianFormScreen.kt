@@ -27,7 +27,7 @@ import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.Country
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.CountryNameFormatter
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
@@ -41,11 +41,11 @@ import br.com.velrerix.presentation.kids.navigation.KidsNavigation
 import br.com.velrerix.presentation.kids.screens.new_.components.MainGuardianToggleRow
 import com.hbb20.CountryCodePicker
 import androidx.compose.ui.viewinterop.AndroidView
-import guardianform.GuardianFormEvent
+import z8.GuardianFormEvent
 import masks.MaskVisualTransformation
 import masks.PhoneVisualTransformation
 import phone.PhoneFormat
-import state.RequestState
+import state.KidState
 
 @Composable
 fun GuardianFormScreen(
@@ -53,42 +53,42 @@ fun GuardianFormScreen(
     navHostController: NavHostController,
     guardianId: Int?,
 ) {
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(
                     title = if (viewModel.hasSelectedGuardian()) stringResource(R.string.guardian_section_edit_guardian_button) else stringResource(R.string.guardian_section_create_guardian_button),
-                    onBackClicked = {
+                    onBackPressed = {
                         navHostController.popBackStack()
                     },
                 )
             },
             content = { paddingValues ->
-                val guardianFormUI = viewModel.guardianFormUI.value
-                val guardianFormState = viewModel.formState.value
+                val guardianFormUI = viewModel.formState.value
+                val guardianFormState = viewModel.fieldsState.value
                 val context = LocalContext.current
-                val event by viewModel.eventFlow.collectAsState(initial = RequestState.Idle())
+                val event by viewModel.eventFlow.collectAsState(initial = KidState.Idle())
                 var showLoadingDialog by remember { mutableStateOf(false) }
 
                 when (event) {
-                    is RequestState.Loading -> {
+                    is KidState.Loading -> {
                         // The flag is set while the event is Loading; only Error or the dialog's
                         // own dismiss callback clears it, and Success leaves it set while
                         // navigating away.
                         showLoadingDialog = true
                     }
-                    is RequestState.Success -> {
+                    is KidState.Processed -> {
                         // Success navigates back to the check-in route with true; this runs during
                         // composition, so it repeats on any recomposition while the event stays
                         // Success.
-                        KidsNavigation.CheckInRoute.navigateBack(navHostController, true)
+                        KidsNavigation.CheckInRoute.navigate(navHostController, true)
                     }
-                    is RequestState.Error -> {
+                    is KidState.Error -> {
                         // An error only hides the loading dialog; the screen stays open so the
                         // user can correct the form and submit again.
                         showLoadingDialog = false
                     }
-                    is RequestState.Idle -> {}
+                    is KidState.Idle -> {}
                 }
 
                 LoadingDialog(showLoadingDialog, stringResource(R.string.creating_guardian_dialog_text)) { showLoadingDialog = false }
@@ -97,7 +97,7 @@ fun GuardianFormScreen(
                     // The kid is read from the current entry's saved state under the route's kid
                     // key; when it is absent, null is passed and loadGuardian receives only the
                     // guardian id.
-                    val kid = navHostController.currentBackStackEntry?.savedStateHandle?.get<Kid>(KidsNavigation.GuardianFormRoute.kidKey())
+                    val kid = navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid>(KidsNavigation.KidArgs.KID.key())
                     // Keyed on true, this load runs once when the content enters composition, not
                     // on every recomposition, so later edits are not overwritten by reloading.
                     viewModel.loadGuardian(guardianId, kid = kid)
@@ -130,7 +130,7 @@ fun GuardianFormScreen(
                                     DropDownSelector(
                                         modifier = Modifier.padding(top = 8.dp),
                                         label = stringResource(id = R.string.kid_form_relation_label),
-                                        items = stringArrayResource(R.array.guardian_form_relation_options).toList(),
+                                        suggestions = stringArrayResource(R.array.guardian_form_relation_options).toList(),
                                         value = stringResource(guardianFormState.kinship.stringResource),
                                         onValueChange = {
                                             // Maps the selected label back to its Kinship, NONE when nothing matches
@@ -151,12 +151,12 @@ fun GuardianFormScreen(
                                     OutlinedEditText(
                                         modifier = Modifier.padding(top = 8.dp),
                                         label = stringResource(R.string.guardian_form_cpf_label),
-                                        maxLength = 11,
+                                        count = 11,
                                         value = guardianFormState.cpf,
                                         onValueChange = {
                                             viewModel.onEvent(GuardianFormEvent.CpfChanged(it))
                                             if (viewModel.hasCpfError()) {
-                                                viewModel.validateCpf()
+                                                viewModel.validateCPF()
                                             }
                                         },
                                         visualTransformation = MaskVisualTransformation("###.###.###-##"),
@@ -183,23 +183,23 @@ fun GuardianFormScreen(
                                     OutlinedEditText(
                                         modifier = Modifier.padding(top = 8.dp),
                                         label = stringResource(R.string.guardian_form_phone_label),
-                                        visualTransformation = PhoneVisualTransformation(viewModel.selectedCountry),
-                                        value = guardianFormState.phone,
-                                        maxLength = PhoneFormat.maxLength(viewModel.selectedCountry),
+                                        visualTransformation = PhoneVisualTransformation(guardianFormUI.country),
+                                        value = guardianFormState.cellphone,
+                                        count = PhoneFormat.maxLength(guardianFormUI.country),
                                         onValueChange = {
-                                            viewModel.onEvent(GuardianFormEvent.PhoneChanged(it))
-                                            if (viewModel.hasCellphoneError()) {
+                                            viewModel.onEvent(GuardianFormEvent.CellphoneChanged(it))
+                                            if (viewModel.hasPhoneError) {
                                                 viewModel.validatePhone()
                                             }
                                         },
                                         keyboardType = KeyboardType.Phone,
-                                        isError = guardianFormState.phoneError != null,
-                                        trailingContent = {
+                                        isError = guardianFormState.cellphoneError != null,
+                                        trailingIcon = {
                                             AndroidView(
                                                 factory = {
                                                     CountryCodePicker(it).apply {
-                                                        K(false)
-                                                        I(false)
+                                                        showNameCode(false)
+                                                        showFlag(false)
                                                         setCountryPreference(CountryNameFormatter.getDefault())
                                                         setOnCountryChangeListener {
                                                             // The picker's listener is the only path that pushes
@@ -209,7 +209,7 @@ fun GuardianFormScreen(
                                                     }
                                                 },
                                                 update = {
-                                                    it.setCountryForNameCode(guardianFormUI.country.nameCode)
+                                                    it.setCountryForNameCode(guardianFormUI.country.code)
                                                 },
                                             )
                                         }
@@ -228,15 +228,15 @@ fun GuardianFormScreen(
                                 // true, and the negative carries confirm yet does nothing; the
                                 // callbacks, not the labels, decide the effect.
                                 CustomSmallAlertDialog(
-                                    dialogText = stringResource(R.string.new_main_guardian_dialog_text),
-                                    textButtonPositive = stringResource(R.string.label_cancel),
-                                    textButtonNegative = stringResource(R.string.label_confirm),
-                                    onClickPositive = {
-                                        viewModel.onEvent(GuardianFormEvent.MainGuardianChanged(true))
+                                    text = stringResource(R.string.new_main_guardian_dialog_text),
+                                    confirmButtonText = stringResource(R.string.label_cancel),
+                                    cancelButtonText = stringResource(R.string.label_confirm),
+                                    onPositiveClick = {
+                                        viewModel.onEvent(GuardianFormEvent.IsMainChanged(true))
                                     },
-                                    onClickNegative = {},
-                                    showDialog,
-                                    onShowDialogChange = { showDialog = it }
+                                    onNegativeClick = {},
+                                    showDialog = showDialog,
+                                    setShowDialog = { showDialog = it }
                                 )
 
                                 Spacer(modifier = Modifier.padding(top = 8.dp))
@@ -244,15 +244,15 @@ fun GuardianFormScreen(
                                 FormCard {
                                     Surface(modifier = Modifier.padding(16.dp)) {
                                         MainGuardianToggleRow(
-                                            checked = guardianFormState.isMain,
-                                            onCheckedChange = {
+                                            value = guardianFormState.isMain,
+                                            onValueChange = {
                                                 if (!guardianFormState.isMain) {
                                                     // Turning main on goes through the confirmation
                                                     // dialog instead of changing state directly; turning
                                                     // it off applies immediately.
                                                     showDialog = true
                                                 } else {
-                                                    viewModel.onEvent(GuardianFormEvent.MainGuardianChanged(it))
+                                                    viewModel.onEvent(GuardianFormEvent.IsMainChanged(it))
                                                 }
                                             }
                                         )

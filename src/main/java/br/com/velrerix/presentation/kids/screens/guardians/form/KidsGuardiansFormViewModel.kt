@@ -16,9 +16,9 @@ import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianException
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.Country
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.CountryNameFormatter
 
-import f7.GetGuardianFormDataUseCase
-import f7.GuardianSaveUseCase
-import f7.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
 
 import g7.ValidateCpfUseCase
 import g7.ValidateEmailUseCase
@@ -26,7 +26,7 @@ import g7.ValidateKinshipUseCase
 import g7.ValidateNameUseCase
 import g7.ValidatePhoneUseCase
 
-import j9.KidState
+import state.KidState
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
@@ -132,7 +132,7 @@ class KidsGuardiansFormViewModel(
                         // Only the name error from this exception type reaches the fields. Any
                         // other failure only emits Error.
                         mutableFieldsState.value = fieldsState
-                            .value.copy(nameError = exception.nameError.toMessage())
+                            .value.copy(nameError = exception.nameError.message)
                     }
                     eventChannel.send(KidState.Error())
                 }
@@ -243,7 +243,7 @@ class KidsGuardiansFormViewModel(
                 .catch { exception ->
                     if (exception is CreateGuardianException) {
                         mutableFieldsState.value = fieldsState
-                            .value.copy(nameError = exception.nameError.toMessage())
+                            .value.copy(nameError = exception.nameError.message)
                     }
                     eventChannel.send(KidState.Error())
                 }
@@ -270,7 +270,7 @@ class KidsGuardiansFormViewModel(
                 .catch { exception ->
                     if (exception is DefineMainGuardianException) {
                         mutableFieldsState.value = fieldsState
-                            .value.copy(nameError = exception.nameError.toMessage())
+                            .value.copy(nameError = exception.nameError.message)
                     }
                     eventChannel.send(KidState.Error())
                 }

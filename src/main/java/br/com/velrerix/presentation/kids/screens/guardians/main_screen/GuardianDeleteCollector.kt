@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.guardians.main_screen
 
 import br.com.velrerix.domain.model.kids.Guardian
-import j9.KidState
+import state.KidState
 import kotlinx.coroutines.flow.FlowCollector
 
 class GuardianDeleteCollector(private val viewModel: KidsGuardiansViewModel) : FlowCollector<Guardian?> {

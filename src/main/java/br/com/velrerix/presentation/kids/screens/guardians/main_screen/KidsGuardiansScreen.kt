@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -12,7 +12,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.a
+import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -32,7 +32,7 @@ import androidx.navigation.NavHostController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
-import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.CustomSmallAlertDialog
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
@@ -47,13 +47,13 @@ fun KidsGuardiansScreen(
     viewModel: KidsGuardiansViewModel,
     navHostController: NavHostController
 ) {
-    AppTheme {
+    VelrerixTheme {
         Scaffold(
             topBar = {
                 TopBar(title = stringResource(R.string.kids_guardians_toolbar_title), {
                     // Going back from the toolbar leaves this screen through the navigation
                     // controller.
-                    navHostController.a0()
+                    navHostController.popBackStack()
                 })
             },
             content = { innerPadding ->
@@ -65,16 +65,16 @@ fun KidsGuardiansScreen(
                     // Kid is read from the previous back stack entry's saved state, so arriving
                     // without that entry or without the argument passes null to the view model.
                     viewModel.updateKid(
-                        navHostController.K()?.savedStateHandle
-                            ?.d<Kid?>(KidsNavigation.KidRoute.argumentKey())
+                        navHostController.previousBackStackEntry?.savedStateHandle
+                            ?.get<Kid?>(KidsNavigation.KidArgs.KID.key())
                     )
                 }
 
                 /**
                  * Get viewModel values
                  * **/
-                val guardianUI = viewModel.guardianUI.value
-                val kidStateFlow = viewModel.kidState
+                val guardianUI = viewModel.kidState.value
+                val kidStateFlow = viewModel.deleteEventFlow
 
                 /**
                  * Values for KidState
@@ -83,34 +83,34 @@ fun KidsGuardiansScreen(
                 var isLoading by remember { mutableStateOf(false) }
 
                 when (kidStateUI) {
-                    is KidState.Processed -> KidsNavigation.CheckInRoute.navigate(
+                    is KidState.Processed<*> -> KidsNavigation.CheckInRoute.navigate(
                         navController = navHostController,
-                        previousScreen = true
+                        value = true
                     )
-                    is KidState.Loading -> isLoading = true
-                    is KidState.Error -> isLoading = false
-                    is KidState.Idle -> {}
+                    is KidState.Loading<*> -> isLoading = true
+                    is KidState.Error<*> -> isLoading = false
+                    is KidState.Idle<*> -> {}
                 }
 
                 LoadingDialog(
-                    isOpen = isLoading,
-                    loadingText = stringResource(R.string.creating_guardian_dialog_text),
-                    onClose = { isLoading = false }
+                    showDialog = isLoading,
+                    text = stringResource(R.string.creating_guardian_dialog_text),
+                    onDismissRequest = { isLoading = false }
                 )
 
                 Box(
                     modifier = Modifier.padding(paddingValues = innerPadding),
-                    contentAlignment = Alignment.o()
+                    contentAlignment = Alignment.TopStart
                 ) {
                     Column(
                         modifier = Modifier
                             .padding(16.dp)
-                            .f(),
-                        verticalArrangement = Arrangement.e(),
+                            .fillMaxSize(),
+                        verticalArrangement = Arrangement.SpaceBetween,
                     ) {
                         // The list of guardians and its title share one container padded by 16 dp
                         // inside the outer column.
-                        a(
+                        Card(
                             content = {
                                 Column(
                                     modifier = Modifier.padding(
@@ -127,9 +127,9 @@ fun KidsGuardiansScreen(
                                             (if (kid?.nickname.isNullOrEmpty()) kid?.fullName else kid?.nickname)
                                                 ?: ""
                                         ),
-                                        color = MaterialTheme.colors.i(),
+                                        color = MaterialTheme.colors.primary,
                                         fontSize = 20.sp,
-                                        fontWeight = FontWeight.a()
+                                        fontWeight = FontWeight.Black
                                     )
 
                                     LazyColumn {
@@ -138,17 +138,17 @@ fun KidsGuardiansScreen(
                                         items(viewModel.guardians) { guardian ->
                                             GuardianItem(
                                                 modifier = Modifier
-                                                    .clip(MaterialTheme.shapes.d())
+                                                    .clip(MaterialTheme.shapes.small)
                                                     .clickable {
                                                         // The Kid is written into the current back stack
                                                         // entry's saved state before navigating, so the
                                                         // guardian screen can read it back as its previous
                                                         // entry; swapping these two steps would leave the
                                                         // next screen without the Kid.
-                                                        navHostController.D()
+                                                        navHostController.currentBackStackEntry
                                                             ?.savedStateHandle
-                                                            ?.i(
-                                                                KidsNavigation.GuardianRoute.argumentKey(),
+                                                            ?.set(
+                                                                KidsNavigation.KidArgs.KID.key(),
                                                                 guardianUI.kid
                                                             )
 
@@ -156,13 +156,13 @@ fun KidsGuardiansScreen(
                                                         // itself travels through the saved state set just
                                                         // above.
                                                         navHostController.navigate(
-                                                            route = KidsNavigation.GuardianRoute.routeFor(
+                                                            route = KidsNavigation.KidsGuardianFormRoute.screen.route(
                                                                 guardian.id
                                                             )
                                                         )
                                                     },
                                                 guardian = guardian,
-                                                removeGuardian = {
+                                                icon = {
                                                     RemoveGuardian(
                                                         viewModel = viewModel,
                                                         guardian = guardian
@@ -176,15 +176,15 @@ fun KidsGuardiansScreen(
                         )
                         // The add button is shown only when the current guardian is the main one;
                         // a null current guardian hides it.
-                        if (viewModel.currentGuardian?.isMain == true) {
+                        if (viewModel.findActualUserGuardian()?.isMain == true) {
                             CustomLargeButton(
                                 onClick = {
-                                    KidsNavigation.GuardianRoute.navigate(
-                                        navController = navHostController,
-                                        kid = guardianUI.kid
+                                    KidsNavigation.KidsGuardianFormRoute.handOver(
+                                        navController = navHostController, key = KidsNavigation.KidArgs.KID.key(),
+                                        value = guardianUI.kid
                                     )
                                 },
-                                containerColor = MaterialTheme.colors.l(),
+                                color = MaterialTheme.colors.primary,
                                 text = stringResource(id = R.string.guardian_section_add_guardian_button)
                             )
                         }
@@ -203,7 +203,7 @@ fun RemoveGuardian(
 ) {
     // The icon and its dialog are composed only when the view model allows removing this guardian,
     // so nothing is drawn for guardians that cannot be removed.
-    if (viewModel.canRemoveGuardian(guardian = guardian)) {
+    if (viewModel.canEditGuardian(guardian = guardian)) {
         // The dialog visibility is remembered per guardian row and starts closed; only the icon
         // tap opens it.
         var showDialog by remember {
@@ -213,13 +213,13 @@ fun RemoveGuardian(
         // Confirming asks the view model to remove the guardian by id; the negative button does
         // nothing beyond what the dialog does through its show callback.
         CustomSmallAlertDialog(
-            textBody = stringResource(R.string.guardian_section_dialog_text),
-            textNegativeButton = stringResource(R.string.label_back),
-            textPositiveButton = stringResource(R.string.label_unlink),
-            onClickPositiveButton = {
-                viewModel.removeGuardian(guardian.id)
+            text = stringResource(R.string.guardian_section_dialog_text),
+            cancelButtonText = stringResource(R.string.label_back),
+            confirmButtonText = stringResource(R.string.label_unlink),
+            onPositiveClick = {
+                viewModel.deleteGuardian(guardian.id)
             },
-            onClickNegativeButton = {},
+            onNegativeClick = {},
             showDialog = showDialog,
             setShowDialog = {
                 showDialog = it

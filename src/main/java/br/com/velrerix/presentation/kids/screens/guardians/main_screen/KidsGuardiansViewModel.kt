@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
-import f7.GetKidsGuardiansUseCase
-import j9.KidState
+import br.com.velrerix.domain.usecase.kids.guardian.GetKidsGuardiansUseCase
+import state.KidState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -29,7 +29,7 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GetKidsGuardians
     /**
      * Empty when no kid is loaded or the kid has no relatives.
      */
-    private val guardians: List<Guardian>
+    val guardians: List<Guardian>
         get() = kidState.value.kid?.relatives ?: arrayListOf()
 
     fun updateKid(kid: Kid?) {
@@ -43,7 +43,7 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GetKidsGuardians
         return guardian.isMain != true && ((findActualUserGuardian()?.isMain == true) || guardian.isThisMemberActualUser == true)
     }
 
-    private fun findActualUserGuardian() = guardians.firstOrNull { it.isThisMemberActualUser == true }
+    fun findActualUserGuardian() = guardians.firstOrNull { it.isThisMemberActualUser == true }
 
     fun deleteGuardian(guardianId: Int?) {
         viewModelScope.launch {

@@ -24,12 +24,13 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomButton
 import br.com.velrerix.presentation.kids.navigation.KidsNavigation
 import br.com.velrerix.presentation.kids.screens.home.KidsItem
-import kidsdata.KidsResponse
+import br.com.velrerix.domain.model.kids.Kid
+import paging.PagedList
 
 @Composable
 fun KidsHomeList(
     modifier: Modifier = Modifier,
-    kids: KidsResponse,
+    kids: PagedList<Kid>,
     navHostController: NavHostController,
 ) {
     // An empty list shows a prompt to add a kid instead of an empty LazyColumn; the passed
@@ -38,7 +39,7 @@ fun KidsHomeList(
         ScreenMessage(
             text = stringResource(id = R.string.kids_home_no_kids_message),
             buttonText = stringResource(id = R.string.kids_home_no_kids_button_text),
-            action = { navHostController.navigate(KidsNavigation.AddKid.route()) },
+            action = { navHostController.navigate(KidsNavigation.KidsNewRoute.screen.route()) },
         )
     } else {
         LazyColumn(
@@ -59,7 +60,7 @@ fun KidsHomeList(
                         .clickable {
                             // Each card opens the detail screen for its own kid id; the id is
                             // captured per item.
-                            navHostController.navigate(KidsNavigation.KidDetail.route(kid.id))
+                            navHostController.navigate(KidsNavigation.KidsDetailRoute.screen.route(kid.id))
                         },
                 )
             }
@@ -99,7 +100,7 @@ fun ScreenMessage(
         CustomButton(
             text = buttonText,
             action = action,
-            contentColor = MaterialTheme.colors.onPrimary,
+            color = MaterialTheme.colors.onPrimary,
         )
     }
 }

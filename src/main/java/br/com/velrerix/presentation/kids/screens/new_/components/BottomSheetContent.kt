@@ -46,8 +46,8 @@ import app.ui.helpers.CropUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kidsnew.KidsNewEvent
-import extensions.isNotEmptyUri
-import extensions.showToast
+import app.util2.isValidUri
+import app.util2.showShortToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -70,7 +70,7 @@ fun BottomSheetContent(
                 // the cache directory and does not overwrite an earlier one.
                 val destinationFileName = StringBuilder("sampleapp-image")
                 destinationFileName.append(System.currentTimeMillis()).append(".jpg")
-                val uCropOptions = CropUtils.getOptions(context)
+                val uCropOptions = CropUtils.createOptions(context)
                 return UCrop.of(
                     input,
                     Uri.fromFile(File(context.cacheDir, destinationFileName.toString()))
@@ -87,7 +87,7 @@ fun BottomSheetContent(
                 return if (intent != null) {
                     UCrop.getOutput(intent)!!
                 } else {
-                    CropUtils.handleCancel(context)
+                    CropUtils.showPickImageError(context)
                     Uri.EMPTY
                 }
             }
@@ -138,7 +138,7 @@ fun BottomSheetContent(
                 state.hide()
             }
         } else {
-            context.showToast(context.getString(R.string.kid_section_photo_permission_denied))
+            context.showShortToast(context.getString(R.string.kid_section_photo_permission_denied))
         }
     }
 
@@ -188,7 +188,7 @@ fun BottomSheetContent(
             }
         }
         BottomSheetListItem(
-            modifier = Modifier.padding(bottom = if (photoUri.isNotEmptyUri()) 0.dp else 8.dp),
+            modifier = Modifier.padding(bottom = if (photoUri.isValidUri()) 0.dp else 8.dp),
             icon = R.drawable.ic_gallery,
             title = stringResource(id = R.string.kid_section_select_photo)
         ) {
@@ -206,7 +206,7 @@ fun BottomSheetContent(
         }
         // The remove option only appears when the form already holds a photo URI. Its presence
         // also moves the 8dp bottom padding from the gallery item to this item.
-        if (photoUri.isNotEmptyUri()) {
+        if (photoUri.isValidUri()) {
             BottomSheetListItem(
                 modifier = Modifier.padding(bottom = 8.dp),
                 icon = R.drawable.ic_close_svg,

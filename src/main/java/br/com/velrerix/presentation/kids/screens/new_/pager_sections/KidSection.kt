@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 
-import kidsform.KidsNewEvent
+import kidsnew.KidsNewEvent
 import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -30,11 +30,11 @@ import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.presentation.base.compose.widgets.custom_drop_down.DropDownSelector
 import br.com.velrerix.presentation.base.compose.widgets.custom_edit_text.OutlinedEditText
-import br.com.velrerix.presentation.base.compose.widgets.custom_image_picker.imagePicker
+import br.com.velrerix.presentation.base.compose.widgets.custom_image_picker.ImagePicker
 import br.com.velrerix.presentation.base.compose.widgets.form_surface_card.FormCard
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import kotlinx.coroutines.CoroutineScope
-import mask.MaskVisualTransformation
+import masks.MaskVisualTransformation
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -54,38 +54,34 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
         Text(
             text = stringResource(R.string.kids_new_kid_section_header),
             fontSize = 20.sp,
-            fontWeight = FontWeight.Companion.a()
+            fontWeight = FontWeight.Black
         )
         FormCard {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedEditText(
-                    header = stringResource(R.string.kid_section_name_label_title),
-                    hint = stringResource(R.string.kid_section_name_label),
-                    maxCharCount = 120,
-                    text = formState.name,
+                    title = stringResource(R.string.kid_section_name_label_title),
+                    label = stringResource(R.string.kid_section_name_label),
+                    count = 120,
+                    value = formState.name,
                     onValueChange = {
                         viewModel.onEvent(KidsNewEvent.NameChanged(it))
-                        if (viewModel.hasNameError()) viewModel.validateName()
+                        if (viewModel.hasNameError()) viewModel.validateNameFields()
                     },
-                    isEnabled = formState.isNameEnabled,
-                    textFieldIsError = viewModel.hasNameError(),
-                    isHeaderTextInsideTextField = true,
-                    textError = formState.nameErrorRes,
+                    isError = viewModel.hasNameError(),
+                    errorMessageResource = formState.nameError,
                 )
 
                 OutlinedEditText(
-                    header = stringResource(R.string.kid_section_nickname_label_title),
-                    hint = stringResource(R.string.kid_section_nickname_label),
-                    maxCharCount = 60,
-                    text = formState.nickname,
+                    title = stringResource(R.string.kid_section_nickname_label_title),
+                    label = stringResource(R.string.kid_section_nickname_label),
+                    count = 60,
+                    value = formState.nickname,
                     onValueChange = {
                         viewModel.onEvent(KidsNewEvent.NicknameChanged(it))
-                        if (viewModel.hasNicknameError()) viewModel.validateNickname()
+                        if (viewModel.hasNicknameError()) viewModel.validateNicknameField()
                     },
-                    isEnabled = formState.isNicknameEnabled,
-                    textFieldIsError = viewModel.hasNicknameError(),
-                    isHeaderTextInsideTextField = true,
-                    textError = formState.nicknameErrorRes,
+                    isError = viewModel.hasNicknameError(),
+                    errorMessageResource = formState.nicknameError,
                 )
 
                 Row(
@@ -93,27 +89,26 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                 ) {
                     OutlinedEditText(
                         modifier = Modifier.weight(1f),
-                        header = stringResource(R.string.kid_section_birthday_label_title),
-                        hint = stringResource(R.string.kid_section_birthday_label),
-                        maxCharCount = 8,
-                        text = formState.birthdate,
+                        title = stringResource(R.string.kid_section_birthday_label_title),
+                        label = stringResource(R.string.kid_section_birthday_label),
+                        count = 8,
+                        value = formState.birthdate,
                         onValueChange = {
                             viewModel.onEvent(KidsNewEvent.BirthdateChanged(it))
-                            if (viewModel.hasBirthdateError()) viewModel.validateBirthdate()
+                            if (viewModel.hasBirthdateError()) viewModel.validateBirthdateField()
                         },
-                        isEnabled = formState.isBirthdateEnabled,
-                        textFieldIsError = formState.birthdateErrorRes != null,
+                        isError = formState.birthdateError != null,
                         visualTransformation = MaskVisualTransformation("##/##/####"),
-                        keyboardType = KeyboardType.Companion.d(),
-                        textError = formState.birthdateErrorRes,
+                        keyboardType = KeyboardType.Number,
+                        errorMessageResource = formState.birthdateError,
                     )
                     DropDownSelector(
                         modifier = Modifier.weight(1f),
-                        header = stringResource(R.string.kid_section_gender_label_title),
-                        hint = stringResource(R.string.kid_section_gender_label),
-                        items = stringArrayResource(R.array.gender_options).toList(),
-                        selectedItem = stringResource(formState.gender.stringResource),
-                        onItemSelected = { selectedItem ->
+                        title = stringResource(R.string.kid_section_gender_label_title),
+                        label = stringResource(R.string.kid_section_gender_label),
+                        suggestions = stringArrayResource(R.array.gender_options).toList(),
+                        value = stringResource(formState.gender.stringResource),
+                        onValueChange = { selectedItem ->
                             viewModel.onEvent(
                                 KidsNewEvent.GenderChanged(
                                     Gender.values()
@@ -121,11 +116,10 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                                         ?: Gender.NONE,
                                 )
                             )
-                            if (viewModel.hasGenderError()) viewModel.validateGender()
+                            if (viewModel.hasGenderError()) viewModel.validateGenderField()
                         },
-                        isEnabled = formState.isGenderEnabled,
-                        textFieldIsError = formState.genderErrorRes != null,
-                        textError = formState.genderErrorRes,
+                        isError = formState.genderError != null,
+                        errorMessageResource = formState.genderError,
                     )
                 }
             }
@@ -134,11 +128,11 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
         FormCard {
             Surface(modifier = Modifier.padding(16.dp)) {
                 DropDownSelector(
-                    header = stringResource(R.string.kid_form_relation_title),
-                    hint = stringResource(R.string.kid_form_relation_label),
-                    items = stringArrayResource(R.array.guardian_form_relation_options).toList(),
-                    selectedItem = stringResource(formState.kinship.stringResource),
-                    onItemSelected = { selectedItem ->
+                    title = stringResource(R.string.kid_form_relation_title),
+                    label = stringResource(R.string.kid_form_relation_label),
+                    suggestions = stringArrayResource(R.array.guardian_form_relation_options).toList(),
+                    value = stringResource(formState.kinship.stringResource),
+                    onValueChange = { selectedItem ->
                         viewModel.onEvent(
                             KidsNewEvent.KinshipChanged(
                                 Kinship.values()
@@ -146,11 +140,10 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                                     ?: Kinship.NONE,
                             )
                         )
-                        if (viewModel.hasKinshipError()) viewModel.validateKinship()
+                        if (viewModel.hasKinshipError()) viewModel.validateGuardianFields()
                     },
-                    isEnabled = formState.isKinshipEnabled,
-                    textFieldIsError = formState.kinshipErrorRes != null,
-                    textError = formState.kinshipErrorRes,
+                    isError = formState.kinshipError != null,
+                    errorMessageResource = formState.kinshipError,
                 )
             }
         }
@@ -160,12 +153,12 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                 // The picker gets the bottom sheet state and scope from the caller so it can open
                 // the shared sheet. The photo error comes from the view model, not from the form
                 // state.
-                imagePicker(
-                    header = stringResource(R.string.kid_section_photo_label_title),
+                ImagePicker(
+                    title = stringResource(R.string.kid_section_photo_label_title),
                     modalBottomSheetState = modalBottomSheetState,
                     coroutineScope = coroutineScope,
-                    uri = Uri.parse(formState.photo),
-                    error = viewModel.hasPhotoError()
+                    imageUri = Uri.parse(formState.photo),
+                    isError = viewModel.hasPhotoError()
                 )
             }
         }
@@ -173,22 +166,22 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
         val uiState = viewModel.stepState.value
         // The restrictions card is built only when the step state asks for it. Its check-in toggle
         // reads from validationState rather than formState.
-        if (uiState.showRestrictions) {
+        if (uiState.checkInAuthorized) {
             FormCard {
                 Column(
                     modifier = Modifier.padding(16.dp)
                 ) {
-                    restrictionToggleRow(
-                        painter = painterResource(R.drawable.ic_checkin),
-                        description = stringResource(R.string.kids_check_in_out_authorization_label),
-                        checked = viewModel.validationState.value.checkinAuthorized,
-                        onCheckedChange = {
-                            viewModel.onEvent(KidsNewEvent.CheckinAuthorizationChanged(it))
+                    RestrictionToggleRow(
+                        icon = painterResource(R.drawable.ic_checkin),
+                        title = stringResource(R.string.kids_check_in_out_authorization_label),
+                        value = viewModel.validationState.value.canGoAlone,
+                        onValueChange = {
+                            viewModel.onEvent(KidsNewEvent.CanGoAloneChanged(it))
                         }
                     )
                     Surface(
-                        modifier = Modifier.border(width = 2.dp, color = colorResource(R.color.error), shape = MaterialTheme.shapes.d()),
-                        shape = MaterialTheme.shapes.d(),
+                        modifier = Modifier.border(width = 2.dp, color = colorResource(R.color.error), shape = MaterialTheme.shapes.small),
+                        shape = MaterialTheme.shapes.small,
                         color = colorResource(R.color.error_background)
                     ) {
 

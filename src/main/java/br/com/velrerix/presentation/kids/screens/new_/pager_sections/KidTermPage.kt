@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import kids.KidsNewEvent
-import kids.KidsNewFormState
+import kidsnew.KidsNewEvent
+import kidsnew.KidsNewFormState
 
 import app.util.UserSession
 
@@ -93,7 +93,7 @@ fun KidTermPage(viewModel: KidsNewViewModel) {
         // The index is ignored; a section's position comes only from its place in the list above.
         itemsIndexed(sections) { _, item ->
             MultiTextWidget(
-                icon = item.icon,
+                iconResource = item.icon,
                 title = item.title,
                 texts = item.texts
             )
@@ -111,13 +111,13 @@ fun KidTermPage(viewModel: KidsNewViewModel) {
             CustomLargeButton(
                 text = stringResource(R.string.kids_term_reject_term_button),
                 onClick = { viewModel.toggleEnabled() },
-                isOutlined = true,
-                textColor = MaterialTheme.colors.error
+                outlined = true,
+                color = MaterialTheme.colors.error
             )
             Spacer(modifier = Modifier.height(16.dp))
             CustomLargeButton(
                 text = stringResource(R.string.kids_term_accept_term_button),
-                onClick = { viewModel.onEvent(KidsNewEvent.AcceptTerms) },
+                onClick = { viewModel.onEvent(KidsNewEvent.Submit) },
             )
         }
     }
@@ -135,13 +135,13 @@ fun getHoldersText(viewModel: KidsNewViewModel): List<List<CustomText>> {
             CustomText(stringResource(R.string.kids_term_holders_main)),
             CustomText(
                 (viewModel.formState.value as KidsNewFormState).name,
-                bold = true,
+                isBold = true,
                 color = { MaterialTheme.colors.primary }
             ),
             CustomText(stringResource(R.string.kids_term_holders_responsible)),
             CustomText(
                 UserSession.current.person?.fullName.toString(),
-                bold = true,
+                isBold = true,
                 color = { MaterialTheme.colors.primary }
             )
         )
@@ -154,8 +154,8 @@ fun getGoalText(): List<List<CustomText>> {
         listOf(
             CustomText(stringResource(R.string.kids_term_goal_first_description)),
             CustomText(
-                UserSession.current.user.name,
-                bold = true
+                UserSession.current.user?.name.orEmpty(),
+                isBold = true
             ),
             CustomText(stringResource(R.string.kids_term_goal_second_description))
         )

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.presentation.base.compose.widgets.custom_text_area.textArea
+import br.com.velrerix.presentation.base.compose.widgets.custom_text_area.TextArea
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 
 @Composable
@@ -97,13 +97,13 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The Switch holds no local state. It shows `validationState.hasPhoto`, so it only
+            // The Switch holds no local state. It shows `validationState.showPhoto`, so it only
             // flips once the view model updates that field in response to the event.
             RestrictionToggleRow(
                 icon = painterResource(R.drawable.ic_kids_restriction_photo),
                 title = stringResource(R.string.restrictions_photo_label),
-                value = validationState.hasPhoto,
-                onValueChange = { viewModel.onEvent(KidsNewEvent.PhotoToggled(it)) },
+                value = validationState.showPhoto,
+                onValueChange = { viewModel.onEvent(KidsNewEvent.ShowPhotoChanged(it)) },
             )
 
             RestrictionToggleRow(
@@ -111,7 +111,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                 title = stringResource(R.string.restrictions_food_label),
                 value = validationState.hasFoodRestrictions,
                 onValueChange = {
-                    viewModel.onEvent(KidsNewEvent.FoodToggled(it))
+                    viewModel.onEvent(KidsNewEvent.HasFoodRestrictionsChanged(it))
                 }
             )
 
@@ -120,7 +120,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                 title = stringResource(R.string.restrictions_allergy_label),
                 value = validationState.hasAllergies,
                 onValueChange = {
-                    viewModel.onEvent(KidsNewEvent.AllergiesToggled(it))
+                    viewModel.onEvent(KidsNewEvent.HasAllergiesChanged(it))
                 }
             )
 
@@ -129,18 +129,18 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                 title = stringResource(R.string.restrictions_special_label),
                 value = validationState.hasSpecialNeeds,
                 onValueChange = {
-                    viewModel.onEvent(KidsNewEvent.SpecialNeedsToggled(it))
+                    viewModel.onEvent(KidsNewEvent.HasSpecialNeedsChanged(it))
                 }
             )
 
             // The required text area shows only while its toggle is on. Its error flag comes from
             // `foodRestrictionsError`, which is set by view model validation, not here.
             if (validationState.hasFoodRestrictions) {
-                textArea(
-                    label = stringResource(R.string.restrictions_food_title),
+                TextArea(
+                    title = stringResource(R.string.restrictions_food_title),
                     placeholder = stringResource(R.string.restrictions_food_placeholder),
                     value = validationState.foodRestrictions,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.FoodRestrictionsChanged(it))
 
                         // Re-validate while an error is shown so it clears as the user types
@@ -148,42 +148,42 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                             viewModel.validateSafetyFields()
                         }
                     },
-                    isRequired = true,
+                    isMandatory = true,
                     isError = validationState.foodRestrictionsError != null,
-                    minLines = 4,
-                    maxLines = 120
+                    maxLines = 4,
+                    maxCharacters = 120
                 )
             }
 
             // Shown only while the allergies toggle is on, and marked required like the other
             // restriction details.
             if (validationState.hasAllergies) {
-                textArea(
-                    label = stringResource(R.string.restrictions_allergy_title),
+                TextArea(
+                    title = stringResource(R.string.restrictions_allergy_title),
                     placeholder = stringResource(R.string.restrictions_allergy_placeholder),
                     value = validationState.allergies,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.AllergiesChanged(it))
 
                         if (viewModel.hasFoodRestrictionsError()) {
                             viewModel.validateRestrictionFields()
                         }
                     },
-                    isRequired = true,
+                    isMandatory = true,
                     isError = validationState.allergiesError != null,
-                    minLines = 4,
-                    maxLines = 120
+                    maxLines = 4,
+                    maxCharacters = 120
                 )
             }
 
             // Shown only while the special needs toggle is on. Its error display follows
             // `specialNeedsError` in the validation state.
             if (validationState.hasSpecialNeeds) {
-                textArea(
-                    label = stringResource(R.string.restrictions_special_title),
+                TextArea(
+                    title = stringResource(R.string.restrictions_special_title),
                     placeholder = stringResource(R.string.restrictions_special_placeholder),
                     value = validationState.specialNeeds,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.SpecialNeedsChanged(it))
 
                         if (viewModel.hasSpecialNeedsError()) {
@@ -193,10 +193,10 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                             viewModel.validateSpecialNeedsField()
                         }
                     },
-                    isRequired = true,
+                    isMandatory = true,
                     isError = validationState.specialNeedsError != null,
-                    minLines = 4,
-                    maxLines = 120
+                    maxLines = 4,
+                    maxCharacters = 120
                 )
             }
 
@@ -209,15 +209,15 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
 
             // Observations have no toggle, no required flag and no error state, so this area is
             // always visible and optional.
-            textArea(
-                label = null,
+            TextArea(
+                title = null,
                 placeholder = stringResource(R.string.restrictions_observations_placeholder),
                 value = validationState.observations,
-                onValueChange = {
+                onValueChanged = {
                     viewModel.onEvent(KidsNewEvent.ObservationsChanged(it))
                 },
-                minLines = 4,
-                maxLines = 120,
+                maxLines = 4,
+                maxCharacters = 120,
             )
         }
     }

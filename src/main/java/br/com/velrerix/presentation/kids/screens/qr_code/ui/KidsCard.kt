@@ -36,12 +36,11 @@ public fun KidsCard(cardItem: KidCardUI, modifier: Modifier = Modifier) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CustomProfileImageView(
-                    imageUrl = cardItem.imageUrl,
+                    photo = cardItem.photo,
                     shape = CircleShape,
                     size = 42.dp,
                     borderWidth = 2.dp,
-                    borderColor = MaterialTheme.colors.surface,
-                    showBorder = false
+                    borderColor = MaterialTheme.colors.surface
                 )
                 // A null name is shown as "-" so the row never renders empty.
                 Text(
