@@ -13,7 +13,8 @@ import okhttp3.mockwebserver.RecordedRequest
 class ChurchBackend {
     val gson = Gson()
     val accounts = AccountRoutes(this)
-    private val routes: List<Routes> = listOf(accounts)
+    val kids = KidsRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, kids)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */
