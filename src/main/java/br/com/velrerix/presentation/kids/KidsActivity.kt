@@ -21,6 +21,7 @@ import br.com.velrerix.presentation.kids.navigation.kidsNew
 import br.com.velrerix.presentation.kids.navigation.kidsNewReservation
 import br.com.velrerix.presentation.kids.navigation.kidsNotification
 import br.com.velrerix.presentation.kids.navigation.kidsReservation
+import org.koin.androidx.compose.KoinAndroidContext
 
 /** The kids ministry's screens, from the member's kids list (or the destination asked for). */
 class KidsActivity : AppCompatActivity() {
@@ -28,21 +29,23 @@ class KidsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val start = intent.getStringExtra(EXTRA_START) ?: KidsNavigation.CheckInRoute.screen.route()
         setContent {
-            VelrerixTheme {
-                val navController = rememberNavController()
-                NavHost(navController, startDestination = start) {
-                    kidsList(navController, onBackPressedDispatcher)
-                    kidsNew(navController)
-                    kidsDetail(navController)
-                    kidsGuardians(navController)
-                    kidsGuardianForm(navController)
-                    kidsReservation(navController)
-                    kidsNewReservation(navController)
-                    kidsCheckIn(navController)
-                    checkInWithPrinter(navController)
-                    kidsCheckout(navController)
-                    checkInQrCode(navController)
-                    kidsNotification(navController)
+            KoinAndroidContext {
+                VelrerixTheme {
+                    val navController = rememberNavController()
+                    NavHost(navController, startDestination = start) {
+                        kidsList(navController, onBackPressedDispatcher)
+                        kidsNew(navController)
+                        kidsDetail(navController)
+                        kidsGuardians(navController)
+                        kidsGuardianForm(navController)
+                        kidsReservation(navController)
+                        kidsNewReservation(navController)
+                        kidsCheckIn(navController)
+                        checkInWithPrinter(navController)
+                        kidsCheckout(navController)
+                        checkInQrCode(navController)
+                        kidsNotification(navController)
+                    }
                 }
             }
         }

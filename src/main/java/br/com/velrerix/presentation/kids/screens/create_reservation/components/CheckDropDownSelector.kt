@@ -106,7 +106,7 @@ fun CheckDropDownSelector(
             }
         }
 
-        // enabled = false stops the field from taking focus or keyboard input. onValueChange is a
+        // readOnly keeps the keyboard away while a tap still opens the menu. onValueChange is a
         // no-op, so the shown text comes only from value.
         OutlinedTextField(
             modifier = Modifier
@@ -115,7 +115,6 @@ fun CheckDropDownSelector(
                 .onGloballyPositioned { coordinates -> textFieldSize = coordinates.size.toSize() },
             value = value,
             onValueChange = { },
-            enabled = false,
             readOnly = true,
             textStyle = TextStyle(fontSize = inputFontSize),
             label = { Text(text = label) },

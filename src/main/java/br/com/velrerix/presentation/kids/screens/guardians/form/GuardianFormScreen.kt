@@ -224,13 +224,11 @@ fun GuardianFormScreen(
                             if (guardian != null && guardian.isMain == true) {
                                 var showDialog by remember { mutableStateOf(false) }
 
-                                // The positive button carries the cancel label yet sets main to
-                                // true, and the negative carries confirm yet does nothing; the
-                                // callbacks, not the labels, decide the effect.
+                                // The confirm button sets main to true; cancel does nothing.
                                 CustomSmallAlertDialog(
                                     text = stringResource(R.string.new_main_guardian_dialog_text),
-                                    confirmButtonText = stringResource(R.string.label_cancel),
-                                    cancelButtonText = stringResource(R.string.label_confirm),
+                                    cancelButtonText = stringResource(R.string.label_cancel),
+                                    confirmButtonText = stringResource(R.string.label_confirm),
                                     onPositiveClick = {
                                         viewModel.onEvent(GuardianFormEvent.IsMainChanged(true))
                                     },

@@ -249,12 +249,12 @@ class KidsGuardiansFormViewModel(
                 }
                 .collect { createdGuardian ->
                     if (fieldsState.value.isMain) {
-                        // defineMainGuardian starts its own coroutine and returns at once, so
-                        // Processed is sent here before that call ends. Collectors may then see
-                        // Processed, Loading, and then Processed or Error again.
+                        // defineMainGuardian reports the outcome itself, once the new guardian is
+                        // the main one, so the screen does not leave before that.
                         defineMainGuardian(createdGuardian.copy(isMain = true))
+                    } else {
+                        eventChannel.send(KidState.Processed(true))
                     }
-                    eventChannel.send(KidState.Processed(true))
                 }
         }
     }
