@@ -5,40 +5,36 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import backend.AccountRoutes
 import backend.ChurchBackend
 import backend.KidsRoutes
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutInfoUseCase
-import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
-import br.com.velrerix.waitUntil
 import com.google.zxing.client.android.Intents
 import java.time.LocalDate
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import u6.KidsRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -144,30 +140,21 @@ class KidsCheckInTest {
     }
 
     @Test
-    fun checkingOutTheKidsInTheirClassrooms() {
+    fun checkingOutTheKidsInTheirClassroomsLoadingThemPageByPage() {
         backend.kids.checkIns += KidsRoutes.CheckIn(701, lia, blue, "KIDS-1", printed = false)
+        (2..17).forEach { backend.kids.checkIns += KidsRoutes.CheckIn(700 + it, backend.kids.addKid(ana, "Kid $it", "2019-01-01"), blue, "KIDS-$it", false) }
         signIn(backend, ana)
         openKids()
         compose.waitForText("Lia Souza")
         compose.menuOption(3)
         compose.waitForText(string(R.string.generate_qr_code_label))
-        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(10_000) {
+            compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() }
+            compose.onAllNodes(hasText("Kid 17")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(isToggleable() and hasAnySibling(hasText("Kid 17"))).performClick()
         compose.click(string(R.string.generate_qr_code_label))
         compose.waitForText(string(R.string.kids_checkout_qrcode_title))
-        assertTrue(backend.kids.checkIns.single().out)
-    }
-
-    @Test
-    fun theCheckoutListLoadsMoreAsItIsScrolled() {
-        val rita = backend.accounts.add("rita@igreja.com", "segredo", "Rita Lima")
-        signIn(backend, rita)
-        (1..17).forEach { backend.kids.checkIns += KidsRoutes.CheckIn(710 + it, backend.kids.addKid(rita, "Kid $it", "2019-01-01"), blue, "KIDS-$it", false) }
-        val repository = GlobalContext.get().get<KidsRepository>()
-        val checkout = KidsCheckoutViewModel(GetKidsCheckoutInfoUseCase(repository), CheckOutKidsUseCase(repository))
-        waitUntil { checkout.uiState.value.checkouts.size == 15 }
-        assertTrue(checkout.getCanLoadMore())
-        checkout.loadMoreCheckouts()
-        waitUntil { checkout.uiState.value.checkouts.size == 17 }
-        assertFalse(checkout.getCanLoadMore())
+        assertEquals(listOf(17), backend.kids.checkIns.filter { it.out }.map { it.id - 700 })
     }
 }
