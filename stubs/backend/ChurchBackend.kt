@@ -22,7 +22,8 @@ class ChurchBackend {
     val smallGroups = SmallGroupRoutes(this)
     val events = EventRoutes(this)
     val preaches = PreachRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches)
+    val kids = KidsRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -7,6 +7,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.kids.KidsActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
@@ -36,6 +37,8 @@ class ShortcutLauncherTest {
             MenuActionType.AGENDA to EventCalendarActivity::class.java,
             MenuActionType.SUBSCRIPTIONS to EventTransactionListActivity::class.java,
             MenuActionType.PREACHES to PreachHomeActivity::class.java,
+            MenuActionType.KIDS to KidsActivity::class.java,
+            MenuActionType.MY_KIDS to KidsActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )
