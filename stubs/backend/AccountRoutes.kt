@@ -1,6 +1,8 @@
-// Stand-in for the church's REST backend: accounts (login, registration, the member's data).
+// Stand-in for the church's REST backend: accounts (login, registration, the member's data, the move of a Google or
+// Facebook account to an e-mail and password).
 package backend
 
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -17,6 +19,8 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
         /** The push id of the member's device. */
         var oneSignalId: String? = null
+
+        var mobilePhone: String? = null
     }
 
     val accounts = mutableListOf<Account>()
@@ -32,9 +36,11 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         "full_name" to account.fullName,
         "email" to account.email,
         "cpf" to account.cpf,
+        "mobile_phone" to account.mobilePhone,
         "one_signal_id" to account.oneSignalId,
         "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName,
-            "first_name" to account.fullName.substringBefore(" "), "last_name" to account.fullName.substringAfter(" ", "")),
+            "first_name" to account.fullName.substringBefore(" "), "last_name" to account.fullName.substringAfter(" ", ""),
+            "has_password" to account.password.isNotEmpty()),
         "member_resource_uri" to "/api/member/${account.id}/",
         "resource_uri" to "/api/person/${account.id}/"
     )
@@ -45,6 +51,7 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         path == "/api/password/recovery/" && request.method == "POST" -> recoverPassword(request)
         path == "/api/subgroup/" -> backend.json(mapOf("objects" to listOfNotNull(subgroups[request.requestUrl!!.queryParameter("app_id")])))
         path == "/api/payment/pending/" -> pendingPayment(request)
+        path == "/api/user/migrate/" && request.method == "POST" -> migrate(request)
         path.startsWith("/api/person/") -> person(request, path)
         else -> null
     }
@@ -73,14 +80,41 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         return backend.json(mapOf("app_status" to if (account.pendingPayment) "PENDING" else "ACTIVE"))
     }
 
-    /** The member's own record: read it, or change its push id. */
+    /** The member's own record: read it, or change its push id, CPF, mobile phone and name (what is sent). */
     private fun person(request: RecordedRequest, path: String): MockResponse {
         val account = account(request) ?: return backend.error(401, "Não autorizado.")
         if (path != "/api/person/${account.id}/") return backend.error(404, "Pessoa não encontrada.")
         if (request.method == "PATCH") {
-            backend.body(request)["one_signal_id"]?.takeUnless { it.isJsonNull }?.let { account.oneSignalId = it.asString }
+            val body = backend.body(request)
+            text(body, "one_signal_id")?.let { account.oneSignalId = it }
+            text(body, "cpf")?.let { account.cpf = it }
+            text(body, "mobile_phone")?.let { account.mobilePhone = it }
+            val user = body["user"]?.takeUnless { it.isJsonNull }?.asJsonObject
+            text(user, "first_name")?.let { first ->
+                account.fullName = listOfNotNull(first, text(user, "last_name")).filter { it.isNotBlank() }.joinToString(" ")
+            }
         }
         return backend.json(person(account))
+    }
+
+    private fun text(json: JsonObject?, key: String) = json?.get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    /** A member who signed in with Google or Facebook takes an e-mail and a password of their own. */
+    private fun migrate(request: RecordedRequest): MockResponse {
+        val account = account(request) ?: return backend.error(401, "Não autorizado.")
+        val body = backend.body(request)
+        val email = text(body, "email").orEmpty()
+        val password = text(body, "password").orEmpty()
+        return when {
+            email.isBlank() || password.isBlank() -> backend.error(400, "Informe e-mail e senha.")
+            accounts.any { it !== account && it.email.equals(email, ignoreCase = true) } ->
+                backend.error(400, "Este e-mail já está cadastrado.")
+            else -> {
+                account.email = email
+                account.password = password
+                backend.json(person(account))
+            }
+        }
     }
 
     private fun login(request: RecordedRequest): MockResponse {

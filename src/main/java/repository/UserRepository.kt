@@ -1,7 +1,9 @@
 package repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.User
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import model.UserPhoto
@@ -20,4 +22,8 @@ interface UserRepository {
     suspend fun patchUserPhoto(userId: Int, photo: UserPhoto): Result<BasicUserPerson>
 
     suspend fun unlinkUser(userId: Int): Flow<String>
+
+    fun migrateAccount(request: MigrateAccountRequest): Flow<Unit>
+
+    fun getUser(): User?
 }

@@ -3,7 +3,7 @@ package app.task;
 import android.os.AsyncTask;
 
 import app.listener.ProfileListener;
-import app.format.PhoneFormatter;
+import ua.PhoneFormatter;
 import app.service.ServiceFactory;
 import app.util.UserSession;
 
@@ -83,7 +83,7 @@ public class CompleteUserRegisterTask extends AsyncTask<Void, Void, Boolean> {
                 String lastName = StringUtils.substringAfter(this.name, " ").trim();
 
                 UpdateBasicUserPersonRequest request = new UpdateBasicUserPersonRequest(playerId,
-                        PhoneFormatter.format(this.document),
+                        PhoneFormatter.INSTANCE.stripPhone(this.document),
                         subGroup.getResourceUri(),
                         this.phone,
                         new RegisterBasicUser(body.getUser().getId(), body.getUser().getEmail(), firstName, lastName),

@@ -3,7 +3,7 @@ package br.com.velrerix.models
 import com.google.gson.annotations.SerializedName
 
 /** The account part of a registration or of an update. */
-data class RegisterBasicUser(
+data class RegisterBasicUser @JvmOverloads constructor(
     val id: Int? = null,
     val email: String?,
     @SerializedName("first_name")

@@ -10,5 +10,9 @@ data class User(
     @SerializedName("first_name")
     val firstName: String? = null,
     @SerializedName("last_name")
-    val lastName: String? = null
-)
+    val lastName: String? = null,
+    @SerializedName("has_password")
+    private val hasPassword: Boolean = false
+) {
+    fun hasPassword() = hasPassword
+}

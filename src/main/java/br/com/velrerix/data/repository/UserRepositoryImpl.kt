@@ -1,9 +1,11 @@
 package br.com.velrerix.data.repository
 
+import app.util.UserSession
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSource
 import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
 import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
@@ -103,6 +105,17 @@ class UserRepositoryImpl(
             emit(userRemoteDataSource.unlinkUser(userId).memberResourceUri.orEmpty())
         }
     }
+
+    override fun migrateAccount(request: MigrateAccountRequest): Flow<Unit> =
+        flow {
+            unsafeApiCall {
+                userRemoteDataSource.migrateAccount(request)
+                emit(Unit)
+            }
+        }
+
+    /** The account stored in the session at login. */
+    override fun getUser() = UserSession.getInstance().getUser()
 
     private suspend fun patchUserBasicInfo(
         userId: Int, path: BasicUserPersonBasicInfoRequest

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.user.GetUserUseCase
 import org.koin.core.definition.Definition
-import u6.UserRepository2
+import repository.UserRepository as UserRepository2
 
 /**
  * Requires UserRepository2 to be registered before this definition is resolved.

@@ -2,6 +2,7 @@ package br.com.velrerix.data.data_sources.user
 
 import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
 import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.models.BasicUserPerson
@@ -26,4 +27,6 @@ interface UserRemoteDataSource {
     suspend fun validateToken(request: ValidateTokenRequest): EmptyResponse
 
     suspend fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): BasicUserPerson
+
+    suspend fun migrateAccount(request: MigrateAccountRequest): EmptyResponse
 }

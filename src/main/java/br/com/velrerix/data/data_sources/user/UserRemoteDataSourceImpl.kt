@@ -2,6 +2,7 @@ package br.com.velrerix.data.data_sources.user
 
 import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
 import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.TokenRequest
@@ -70,4 +71,7 @@ class UserRemoteDataSourceImpl(private val userService: UserService) : UserRemot
    */
   override suspend fun patchUser(id: Long, request: UpdateBasicUserPersonRequest) =
     userService.patchUser(id, request).let { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
+
+  override suspend fun migrateAccount(request: MigrateAccountRequest) =
+    userService.migrateAccount(request).let { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
 }

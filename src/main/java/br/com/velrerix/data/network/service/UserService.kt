@@ -2,6 +2,7 @@ package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
 import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.TokenRequest
 import br.com.velrerix.models.BasicUserPerson
@@ -34,6 +35,9 @@ interface UserService {
 
     @POST("api/user/email/validate/")
     suspend fun validateToken(@Body request: ValidateTokenRequest): Response<BasicUserPerson>
+
+    @POST("api/user/migrate/")
+    suspend fun migrateAccount(@Body request: MigrateAccountRequest): Response<BasicUserPerson>
 
     @PATCH("api/member/{id}/")
     suspend fun patchUser(@Path("id") id: Long, @Body request: UpdateBasicUserPersonRequest): Response<BasicUserPerson>

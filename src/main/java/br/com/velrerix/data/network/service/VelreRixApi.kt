@@ -15,6 +15,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -40,6 +41,13 @@ interface VelreRixApi {
 
     @PATCH("api/person/{id}/")
     fun updateUser(@Path("id") id: Int, @Body request: UpdateBasicUserPersonRequest): Call<BasicUserPerson>
+
+    /** The same calls with the authorization given, before it is stored in the session. */
+    @GET("api/person/{id}/")
+    fun getBasicUserPersonDetail(@Header("Authorization") token: String, @Path("id") id: Long): Call<BasicUserPerson>
+
+    @PATCH("api/person/{id}/")
+    fun updateUser(@Header("Authorization") token: String, @Path("id") id: Int, @Body request: UpdateBasicUserPersonRequest): Call<BasicUserPerson>
 
     @GET("api/notes/")
     fun getNotes(): Call<NotesResponse>

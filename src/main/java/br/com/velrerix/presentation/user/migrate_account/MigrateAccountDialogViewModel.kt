@@ -16,7 +16,7 @@ class MigrateAccountDialogViewModel(private val migrateAccountUseCase: MigrateAc
     /**
      * Idle until the first migration call.
      */
-    private val mutableState = MutableStateFlow<JourneyDetailUiEffect>(JourneyDetailUiEffect.Idle())
+    private val mutableState = MutableStateFlow<JourneyDetailUiEffect<Unit>>(JourneyDetailUiEffect.Idle())
     val state = mutableState.asStateFlow()
 
     fun accountMigrationWithGoogle(
@@ -29,7 +29,7 @@ class MigrateAccountDialogViewModel(private val migrateAccountUseCase: MigrateAc
                 }.catch {
                     mutableState.emit(JourneyDetailUiEffect.Error())
                 }.collect {
-                    mutableState.emit(JourneyDetailUiEffect.Success(message = it))
+                    mutableState.emit(JourneyDetailUiEffect.Success(it))
                 }
         }
     }

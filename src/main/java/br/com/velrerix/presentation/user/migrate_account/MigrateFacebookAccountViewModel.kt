@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-import uieffect.JourneyDetailUiEffect
+import uistate.JourneyDetailUiEffect
 
 class MigrateFacebookAccountViewModel(
     private val migrateAccountUseCase: MigrateAccountUseCase,
