@@ -20,7 +20,8 @@ class ChurchBackend {
     val settings = SettingsRoutes(this)
     val cells = CellRoutes(this)
     val smallGroups = SmallGroupRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups)
+    val news = NewsRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, news)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -8,6 +8,7 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
 import menuaction.PrivacyPolicyMenuAction
@@ -30,6 +31,7 @@ class ShortcutLauncher {
             }
             MenuActionType.JOURNEY -> JourneyActivity.start(context)
             MenuActionType.GROUPS -> SmallGroupsActivity.start(context)
+            MenuActionType.NEWS -> NewsActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

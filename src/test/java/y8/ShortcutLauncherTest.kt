@@ -4,6 +4,7 @@ import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
@@ -28,6 +29,7 @@ class ShortcutLauncherTest {
         val screens = mapOf(
             MenuActionType.JOURNEY to JourneyActivity::class.java,
             MenuActionType.GROUPS to SmallGroupsActivity::class.java,
+            MenuActionType.NEWS to NewsActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

@@ -11,6 +11,7 @@ import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.di.cellModule
+import br.com.velrerix.presentation.di.newsModule
 import br.com.velrerix.presentation.di.presentationModule
 import br.com.velrerix.presentation.di.settingsModule
 import br.com.velrerix.presentation.di.smallGroupModule
@@ -37,7 +38,7 @@ class VelreRixApp : Application() {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, newsModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

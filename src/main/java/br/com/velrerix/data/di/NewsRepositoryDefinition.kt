@@ -3,7 +3,7 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.data.repository.NewsRepositoryImpl
-import mapper.ItemListMapper
+import mapping.ItemListMapper
 import news.NewsItemMapper
 import news.NewsLocalDataSource
 import org.koin.core.parameter.ParametersHolder

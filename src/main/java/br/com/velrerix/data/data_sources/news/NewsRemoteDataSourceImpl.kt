@@ -4,6 +4,7 @@ import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.models.BaseListResponse
 import br.com.velrerix.models.News
+import br.com.velrerix.models.NewsCategory
 import retrofit2.HttpException
 
 /**
@@ -15,7 +16,7 @@ class NewsRemoteDataSourceImpl(private val service: NewsService) : NewsRemoteDat
         query: String?,
         page: Long,
         categoryId: Long?,
-    ): PagedListResponse {
+    ): PagedListResponse<List<News>> {
         val response = service.getNews(query, page, categoryId)
 
         // A successful response can still have a null body, so the body is checked here before the
@@ -28,7 +29,7 @@ class NewsRemoteDataSourceImpl(private val service: NewsService) : NewsRemoteDat
         return response.body()!!
     }
 
-    override suspend fun getNewsCategories(): BaseListResponse {
+    override suspend fun getNewsCategories(): BaseListResponse<NewsCategory> {
         val response = service.getNewsCategories()
 
         if (!response.isSuccessful || response.body() == null) {

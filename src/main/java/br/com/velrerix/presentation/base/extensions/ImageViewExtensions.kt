@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import ua.g_2
+import androidx.appcompat.content.res.AppCompatResources
 
 fun ImageView.loadImageWithFallback(
     url: String?,
@@ -14,7 +14,7 @@ fun ImageView.loadImageWithFallback(
 ) {
     // Null or blank URLs skip Glide entirely and show the fallback drawable at once.
     if (url.isNullOrBlank()) {
-        this.setImageDrawable(g_2.a(this.context, fallbackResId))
+        this.setImageDrawable(AppCompatResources.getDrawable(this.context, fallbackResId))
     } else {
         // The fallback also serves as placeholder while loading and as the image on load failure.
         Glide.with(this.context)

@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.base.extensions.loadImageWithFallback
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.home.HomeListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import databinding.ItemNewsBinding
+import app.binding.ticket.NewsItemBinding as ItemNewsBinding
 import news.NewsItem
 
 /**
@@ -44,15 +44,15 @@ class NewsAdapter(val onClickListener: ((NewsItem) -> Unit)) : HomeListAdapter()
             val image = news.imageUrl
             // A null, empty or blank URL hides the cover instead of showing the placeholder; the
             // else branch shows it again because recycled holders may still have it hidden.
-            if (image.isNullOrBlank()) hide(binding.newsImgCover)
+            if (image.isNullOrBlank()) binding.newsImgCover.hide()
             else {
-                show(binding.newsImgCover)
+                binding.newsImgCover.show()
                 binding.newsImgCover.loadImageWithFallback(image, R.drawable.ic_placeholder_news, DiskCacheStrategy.DATA)
             }
             // The listener is set on every bind so a recycled card reports the item it currently
             // shows, not the earlier one.
             binding.newsItemCard.setOnClickListener { onClickListener.invoke(news) }
-            binding.q()
+            binding.executePendingBindings()
 
             bindSmallGroups(news)
         }
@@ -61,7 +61,7 @@ class NewsAdapter(val onClickListener: ((NewsItem) -> Unit)) : HomeListAdapter()
         // value is applied in layout.
         fun setTagBias(bias: Float) {
             val lp = binding.newsItemContent.layoutParams as ConstraintLayout.LayoutParams
-            lp.H = bias
+            lp.horizontalBias = bias
             binding.newsItemContent.layoutParams = lp
         }
 
@@ -70,11 +70,11 @@ class NewsAdapter(val onClickListener: ((NewsItem) -> Unit)) : HomeListAdapter()
             // Without small groups the component is hidden and the tag bias is 0.4; with them it
             // drops to 0 so the content sits at the start.
             if (lis.isNullOrEmpty()) {
-                hide(binding.newsItemSmallGroupsComponent)
+                binding.newsItemSmallGroupsComponent.hide()
                 setTagBias(0.4f)
             } else {
                 setTagBias(0f)
-                show(binding.newsItemSmallGroupsComponent)
+                binding.newsItemSmallGroupsComponent.show()
                 binding.newsItemSmallGroupsComponent.setup(
                     lis.map {
                         // Each entry becomes a SmallGroup that carries only that value, with every

@@ -1,0 +1,8 @@
+package j7
+
+import repository.NewsRepository
+
+/** One news item, in full. */
+class UseCaseWrapperC(private val newsRepository: NewsRepository) {
+    suspend operator fun invoke(id: Int) = newsRepository.getNewsDetail(id)
+}

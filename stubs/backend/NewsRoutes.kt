@@ -1,0 +1,55 @@
+// Stand-in for the church's REST backend: the news the church publishes, by category, newest first, page by page.
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
+    class News(val id: Int, val title: String, val subtitle: String?, val content: String, val categoryId: Long?,
+               val smallGroups: List<String>)
+
+    val news = mutableListOf<News>()
+    val categories = mutableMapOf<Long, String>()
+    private var lastId = 0
+
+    /** While true the news service is down (503), as when the church's server fails. */
+    var unavailable = false
+
+    /** Publishes a news item; the newest comes first. */
+    fun publish(title: String, content: String = "", subtitle: String? = null, categoryId: Long? = null,
+                smallGroups: List<String> = emptyList()) =
+        News(++lastId, title, subtitle, content, categoryId, smallGroups).also { news.add(0, it) }
+
+    override fun handle(request: RecordedRequest, path: String): MockResponse? {
+        val url = request.requestUrl!!
+        return when {
+            !path.startsWith("/api/news/") -> null
+            unavailable -> backend.error(503, "Serviço de notícias indisponível.")
+            path == "/api/news/" -> {
+                val query = url.queryParameter("q").orEmpty()
+                val category = url.queryParameter("category")?.toLong()
+                val found = news.filter {
+                    (category == null || it.categoryId == category) &&
+                        (it.title.contains(query, ignoreCase = true) || it.content.contains(query, ignoreCase = true))
+                }
+                val page = url.queryParameter("page")?.toInt() ?: 1
+                val offset = (page - 1) * PAGE_SIZE
+                backend.json(mapOf("meta" to mapOf("limit" to PAGE_SIZE, "offset" to offset, "total_count" to found.size),
+                    "objects" to found.drop(offset).take(PAGE_SIZE).map(::item)))
+            }
+            path == "/api/news/category/" -> backend.json(mapOf("objects" to categories.map { mapOf("id" to it.key, "name" to it.value) }))
+            path.startsWith("/api/news/") -> {
+                val id = path.removePrefix("/api/news/").trimEnd('/').toIntOrNull()
+                news.find { it.id == id }?.let { backend.json(item(it)) } ?: backend.error(404, "Notícia não encontrada.")
+            }
+            else -> null
+        }
+    }
+
+    private fun item(news: News) = mapOf("id" to news.id, "title" to news.title, "subtitle" to news.subtitle,
+        "content" to news.content, "image_cover" to null, "small_groups" to news.smallGroups)
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
+}
