@@ -1,4 +1,5 @@
-// Stand-in for the church's REST backend: the news the church publishes, by category, newest first, page by page.
+// Stand-in for the church's REST backend: the news the church publishes, by category, newest first, page by page;
+// the features launched in each version of the app, and the news of the church's panel by date.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -12,7 +13,7 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     val categories = mutableMapOf<Long, String>()
     private var lastId = 0
 
-    /** While true the news service is down (503), as when the church's server fails. */
+    /** While true the news services are down (503), as when the church's server fails. */
     var unavailable = false
 
     /** Publishes a news item; the newest comes first. */
@@ -20,11 +21,27 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
                 smallGroups: List<String> = emptyList()) =
         News(++lastId, title, subtitle, content, categoryId, smallGroups).also { news.add(0, it) }
 
+    class Feature(val id: Int, val title: String, val description: String, val version: Int?, val sinceDate: String?)
+
+    val features = mutableListOf<Feature>()
+
+    /** A feature launched in the app's major [version]. */
+    fun launchFeature(version: Int, title: String, description: String = "") =
+        Feature(++lastId, title, description, version, null).also { features += it }
+
+    /** A news item of the panel, shown from [sinceDate] (yyyy-MM-dd) on. */
+    fun publishPanelNews(sinceDate: String, title: String, description: String = "") =
+        Feature(++lastId, title, description, null, sinceDate).also { features += it }
+
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         val url = request.requestUrl!!
         return when {
-            !path.startsWith("/api/news/") -> null
+            !path.startsWith("/api/news/") && !path.startsWith("/api/launched-feature/") -> null
             unavailable -> backend.error(503, "Serviço de notícias indisponível.")
+            path == "/api/launched-feature/" ->
+                features(features.filter { it.version != null && it.version == url.queryParameter("version")?.toInt() })
+            path == "/api/launched-feature/panel/" ->
+                features(features.filter { it.sinceDate != null && it.sinceDate <= url.queryParameter("since_date").orEmpty() })
             path == "/api/news/" -> {
                 val query = url.queryParameter("q").orEmpty()
                 val category = url.queryParameter("category")?.toLong()
@@ -45,6 +62,11 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             else -> null
         }
     }
+
+    private fun features(found: List<Feature>) = backend.json(mapOf("objects" to found.map {
+        mapOf("id" to it.id, "title" to it.title, "description" to it.description, "version" to it.version,
+            "since_date" to it.sinceDate, "image_cover" to null, "url_redirect" to null, "resource_uri" to "/api/launched-feature/${it.id}/")
+    }))
 
     private fun item(news: News) = mapOf("id" to news.id, "title" to news.title, "subtitle" to news.subtitle,
         "content" to news.content, "image_cover" to null, "small_groups" to news.smallGroups)

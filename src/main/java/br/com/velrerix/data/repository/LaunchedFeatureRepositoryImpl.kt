@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.data.data_sources.launched_feature.LaunchedFeatureDataSource
 import br.com.velrerix.data.network.util.networkCall
 import kotlinx.coroutines.flow.flow
-import u9.LaunchedFeatureRepository
+import repository.LaunchedFeatureRepository
 import x6.LaunchedFeatureMapper
 
 class LaunchedFeatureRepositoryImpl(

@@ -1,16 +1,22 @@
 package br.com.velrerix.presentation.di
 
 import app.service.ServiceFactory
+import br.com.velrerix.data.data_sources.launched_feature.LaunchedFeatureRemoteDataSourceImpl
 import br.com.velrerix.data.di.NewsRepositoryDefinition
+import br.com.velrerix.data.network.service.LaunchedFeatureService
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.domain.di.UseCaseWrapperADefinition
 import br.com.velrerix.domain.di.UseCaseWrapperBDefinition
 import br.com.velrerix.domain.di.UseCaseWrapperCDefinition
+import br.com.velrerix.data.repository.LaunchedFeatureRepositoryImpl
+import br.com.velrerix.domain.usecase.launched_feature.GetAppNewsUseCase
+import br.com.velrerix.domain.usecase.launched_feature.GetPanelNewsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import repository.LaunchedFeatureRepository
 import repository.NewsRepository
 
-/** News: the list and the item in full. */
+/** News: the list and the item in full; what's new in the app's version and the panel's news of the day. */
 val newsModule = module {
     single { ServiceFactory.create(NewsService::class.java) }
     single<NewsRepository>(definition = NewsRepositoryDefinition)
@@ -19,4 +25,8 @@ val newsModule = module {
     factory(definition = UseCaseWrapperCDefinition)
     viewModel(definition = NewsViewModelFactory)
     viewModel(definition = NewsDetailViewModelFactory)
+    single { ServiceFactory.create(LaunchedFeatureService::class.java) }
+    single<LaunchedFeatureRepository> { LaunchedFeatureRepositoryImpl(LaunchedFeatureRemoteDataSourceImpl(get())) }
+    factory { GetAppNewsUseCase(get()) }
+    factory { GetPanelNewsUseCase(get()) }
 }

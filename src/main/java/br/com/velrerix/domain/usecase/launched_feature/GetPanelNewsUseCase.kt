@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.launched_feature
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import preferences.AppPreferences
+import app.util.UserSession as AppPreferences
 import repository.LaunchedFeatureRepository
 import result.NewsResult
 import java.time.LocalDateTime
