@@ -1,5 +1,6 @@
 // Stand-in for the church's REST backend: the news the church publishes, by category, newest first, page by page;
-// the features launched in each version of the app, and the news of the church's panel by date.
+// the features launched in each version of the app, the news of the church's panel by date, and the church's
+// institutional pages.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -33,11 +34,19 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     fun publishPanelNews(sinceDate: String, title: String, description: String = "") =
         Feature(++lastId, title, description, null, sinceDate).also { features += it }
 
+    class Page(val id: Int, val title: String, val url: String)
+
+    val pages = mutableListOf<Page>()
+
+    fun addPage(title: String, url: String) = Page(++lastId, title, url).also { pages += it }
+
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         val url = request.requestUrl!!
         return when {
-            !path.startsWith("/api/news/") && !path.startsWith("/api/launched-feature/") -> null
+            path != "/api/institutional-page/" && !path.startsWith("/api/news/") && !path.startsWith("/api/launched-feature/") -> null
             unavailable -> backend.error(503, "Serviço de notícias indisponível.")
+            path == "/api/institutional-page/" ->
+                backend.json(mapOf("objects" to pages.map { mapOf("id" to it.id, "title" to it.title, "url" to it.url) }))
             path == "/api/launched-feature/" ->
                 features(features.filter { it.version != null && it.version == url.queryParameter("version")?.toInt() })
             path == "/api/launched-feature/panel/" ->

@@ -7,6 +7,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
@@ -32,6 +33,7 @@ class ShortcutLauncher {
             MenuActionType.JOURNEY -> JourneyActivity.start(context)
             MenuActionType.GROUPS -> SmallGroupsActivity.start(context)
             MenuActionType.NEWS -> NewsActivity.start(context)
+            MenuActionType.INSTITUTIONAL_PAGES -> InstitutionalPageActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -3,6 +3,7 @@ package y8
 import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
@@ -30,6 +31,7 @@ class ShortcutLauncherTest {
             MenuActionType.JOURNEY to JourneyActivity::class.java,
             MenuActionType.GROUPS to SmallGroupsActivity::class.java,
             MenuActionType.NEWS to NewsActivity::class.java,
+            MenuActionType.INSTITUTIONAL_PAGES to InstitutionalPageActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

@@ -1,6 +1,6 @@
 package app.institutional
 
-import u6.ChurchRepository
+import repositories.ChurchRepository
 
 /**
  * Thin wrapper exposing only the repository's get call; must be called from a coroutine.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object InstitutionalPageViewModelDefinition : Function2<Scope, ParametersHolder, InstitutionalPageViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InstitutionalPageViewModel {
         return InstitutionalPageViewModel(
-            repositoryAccessor = scope.get(),
+            menuUseCase = scope.get(),
             application = scope.get(),
         )
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import state.KidState
 import app.institutional.RepositoryAccessor
 
@@ -16,8 +16,8 @@ class InstitutionalPageViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val _state = MutableLiveData<KidState>()
-    val state: LiveData<KidState>
+    private val _state = MutableLiveData<KidState<Any>>()
+    val state: LiveData<KidState<Any>>
         get() = _state
 
     /**
@@ -29,13 +29,13 @@ class InstitutionalPageViewModel(
     }
 
     fun loadMenuPages() {
-        viewModelScope.launch(u0_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Loading is posted before the repository call, so a retry first clears the earlier
             // Error.
-            _state.m(KidState.Loading())
-            when (val result = menuUseCase.repository()) {
-                is Result.Success -> _state.m(KidState.Processed(result.value))
-                is Result.Error -> _state.m(KidState.Error())
+            _state.postValue(KidState.Loading())
+            when (val result = menuUseCase.get()) {
+                is Result.Success -> _state.postValue(KidState.Processed(result.value))
+                is Result.Error -> _state.postValue(KidState.Error())
             }
         }
     }
