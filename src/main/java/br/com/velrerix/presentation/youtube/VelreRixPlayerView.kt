@@ -17,7 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import databinding.InChurchPlayerViewBinding
+import app.binding.ticket.VelrerixPlayerViewBinding as InChurchPlayerViewBinding
 import helpers.ContextUtils
 import helpers.toInt
 
@@ -69,9 +69,9 @@ class VelreRixPlayerView : FrameLayout {
     private val iFramePlayerOptions: IFramePlayerOptions
         get() {
             return IFramePlayerOptions.Builder()
-                .d(ccLoadPolicyEnabled.toInt())
-                .f(autoplayEnabled.toInt())
-                .e(controlsEnabled.toInt())
+                .ccLoadPolicy(ccLoadPolicyEnabled.toInt())
+                .autoplay(autoplayEnabled.toInt())
+                .controls(controlsEnabled.toInt())
                 .build()
         }
 

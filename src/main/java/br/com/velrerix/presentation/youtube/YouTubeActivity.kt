@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import databinding.ActivityYoutubeBinding
-import delegates.dataBinding
+import app.binding.ticket.ActivityYoutubeBinding
+import delegates.BindingDelegates.dataBinding
 import utils.ScreenUtils
 
 class YouTubeActivity : AppCompatActivity() {

@@ -18,7 +18,7 @@ internal class YouTubePlayerCallback(
         view.youTubePlayer = youTubePlayer
 
         // 2. load video in given player
-        youTubePlayer.b(YouTubeUtils.getYoutubeId(url), 0.0f)
+        youTubePlayer.cueVideo(YouTubeUtils.getYoutubeId(url), 0.0f)
     }
 
     override fun onCurrentSecond(
