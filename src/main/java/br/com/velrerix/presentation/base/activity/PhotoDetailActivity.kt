@@ -10,8 +10,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import databinding.PhotoDetailActivityBinding
-import delegates.bindingOf
+import app.binding.ticket.PhotoDetailActivityBinding
+import delegates.contentView as bindingOf
 
 class PhotoDetailActivity : BaseActivity() {
 
