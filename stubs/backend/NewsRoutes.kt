@@ -1,6 +1,6 @@
 // Stand-in for the church's REST backend: the news the church publishes, by category, newest first, page by page;
 // the features launched in each version of the app, the news of the church's panel by date, and the church's
-// institutional pages.
+// institutional pages; the prayer requests members send.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -40,9 +40,14 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     fun addPage(title: String, url: String) = Page(++lastId, title, url).also { pages += it }
 
+    class PrayerRequest(val id: Int, val accountId: Int, val text: String)
+
+    val prayerRequests = mutableListOf<PrayerRequest>()
+
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         val url = request.requestUrl!!
         return when {
+            path == "/api/prayer-request/" && request.method == "POST" -> requestPrayer(request)
             path != "/api/institutional-page/" && !path.startsWith("/api/news/") && !path.startsWith("/api/launched-feature/") -> null
             unavailable -> backend.error(503, "Serviço de notícias indisponível.")
             path == "/api/institutional-page/" ->
@@ -70,6 +75,14 @@ class NewsRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             }
             else -> null
         }
+    }
+
+    private fun requestPrayer(request: RecordedRequest): MockResponse {
+        val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
+        val text = backend.body(request)["prayer_request"]?.asString.orEmpty()
+        if (text.isBlank()) return backend.error(400, "Escreva o pedido de oração.")
+        val prayer = PrayerRequest(++lastId, account.id, text).also { prayerRequests += it }
+        return backend.json(mapOf("id" to prayer.id, "prayer_request" to prayer.text), 201)
     }
 
     private fun features(found: List<Feature>) = backend.json(mapOf("objects" to found.map {

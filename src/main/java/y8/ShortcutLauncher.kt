@@ -10,6 +10,7 @@ import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.news.NewsActivity
+import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
 import menuaction.PrivacyPolicyMenuAction
@@ -34,6 +35,7 @@ class ShortcutLauncher {
             MenuActionType.GROUPS -> SmallGroupsActivity.start(context)
             MenuActionType.NEWS -> NewsActivity.start(context)
             MenuActionType.INSTITUTIONAL_PAGES -> InstitutionalPageActivity.start(context)
+            MenuActionType.PRAYER_REQUEST -> PrayerRequestActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -6,6 +6,7 @@ import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.news.NewsActivity
+import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
@@ -32,6 +33,7 @@ class ShortcutLauncherTest {
             MenuActionType.GROUPS to SmallGroupsActivity::class.java,
             MenuActionType.NEWS to NewsActivity::class.java,
             MenuActionType.INSTITUTIONAL_PAGES to InstitutionalPageActivity::class.java,
+            MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

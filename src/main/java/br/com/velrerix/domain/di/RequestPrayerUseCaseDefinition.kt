@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import org.koin.core.definition.Definition
-import u6.RequestPrayerRepository
+import repository.RequestPrayerRepository
 
 /**
  * Requires a RequestPrayerRepository binding; resolution fails at call time without one.

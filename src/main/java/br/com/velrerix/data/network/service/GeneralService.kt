@@ -1,17 +1,23 @@
 package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.home.HomeResponse
+import prayer.PrayerRequestResponse
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import x8.Shortcut
 
-/** The church backend's home endpoints. */
+/** The church backend's home endpoints, and the members' prayer requests. */
 interface GeneralService {
     @GET("api/home/{type}/")
     suspend fun getHome(@Path("type") type: String, @Query("page") page: Int?): Response<HomeResponse>
 
     @GET("api/home/shortcuts/")
     suspend fun getHomeShortcuts(): Response<List<Shortcut>>
+
+    @POST("api/prayer-request/")
+    suspend fun postPrayerRequest(@Body body: Map<String, String>): Response<PrayerRequestResponse>
 }
