@@ -10,8 +10,11 @@ import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsActivity
+import br.com.velrerix.presentation.news.NewsActivity
+import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
@@ -40,6 +43,9 @@ class ShortcutLauncher {
             MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
             MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.KIDS, MenuActionType.MY_KIDS -> KidsActivity.start(context)
+            MenuActionType.NEWS -> NewsActivity.start(context)
+            MenuActionType.INSTITUTIONAL_PAGES -> InstitutionalPageActivity.start(context)
+            MenuActionType.PRAYER_REQUEST -> PrayerRequestActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -6,8 +6,11 @@ import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsActivity
+import br.com.velrerix.presentation.news.NewsActivity
+import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
@@ -39,6 +42,9 @@ class ShortcutLauncherTest {
             MenuActionType.PREACHES to PreachHomeActivity::class.java,
             MenuActionType.KIDS to KidsActivity::class.java,
             MenuActionType.MY_KIDS to KidsActivity::class.java,
+            MenuActionType.NEWS to NewsActivity::class.java,
+            MenuActionType.INSTITUTIONAL_PAGES to InstitutionalPageActivity::class.java,
+            MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

@@ -16,6 +16,7 @@ import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
 import br.com.velrerix.presentation.di.preachModule
 import br.com.velrerix.presentation.di.kidsModule
+import br.com.velrerix.presentation.di.newsModule
 import br.com.velrerix.presentation.di.presentationModule
 import br.com.velrerix.presentation.di.settingsModule
 import br.com.velrerix.presentation.di.smallGroupModule
@@ -42,7 +43,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())
