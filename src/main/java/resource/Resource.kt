@@ -15,6 +15,10 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
         @JvmStatic
         fun <T> error(throwable: Throwable, data: T? = null): Resource<T> = error(throwable.message, data)
 
+        /** Loaded, and nothing to show. */
+        @JvmStatic
+        fun <T> empty(): Resource<T> = Resource(Status.EMPTY_RESPONSE, null, null)
+
         @JvmStatic
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
     }

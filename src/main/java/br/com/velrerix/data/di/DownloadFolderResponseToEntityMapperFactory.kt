@@ -1,6 +1,6 @@
 package br.com.velrerix.data.di
 
-import download.DownloadFolderResponseToEntityMapper
+import downloadmapping.DownloadFolderResponseToEntityMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,14 +3,14 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.DownloadService
 import br.com.velrerix.data.repository.DownloadRepositoryImpl
-import download.DownloadFolderMapper
-import download.DownloadFolderResponseToEntityMapper
-import download.DownloadMapper
-import download.DownloadPagedMapper
+import downloadmapping.DownloadCategoryResponseToEntityMapper
+import downloadmapping.DownloadFolderContentResponseToEntityMapper
+import downloadmapping.DownloadFolderResponseToEntityMapper
+import downloadmapping.DownloadResponseToEntityMapper
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.DownloadRepository
+import repositories.DownloadRepository
 
 /**
  * Koin definition for the download repository. The four mappers must already be registered in the
@@ -21,11 +21,11 @@ internal object DownloadRepositoryDefinition : Function2<Scope, ParametersHolder
         // Dispatchers.IO is passed in rather than chosen inside the repository, so a test can swap
         // the dispatcher.
         return DownloadRepositoryImpl(
-            remoteDataSource = DownloadRemoteDataSourceImpl(scope.get<DownloadService>()),
-            downloadMapper = scope.get<DownloadMapper>(),
-            downloadFolderMapper = scope.get<DownloadFolderResponseToEntityMapper>(),
-            folderMapper = scope.get<DownloadFolderMapper>(),
-            pagedMapper = scope.get<DownloadPagedMapper>(),
+            downloadRemoteDataSource = DownloadRemoteDataSourceImpl(scope.get<DownloadService>()),
+            downloadResponseToEntityMapper = scope.get<DownloadResponseToEntityMapper>(),
+            downloadFolderResponseToEntityMapper = scope.get<DownloadFolderResponseToEntityMapper>(),
+            downloadCategoryResponseToEntityMapper = scope.get<DownloadCategoryResponseToEntityMapper>(),
+            downloadFolderContentResponseToEntityMapper = scope.get<DownloadFolderContentResponseToEntityMapper>(),
             dispatcher = Dispatchers.IO
         )
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import pagedmodel.KidsResponse
+import br.com.velrerix.domain.model.base.PagedList
 import mapping.ItemListMapper
 import mapping.Mapper
 import repositories.DownloadRepository
@@ -71,7 +71,7 @@ class DownloadRepositoryImpl(
         search: String?,
         categoriesFilter: List<Int>?,
         folderPath: String?
-    ): Flow<KidsResponse> {
+    ): Flow<PagedList<Download>> {
         return flow {
             unsafeApiCall {
                 // Category ids are sent as a comma-separated list without spaces or brackets
@@ -82,7 +82,7 @@ class DownloadRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getDownloadCategoriesFlow(limit: Int?, offset: Int?): Flow<KidsResponse> {
+    override fun getDownloadCategoriesFlow(limit: Int?, offset: Int?): Flow<PagedList<DownloadCategory>> {
         return flow {
             unsafeApiCall {
                 val response = downloadRemoteDataSource.getDownloadCategories(limit, offset)

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import z6.ListDownloadsFlowUseCase
+import br.com.velrerix.domain.usecase.download.ListDownloadsFlowUseCase
 
 internal object ListDownloadsFlowUseCaseDefinition : Function2<Scope, ParametersHolder, ListDownloadsFlowUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListDownloadsFlowUseCase {

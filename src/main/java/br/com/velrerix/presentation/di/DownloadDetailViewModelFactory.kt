@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailListener
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
-import downloadusecase.CountDownloadFlowUseCase
-import downloadusecase.DownloadDetailFlowUseCase
+import br.com.velrerix.domain.usecase.download.CountDownloadFlowUseCase
+import br.com.velrerix.domain.usecase.download.DownloadDetailFlowUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import settings.AppSettingsRepository

@@ -1,8 +1,8 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
-import downloadrepository.DownloadRepository
-import downloadusecase.DownloadHomeFlowUseCase
+import repositories.DownloadRepository
+import br.com.velrerix.domain.usecase.download.DownloadHomeFlowUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

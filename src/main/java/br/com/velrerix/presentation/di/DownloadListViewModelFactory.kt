@@ -2,14 +2,14 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
-import downloadrepository.DownloadRepository
-import downloadusecase.CountDownloadFlowUseCase
-import downloadusecase.DownloadHomeFlowUseCase
-import downloadusecase.ListCategoriesFlowUseCase
-import downloadusecase.ListDownloadsFlowUseCase
+import repositories.DownloadRepository
+import br.com.velrerix.domain.usecase.download.CountDownloadFlowUseCase
+import br.com.velrerix.domain.usecase.download.DownloadHomeFlowUseCase
+import br.com.velrerix.domain.usecase.download.ListCategoriesFlowUseCase
+import br.com.velrerix.domain.usecase.download.ListDownloadsFlowUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import search.SaveSearchUseCase
+import br.com.velrerix.domain.usecase.search.SaveSearchUseCase
 
 /**
  * Koin factory for DownloadListViewModel. The caller must pass exactly one DownloadListParams at

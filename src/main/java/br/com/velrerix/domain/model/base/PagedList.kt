@@ -13,3 +13,12 @@ data class PageMeta(
     val page: Long,
     val total: Long
 )
+
+/** True while the list goes on after this page. */
+fun PageMeta.hasNextPage(): Boolean = next != null
+
+/** The offset of the page after this one. */
+fun PageMeta.nextPage(): Long = page + limit
+
+/** The offset to ask for next: the first page's 0 while nothing is loaded, then the page after this one. */
+fun PageMeta.pageNumber(): Long = nextPage()

@@ -7,20 +7,20 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 
-import state.Resource
+import resource.Resource
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import pagination.PageMeta
-import pagination.hasNextPage
-import pagination.pageNumber
+import br.com.velrerix.domain.model.base.PageMeta
+import br.com.velrerix.domain.model.base.hasNextPage
+import br.com.velrerix.domain.model.base.pageNumber
 
-import listener.RetryClickListener
+import common.RetryClickListener
 
-import usecase.DownloadHomeFlowUseCase
+import br.com.velrerix.domain.usecase.download.DownloadHomeFlowUseCase
 
 /**
  * Pages through folder content; meta holds the paging position and is created on the first fetch.

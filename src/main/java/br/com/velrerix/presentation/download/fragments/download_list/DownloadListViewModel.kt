@@ -12,21 +12,21 @@ import br.com.velrerix.domain.model.base.PagedList
 import br.com.velrerix.domain.model.base.nextPage
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadCategory
-import br.com.velrerix.domain.model.search.SearchDomain
+import search.SearchDomain
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.domain.usecase.download.CountDownloadFlowUseCase
 import br.com.velrerix.domain.usecase.download.DownloadHomeFlowUseCase
 import br.com.velrerix.domain.usecase.download.ListCategoriesFlowUseCase
 import br.com.velrerix.domain.usecase.download.ListDownloadsFlowUseCase
 import br.com.velrerix.domain.usecase.search.SaveSearchUseCase
-import br.com.velrerix.presentation.base.RetryClickListener
+import common.RetryClickListener
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.HOME_OR_FOLDER_RELATED_LIST
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.PREACH_RELATED_LIST
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.PREACH_RELATED_LIST_ON_TAB
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.RELATED_LIST
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.SEARCH_LIST
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType.SIMPLE_LIST
-import br.com.velrerix.presentation.model.Resource
+import resource.Resource
 import br.com.velrerix.presentation.model.Status
 
 import java.util.concurrent.CancellationException
@@ -216,7 +216,7 @@ class DownloadListViewModel(
 
         searchJob = viewModelScope.launch(Dispatchers.Default) {
             delay(3000)
-            saveSearch(query)
+            saveSearchUseCase(SearchDomain(query, SearchType.DOWNLOADS))
         }
     }
 

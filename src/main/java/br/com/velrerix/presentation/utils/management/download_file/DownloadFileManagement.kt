@@ -15,6 +15,7 @@ import br.com.velrerix.domain.model.download.DownloadFile
 import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
+import logging.Logger
 import utils.showToast
 
 /**
@@ -134,9 +135,9 @@ class DownloadFileManagement(
             // Only http and https sources are accepted. A null, unparsable or other-scheme URI is
             // rejected.
             if (!downloadFile.uri.isHttpUrl()) {
-                hj.a_2.a
-                    .h("DownloadError")
-                    .c("URL inválida")
+                Logger
+                    .tag("DownloadError")
+                    .error("URL inválida")
 
                 return false
             }
@@ -153,19 +154,19 @@ class DownloadFileManagement(
 
             true
         } catch (s: SecurityException) {
-            hj.a_2.a
-                .h("DownloadError")
-                .c("Erro de segurança: ${s.message}")
+            Logger
+                .tag("DownloadError")
+                .error("Erro de segurança: ${s.message}")
             false
         } catch (i: IllegalArgumentException) {
-            hj.a_2.a
-                .h("DownloadError")
-                .c("Argumento ilegal: ${i.message}")
+            Logger
+                .tag("DownloadError")
+                .error("Argumento ilegal: ${i.message}")
             false
         } catch (e: Exception) {
-            hj.a_2.a
-                .h("DownloadError")
-                .c("Erro desconhecido: ${e.message}")
+            Logger
+                .tag("DownloadError")
+                .error("Erro desconhecido: ${e.message}")
             false
         }
     }
