@@ -24,7 +24,8 @@ class ChurchBackend {
     val preaches = PreachRoutes(this)
     val kids = KidsRoutes(this)
     val news = NewsRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news)
+    val downloads = DownloadRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -3,6 +3,7 @@ package y8
 import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.download.pages.download_home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
@@ -45,6 +46,7 @@ class ShortcutLauncherTest {
             MenuActionType.NEWS to NewsActivity::class.java,
             MenuActionType.INSTITUTIONAL_PAGES to InstitutionalPageActivity::class.java,
             MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
+            MenuActionType.DOWNLOADS to DownloadHomeActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )
