@@ -21,6 +21,15 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         var oneSignalId: String? = null
 
         var mobilePhone: String? = null
+
+        /** The address of the member's photo, once one was sent. */
+        var photo: String? = null
+
+        /** Whether the member confirmed the church's member record linked to the account is theirs. */
+        var validated = false
+
+        /** Whether a member record of the church is linked to the account. */
+        var memberLinked = true
     }
 
     val accounts = mutableListOf<Account>()
@@ -41,8 +50,10 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         "user" to mapOf("id" to account.id, "email" to account.email, "name" to account.fullName,
             "first_name" to account.fullName.substringBefore(" "), "last_name" to account.fullName.substringAfter(" ", ""),
             "has_password" to account.password.isNotEmpty()),
-        "member_resource_uri" to "/api/member/${account.id}/",
-        "resource_uri" to "/api/person/${account.id}/"
+        "member_resource_uri" to "/api/member/${account.id}/".takeIf { account.memberLinked },
+        "resource_uri" to "/api/person/${account.id}/",
+        "photo" to account.photo,
+        "was_user_validated" to account.validated
     )
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? = when {

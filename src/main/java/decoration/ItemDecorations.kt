@@ -12,7 +12,7 @@ class MarginItemDecoration(private val margin: Int, private val includeTop: Bool
 }
 
 /** Space between items: vertical below each item but the last, horizontal on each side. */
-class SpacingItemDecoration(private val vertical: Int, private val horizontal: Int) : RecyclerView.ItemDecoration() {
+class SpacingItemDecoration(private val vertical: Int, private val horizontal: Int = 0) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val last = parent.getChildAdapterPosition(view) == state.itemCount - 1
         outRect.set(horizontal, 0, horizontal, if (last) 0 else vertical)

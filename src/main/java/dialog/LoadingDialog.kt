@@ -27,6 +27,8 @@ class LoadingDialog private constructor(private val dialog: AlertDialog) {
 
         fun setMessages(title: Int, message: Int) = setTitleAndMessage(title, message)
 
+        fun setTitleAndSubtitle(title: Int, subtitle: Int) = setTitleAndMessage(title, subtitle)
+
         fun build() = LoadingDialog(
             AlertDialog.Builder(context)
                 .setTitle(title)

@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactio
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
 import menuaction.PrivacyPolicyMenuAction
@@ -40,6 +41,7 @@ class ShortcutLauncher {
             MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
             MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.KIDS, MenuActionType.MY_KIDS -> KidsActivity.start(context)
+            MenuActionType.PROFILE -> ProfileMenuActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

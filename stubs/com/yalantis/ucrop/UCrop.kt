@@ -25,6 +25,9 @@ class UCrop private constructor(private val source: Uri, private val destination
         .putExtra(EXTRA_INPUT_URI, source)
         .putExtra(EXTRA_OUTPUT_URI, destination)
 
+    /** Opens the crop for the activity's result, under [REQUEST_CROP]. */
+    fun start(activity: Activity) = activity.startActivityForResult(getIntent(activity), REQUEST_CROP)
+
     /** How the crop screen looks and which gestures it allows. */
     class Options {
         val bundle = Bundle()
@@ -41,6 +44,7 @@ class UCrop private constructor(private val source: Uri, private val destination
 
     companion object {
         private const val PACKAGE = "com.yalantis.ucrop"
+        const val REQUEST_CROP = 69
         const val EXTRA_INPUT_URI = "$PACKAGE.InputUri"
         const val EXTRA_OUTPUT_URI = "$PACKAGE.OutputUri"
         const val EXTRA_ASPECT_RATIO_X = "$PACKAGE.AspectRatioX"

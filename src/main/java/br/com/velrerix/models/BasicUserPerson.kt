@@ -16,7 +16,7 @@ data class BasicUserPerson(
     val birthday: String? = null,
     val wedding: String? = null,
     val baptism: String? = null,
-    val photo: String? = null,
+    var photo: String? = null,
     val user: User? = null,
     val group: Group? = null,
     @SerializedName("tertiary_group")
@@ -25,10 +25,18 @@ data class BasicUserPerson(
     val userType: String? = null,
     @SerializedName("one_signal_id")
     val oneSignalId: String? = null,
+    @SerializedName("was_user_validated")
+    val wasUserValidated: Boolean? = null,
     @SerializedName("member_resource_uri")
     val memberResourceUri: String? = null,
     @SerializedName("resource_uri")
     val resourceUri: String? = null,
     val subgroup: SubGroup? = null,
     val location: Location? = null
-)
+) {
+    /** The share of the profile flow the member has filled, from 0 to 1. */
+    @JvmField
+    var progress: Float? = null
+
+    var pendencies: br.com.velrerix.data.network.model.member_profile.ProfilePendencyResponse? = null
+}

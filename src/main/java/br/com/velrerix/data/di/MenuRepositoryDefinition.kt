@@ -4,7 +4,7 @@ import br.com.velrerix.data.repository.MenuRepositoryImpl
 import menu.MenuItemArgResponseToEntityMapper
 import menu.MenuItemResponseToEntityMapper
 import menu.MenuResponseToEntityMapper
-import mapping.CreditCardRepositoryWrapper
+import mapping.ItemListMapper as CreditCardRepositoryWrapper
 import mapping.ItemListMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder

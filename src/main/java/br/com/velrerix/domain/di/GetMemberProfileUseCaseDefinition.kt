@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import org.koin.core.definition.Definition
-import u6.MemberProfileRepository
+import repositories.MemberProfileRepository
 
 /**
  * Builds a fresh use case whenever invoked; scope is chosen where registered.

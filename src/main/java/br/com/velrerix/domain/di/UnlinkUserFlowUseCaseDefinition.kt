@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.user.UnlinkUserFlowUseCase
 import org.koin.core.definition.Definition
-import u6.UserRepository2
+import repository.UserRepository as UserRepository2
 
 /**
  * Separate from UnlinkUserUseCase, though both take only UserRepository2.

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.user.UnlinkUserUseCase
 import org.koin.core.definition.Definition
-import u6.UserRepository2
+import repository.UserRepository as UserRepository2
 
 /**
  * Uses the same UserRepository2 as the refresh and get-user definitions.

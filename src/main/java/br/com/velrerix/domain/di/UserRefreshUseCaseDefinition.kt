@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.usecase.user.UserRefreshUseCase
 import org.koin.core.definition.Definition
-import u6.UserRepository2
+import repository.UserRepository as UserRepository2
 
 /**
  * Shares the UserRepository2 binding with the other user use cases.

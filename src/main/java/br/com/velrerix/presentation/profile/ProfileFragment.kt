@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import databinding.ProfileFragmentBinding
+import app.binding.ticket.ProfileFragmentBinding
 import decoration.EdgeSpacingItemDecoration
 import decoration.GridSpacingItemDecoration
 import decoration.MarginItemDecoration
@@ -35,7 +35,7 @@ import dialog.LoadingDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import menu.MenuActionHandler
-import menu.MenuItem
+import entity.MenuItemEntity as MenuItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ContentSharer
 import share.ShareContent
@@ -85,7 +85,7 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
      * is destroyed.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        requireActivity().supportFragmentManager.G1(ProfileFragmentManagerCallback())
+        requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(ProfileFragmentManagerCallback(), false)
         binding = ProfileFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             vm = viewModel
@@ -177,10 +177,10 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
     private fun loadUserPhoto() {
         val user = viewModel.user
         Glide.with(this)
-            .c()
+            .asBitmap()
             .load(user?.photo)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileImage)
     }
 
@@ -197,8 +197,9 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
         viewModel.menu.observe(viewLifecycleOwner) {
             when (it) {
                 is KidState.Loading -> showLoading()
-                is KidState.Processed -> onMenuLoadedSuccessfully(it.data)
+                is KidState.Processed -> onMenuLoadedSuccessfully(it.result)
                 is KidState.Error -> showError()
+                else -> Unit
             }
         }
     }
@@ -287,7 +288,7 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
         // collectLatest drops work for an older feeling state as soon as a newer one arrives.
         lifecycleScope.launch {
             viewModel.feelingState.collectLatest {
-                binding.profileFragmentFeelingButton.feelingState = it
+                binding.profileFragmentFeelingButton.setFeelingState(it)
             }
         }
     }
@@ -297,7 +298,7 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
             when (it.option) {
                 ProfileNavigationOptions.EDIT_PROFILE -> startEditProfile()
                 ProfileNavigationOptions.EXECUTE_MENU_ACTION -> {
-                    handleMenuItemAction(it.data)
+                    handleMenuItemAction(it.menuItem)
                 }
                 else -> {}
             }
@@ -326,7 +327,7 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
                 Status.SUCCESS -> loadingDialog.cancel()
                 Status.ERROR -> {
                     loadingDialog.cancel()
-                    showShortToast(requireContext(), response.error?.message ?: "")
+                    showShortToast(requireContext(), response.message ?: "")
                 }
                 else -> loadingDialog.cancel()
             }

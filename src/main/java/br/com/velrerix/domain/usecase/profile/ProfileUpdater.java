@@ -16,7 +16,7 @@ public final class ProfileUpdater {
             applyRefusedFields(pendency);
             applyProgress(flow);
         }
-        return UserSession.getInstance().getUser();
+        return UserSession.getInstance().getBasicUserPerson();
     }
 
     /**
@@ -24,21 +24,23 @@ public final class ProfileUpdater {
      * user has no pendencies.
      */
     public final BasicUserPerson applyRefusedFields(ProfilePendency pendency) {
-        BasicUserPerson appUser = UserSession.getInstance().getUser();
+        BasicUserPerson appUser = UserSession.getInstance().getBasicUserPerson();
         ProfilePendencyResponse currentPendencies = appUser != null ? appUser.getPendencies() : null;
         if (currentPendencies != null) {
-            currentPendencies.setRefused_fields(pendency != null ? pendency.getRefusedFields() : null);
+            currentPendencies.setRefused_fields(pendency != null ? pendency.getRefused_fields() : null);
+            UserSession.getInstance().saveUser(appUser);
         }
-        return UserSession.getInstance().getUser();
+        return UserSession.getInstance().getBasicUserPerson();
     }
 
     public final BasicUserPerson applyProgress(ProfileFlow flow) {
-        BasicUserPerson appUser = UserSession.getInstance().getUser();
+        BasicUserPerson appUser = UserSession.getInstance().getBasicUserPerson();
         if (appUser != null) {
             // A null flow clears the stored progress.
             appUser.progress = flow != null ? Float.valueOf(flow.getTotalProgress()) : null;
+            UserSession.getInstance().saveUser(appUser);
         }
-        return UserSession.getInstance().getUser();
+        return UserSession.getInstance().getBasicUserPerson();
     }
 
     public ProfilePendency pendency;

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.presentation.profile.ProfileFragment
 
 /**
  * The home hub: its tabs under a bottom navigation (shown when there is more than one). A tab or page sets the
@@ -38,7 +39,10 @@ open class HomeProActivity : AppCompatActivity() {
 
     private class Tab(val title: Int, val icon: Int, val create: () -> Fragment)
 
-    private val tabs = listOf(Tab(R.string.home_tab_home, R.drawable.ic_home_tab) { HomeProFragment() })
+    private val tabs = listOf(
+        Tab(R.string.home_tab_home, R.drawable.ic_home_tab) { HomeProFragment() },
+        Tab(R.string.profile_tab_title, R.drawable.ic_profile_tab) { ProfileFragment.createInstance() },
+    )
 
     private lateinit var binding: HomeProActivityBinding
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import listener.RetryClickListener
-import uistate.KidState
+import common.RetryClickListener
+import state.KidState
 
 class ConfirmProfileViewModel(
     private val getMemberProfileUseCase: GetMemberProfileUseCase,

@@ -10,11 +10,11 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import viewbinding.viewBinding
+import delegate.viewBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.ActivityProfileMenuBinding
+import app.binding.ticket.ActivityProfileMenuBinding
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.domain.model.home.menu.MenuItem as HomeMenuItem
+import entity.MenuItemEntity as HomeMenuItem
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.home.model.MenuItemModel
 import br.com.velrerix.presentation.model.Status
@@ -31,15 +31,15 @@ import decoration.MarginItemDecoration
 import decoration.SpacingItemDecoration
 import app.util.UserSession
 import toast.showShortToast
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import colors.ColorUtils
+import color.ColorUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import menuadapter.GridMenuAdapter
-import menuadapter.ListMenuAdapter
-import menuaction.MenuActionHandler
+import adapters.ProfileGridAdapter as GridMenuAdapter
+import adapters.ProfileListAdapter as ListMenuAdapter
+import menu.MenuActionHandler
 
 class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, ImagePickerDialogFragmentCallback {
 
@@ -137,7 +137,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
     }
 
     private fun setupImagePicker() {
-        imagePickerManagement = ImagePickerManagement(this, allowCamera = true, allowGallery = true, this)
+        imagePickerManagement = ImagePickerManagement(this, cropAfterCapture = true, cropAfterPick = true, this)
     }
 
     private fun setupLoadingDialog() {
@@ -196,13 +196,13 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
     }
 
     private fun bindMenuItems() {
-        viewModel.menu.observe(
+        viewModel.navigation.observe(
             this,
             Observer { menu ->
                 val items = menu.items.map {
                     // Each item forwards its click to viewModel.doAction, which drives the
                     // navigation commands observed in bindNavigation.
-                    MenuItemModel(it, this).also { model -> model.setOnItemClick(viewModel::doAction) }
+                    MenuItemModel(it, this).also { model -> model.setOnItemClick(viewModel::onMenuItemClick) }
                 }
 
                 if (menu.type == Menu.Type.GRID) {
@@ -233,18 +233,18 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
 
     private fun bindNavigation() {
         viewModel.commands.observe(this) { command ->
-            when (command.options) {
+            when (command?.option) {
                 ProfileNavigationOptions.EDIT_PROFILE -> openProfileOrConfirm()
                 ProfileNavigationOptions.PHOTO_PICKER -> showImagePickerSheet()
                 // The payload is untyped here; handleAction filters it.
-                ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleAction(command.payload)
+                ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleAction(command.menuItem)
                 else -> {}
             }
         }
     }
 
     private fun bindUserResponse() {
-        viewModel.userResponse.observe(
+        viewModel.errors.observe(
             this,
             Observer {
                 when (it.status) {
@@ -257,8 +257,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
 
                         // A successful response without a selected image still shows the success
                         // toast but leaves the current picture.
-                        if (imagePickerManagement.selectedUri != null) {
-                            loadProfileImage(imagePickerManagement.selectedUri!!)
+                        if (imagePickerManagement.getSelectedUri() != null) {
+                            loadProfileImage(imagePickerManagement.getSelectedUri()!!)
                         }
 
                         showShortToast(getString(R.string.profile_home_update_image_success_label))
@@ -267,7 +267,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
                     Status.ERROR -> {
                         loadingDialog.cancel()
                         // An error without a message shows an empty toast.
-                        showShortToast(it.error?.message ?: "")
+                        showShortToast(it.message ?: "")
                     }
 
                     else -> loadingDialog.cancel()
@@ -280,7 +280,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
         // Payloads that are not a HomeMenuItem are ignored without feedback.
         if (action is HomeMenuItem) {
             try {
-                actionExecutor.execute(action, this)
+                actionExecutor.handle(action, this)
             } catch (exception: IllegalArgumentException) {
                 showShortToast(exception.message ?: "")
             }
@@ -308,10 +308,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
 
     private fun loadProfileImage(uri: Uri) {
         Glide.with(this)
-            .c()
+            .asBitmap()
             .load(uri)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileImage)
     }
 

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.profile.ProfileNavigation
 import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import kotlinx.coroutines.launch
-import menu.MenuItemEntity
+import entity.MenuItemEntity
 import resource.Resource
 import app.util.UserSession
 
@@ -74,7 +74,7 @@ class ProfileMenuViewModel(
 
     fun refreshProgress() {
         updateBasicUserWithMemberUseCase.syncProfile()
-        val user = UserSession.instance.user
+        val user = UserSession.instance.person
         val pendingRegister =
             getFormattedString(R.string.profile_home_user_profile_pending)
         // With no user, progress falls back to 1f so the bar shows full; progressPercentage stays
@@ -134,7 +134,7 @@ class ProfileMenuViewModel(
     }
 
     fun updateUserPhoto(photoPath: String) {
-        val sessionUser = UserSession.instance.user
+        val sessionUser = UserSession.instance.person
         // The id comes from the user published to the LiveData, not from the session, so
         // refreshProgress must have run first.
         val userId = user.value?.id?.toInt()
@@ -154,8 +154,9 @@ class ProfileMenuViewModel(
                 // The session photo is changed only after the upload succeeds; a failure leaves it
                 // untouched.
                 sessionUser?.photo = photoPath
+                UserSession.instance.saveUser(sessionUser)
             } else if (result is Result.Error) {
-                errorLiveData.value = Resource.error(Throwable(result.message))
+                errorLiveData.value = Resource.error(Throwable(result.message?.error?.message))
             }
         }
     }

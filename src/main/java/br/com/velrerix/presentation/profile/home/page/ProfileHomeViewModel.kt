@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import listener.RetryClickListener
+import common.RetryClickListener
 import state.KidState
 
 /**
@@ -30,7 +30,7 @@ class ProfileHomeViewModel(
 
     val alterationState = AlterationState()
 
-    val eventsFlow = MutableStateFlow<KidState>(KidState.Idle())
+    val eventsFlow = MutableStateFlow<KidState<Any>>(KidState.Idle())
     val eventsLiveData = eventsFlow.asLiveData()
 
     val messagesFlow = MutableStateFlow<List<String>>(listOf())
@@ -71,7 +71,7 @@ class ProfileHomeViewModel(
             // Emits again whenever either source emits, once both have emitted at least once.
             combine(
                 getMemberProfileUseCase.getMemberProfile(),
-                getProfileFlowsUseCase.getProfileFlows()
+                getProfileFlowsUseCase.getProfileFlow()
             ) { profile, flows ->
                 buildProfileState(flows, (profile as Result.Success<MemberProfile>).data)
             }
@@ -88,7 +88,7 @@ class ProfileHomeViewModel(
                     updateBasicUserWithMemberUseCase.applyRefusedFields(it.memberProfile.pending_alteration)
                     applyPendingAlteration(it.memberProfile)
                     // Replaces any messages added earlier through addMessages on every reload.
-                    messagesFlow.value = it.memberProfile.pending_alteration?.observations ?: emptyList()
+                    messagesFlow.value = it.memberProfile.pending_alteration?.observations?.mapNotNull { it.text } ?: emptyList()
                     eventsFlow.emit(KidState.Processed(it))
                 }
         }
@@ -99,11 +99,11 @@ class ProfileHomeViewModel(
         // The alteration banner is shown only when action is required and both refused fields and
         // observations are non-empty; otherwise visibility is left as it was.
         if (pendingAlteration.requiresAction()
-            && !pendingAlteration.refusedFields.isNullOrEmpty()
+            && !pendingAlteration.refused_fields.isNullOrEmpty()
             && !pendingAlteration.observations.isNullOrEmpty()
         ) {
-            alterationState.pendingAlterationVisibility.m(View.VISIBLE)
-            if (pendingAlteration.adminObservation != null) {
+            alterationState.pendingAlterationVisibility.value = View.VISIBLE
+            if (pendingAlteration.admin_observation != null) {
                 setAlterationVisibility(View.VISIBLE)
             } else {
                 setAlterationVisibility(View.GONE)
@@ -117,7 +117,7 @@ class ProfileHomeViewModel(
     override fun onRetryClick() = loadMemberProfile()
 
     fun setAlterationVisibility(visibility: Int) {
-        alterationState.adminObservationVisibility.m(visibility)
+        alterationState.adminObservationVisibility.value = visibility
     }
 
     fun addMessages(messages: ArrayList<String>) {

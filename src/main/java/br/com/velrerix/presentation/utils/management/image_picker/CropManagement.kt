@@ -29,7 +29,7 @@ class CropManagement(
             if (resultUri != null) {
                 cropManagementCallback.onCropped(resultUri)
             } else {
-                CropUtils.showError(activity)
+                CropUtils.showPickImageError(activity)
             }
         }
     }
@@ -37,7 +37,7 @@ class CropManagement(
     private fun handleCropError(data: Intent?) {
         // An error is shown only when result data is present, so a cancel with no data stays
         // silent.
-        data?.let { CropUtils.showError(activity) }
+        data?.let { CropUtils.showPickImageError(activity) }
     }
 
     /**
@@ -50,7 +50,7 @@ class CropManagement(
 
         UCrop.of(uri!!, destinationUri)
             .withAspectRatio(1f, 1f)
-            .withOptions(CropUtils.getOptions(activity))
+            .withOptions(CropUtils.createOptions(activity))
             .start(activity)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ticket.ImagePickerDialogBinding
+import app.binding.ticket.ImagePickerDialogFragmentBinding as ImagePickerDialogBinding
 import app.ui.base.BaseBottomSheetDialogFragment
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -89,14 +89,14 @@ class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onCameraClick() {
-        callback?.onCameraSelected()
+        callback?.closeImagePicker()
     }
 
     private fun onGalleryClick() {
-        callback?.onGallerySelected()
+        callback?.openImagePicker()
     }
 
     private fun onRemoveClick() {
-        callback?.onRemoveSelected()
+        callback?.hideImagePickerSheet()
     }
 }

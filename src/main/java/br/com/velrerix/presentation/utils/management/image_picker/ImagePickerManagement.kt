@@ -30,7 +30,7 @@ class ImagePickerManagement(
                 cropManagement.startCrop(it)
             } else {
                 selectedUri = it
-                imagePickerManagementCallback.onImageSelected(it.path.orEmpty())
+                imagePickerManagementCallback.onPhotoPathSelected(it.path.orEmpty())
             }
         }
     }
@@ -51,7 +51,7 @@ class ImagePickerManagement(
             } else {
                 selectedUri = imageUri
                 // If imageUri is null, the listener receives an empty path.
-                imagePickerManagementCallback.onImageSelected(imageUri?.path.orEmpty())
+                imagePickerManagementCallback.onPhotoPathSelected(imageUri?.path.orEmpty())
             }
         }
     }
@@ -66,7 +66,7 @@ class ImagePickerManagement(
 
     override fun onCropped(uri: Uri) {
         selectedUri = uri
-        imagePickerManagementCallback.onImageSelected(uri.path.orEmpty())
+        imagePickerManagementCallback.onPhotoPathSelected(uri.path.orEmpty())
     }
 
     /**

@@ -1,0 +1,11 @@
+package br.com.velrerix.domain.usecase.home.menu
+
+import br.com.velrerix.domain.model.home.menu.Menu
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repositories.MenuRepository
+
+/** The menu of the member's profile. */
+class GetMenuProfileUseCase(private val menuRepository: MenuRepository) {
+    suspend operator fun invoke(): Menu = withContext(Dispatchers.IO) { menuRepository.getProfileMenu() }
+}

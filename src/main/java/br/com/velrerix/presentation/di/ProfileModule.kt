@@ -1,0 +1,44 @@
+package br.com.velrerix.presentation.di
+
+import app.service.ServiceFactory
+import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSourceImpl
+import br.com.velrerix.data.di.MenuRepositoryDefinition
+import br.com.velrerix.data.network.service.MemberDocumentService
+import br.com.velrerix.data.network.service.MemberProfileService
+import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
+import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
+import br.com.velrerix.domain.di.getMemberProfileUseCaseDefinition
+import br.com.velrerix.domain.di.getProfileFlowUseCaseDefinition
+import br.com.velrerix.domain.di.unlinkUserFlowUseCaseDefinition
+import br.com.velrerix.domain.di.unlinkUserUseCaseDefinition
+import br.com.velrerix.domain.di.userRefreshUseCaseDefinition
+import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
+import br.com.velrerix.domain.usecase.profile.ProfileUpdater
+import br.com.velrerix.presentation.profile.ProfileViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import repositories.MemberProfileRepository
+import repositories.MenuRepository
+import repository.ProfileFlowRepository
+
+/** The profile: the profile tab and menu, the member's photo, the member's record and its sections, its confirmation. */
+val profileModule = module {
+    single { ServiceFactory.create(MemberProfileService::class.java) }
+    single { ServiceFactory.create(MemberDocumentService::class.java) }
+    single<MenuRepository>(definition = MenuRepositoryDefinition)
+    single<MemberProfileRepository> { MemberProfileRepositoryImpl(MemberProfileRemoteDataSourceImpl(get())) }
+    single<ProfileFlowRepository> { ProfileFlowRepositoryImpl(ProfileFlowRemoteDataSourceImpl(get())) }
+    factory { GetMenuProfileUseCase(get()) }
+    factory { ProfileUpdater() }
+    factory(definition = userRefreshUseCaseDefinition)
+    factory(definition = getMemberProfileUseCaseDefinition)
+    factory(definition = getProfileFlowUseCaseDefinition)
+    factory(definition = unlinkUserUseCaseDefinition)
+    factory(definition = unlinkUserFlowUseCaseDefinition)
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel(definition = ProfileMenuViewModelDefinition)
+    viewModel(definition = ProfileHomeViewModelDefinition)
+    viewModel(definition = ConfirmProfileViewModelDefinition)
+}

@@ -1,0 +1,8 @@
+package repositories
+
+import br.com.velrerix.domain.model.home.menu.Menu
+
+/** The app's menus. */
+interface MenuRepository {
+    fun getProfileMenu(): Menu
+}

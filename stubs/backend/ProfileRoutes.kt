@@ -1,0 +1,126 @@
+// Stand-in for the church's REST backend: the member's record at the church (photo, data, the alterations the
+// church asks for, disputes), its confirmation or unlinking, and the sections of the profile with how much of each
+// the member filled.
+package backend
+
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.Base64
+
+class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
+    /** The member record of an account. */
+    class Member(val account: AccountRoutes.Account) {
+        val fields = mutableMapOf<String, Any?>()
+        var photoBytes: ByteArray? = null
+        var refusedFields = listOf<String>()
+        var observations = listOf<String>()
+        var adminObservation: String? = null
+        val contestations = mutableListOf<String>()
+    }
+
+    private val members = mutableMapOf<Int, Member>()
+
+    fun member(account: AccountRoutes.Account) = members.getOrPut(account.id) { Member(account) }
+
+    /** The church refuses some of the member's fields, with its notes to the member. */
+    fun refuse(account: AccountRoutes.Account, fields: List<String>, observations: List<String>, adminObservation: String? = null) {
+        val member = member(account)
+        member.refusedFields = fields
+        member.observations = observations
+        member.adminObservation = adminObservation
+    }
+
+    override fun handle(request: RecordedRequest, path: String): MockResponse? {
+        if (!path.startsWith("/api/member/")) return null
+        val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
+        val member = member(account)
+        val own = "/api/member/${account.id}/"
+        return when {
+            path == "/api/member/profile-flow/" -> backend.json(mapOf("objects" to flows(member)))
+            path == "/api/member/contestation/" && request.method == "POST" -> contest(member, request)
+            !path.startsWith(own) -> backend.error(403, "Só é possível mudar o próprio cadastro.")
+            !account.memberLinked -> backend.error(404, "Nenhum cadastro de membro ligado a esta conta.")
+            path == own && request.method == "PATCH" -> patchPerson(member, backend.body(request))
+            path == own + "validated/" && request.method == "PATCH" -> {
+                account.validated = true
+                backend.json(backend.accounts.person(account))
+            }
+            path == own + "unlink/" && request.method == "POST" -> {
+                val person = backend.accounts.person(account)
+                account.memberLinked = false
+                backend.json(person)
+            }
+            path == own + "profile/" -> {
+                if (request.method == "PATCH") backend.body(request).entrySet().forEach { (key, value) ->
+                    member.fields[key] = value.takeUnless { it.isJsonNull }?.asString
+                }
+                backend.json(record(member))
+            }
+            else -> null
+        }
+    }
+
+    /** The photo comes as a base64 data URI whose decoded size must be the length sent with it. */
+    private fun patchPerson(member: Member, body: JsonObject): MockResponse {
+        val photo = body["photo"]?.takeUnless { it.isJsonNull }?.asJsonObject ?: return backend.json(backend.accounts.person(member.account))
+        val uri = photo["uri"]?.asString.orEmpty()
+        if (!uri.startsWith("data:image/")) return backend.error(400, "Envie a foto como imagem.")
+        val bytes = Base64.getDecoder().decode(uri.substringAfter("base64,"))
+        if (bytes.isEmpty() || bytes.size.toLong() != photo["content_length"]?.asLong) return backend.error(400, "A foto chegou incompleta.")
+        member.photoBytes = bytes
+        member.account.photo = backend.url + "media/member/${member.account.id}/photo-${bytes.size}.jpg"
+        return backend.json(backend.accounts.person(member.account))
+    }
+
+    private fun contest(member: Member, request: RecordedRequest): MockResponse {
+        val body = backend.body(request)
+        if (body["member"]?.asString != "/api/member/${member.account.id}/") return backend.error(403, "Só é possível contestar o próprio cadastro.")
+        val message = body["message"]?.asString.orEmpty()
+        if (message.isBlank()) return backend.error(400, "Conte o que está errado no cadastro.")
+        member.contestations += message
+        return backend.json(mapOf("id" to member.contestations.size, "message" to message), 201)
+    }
+
+    private fun value(member: Member, key: String): Any? = when (key) {
+        "full_name" -> member.account.fullName
+        "email" -> member.account.email
+        "cpf" -> member.account.cpf
+        "mobile_phone" -> member.account.mobilePhone
+        else -> member.fields[key]
+    }
+
+    private fun record(member: Member) = mapOf(
+        "id" to member.account.id,
+        "full_name" to member.account.fullName,
+        "email" to member.account.email,
+        "cpf" to member.account.cpf,
+        "mobile_phone" to member.account.mobilePhone,
+        "birthday" to member.fields["birthday"],
+        "gender" to member.fields["gender"],
+        "profile_type" to member.fields["profile_type"],
+        "has_cell_info" to (member.fields["tertiarygroup_name"] != null),
+        "pending_alteration" to if (member.refusedFields.isEmpty()) null else mapOf(
+            "refused_fields" to member.refusedFields,
+            "observations" to member.observations.map { mapOf("text" to it) },
+            "admin_observation" to member.adminObservation?.let { mapOf("text" to it) },
+            "status" to "REFUSED",
+        ),
+    )
+
+    /** Each section's progress is the share of its steps the member has a value for. */
+    private fun flows(member: Member) = SECTIONS.map { (section, title, keys) ->
+        mapOf(
+            "title" to title, "section" to section,
+            "progress" to keys.count { value(member, it) != null } / keys.size.toFloat(),
+            "steps" to keys.map { mapOf("key" to it) },
+        )
+    }
+
+    private companion object {
+        val SECTIONS = listOf(
+            Triple("basic_info", "Dados pessoais", listOf("full_name", "email", "cpf", "birthday", "gender", "mobile_phone")),
+            Triple("church", "Igreja", listOf("tertiarygroup_name", "profile_type")),
+        )
+    }
+}
