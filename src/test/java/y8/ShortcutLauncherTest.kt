@@ -9,6 +9,7 @@ import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactio
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
@@ -40,7 +41,8 @@ class ShortcutLauncherTest {
             MenuActionType.KIDS to KidsActivity::class.java,
             MenuActionType.MY_KIDS to KidsActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
-            MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
+            MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,
+            MenuActionType.PROFILE to ProfileMenuActivity::class.java
         )
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         for ((action, screen) in screens) {
