@@ -25,7 +25,8 @@ class ChurchBackend {
     val kids = KidsRoutes(this)
     val news = NewsRoutes(this)
     val downloads = DownloadRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads)
+    val profile = ProfileRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

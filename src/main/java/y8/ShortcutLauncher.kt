@@ -17,6 +17,7 @@ import br.com.velrerix.presentation.kids.KidsActivity
 import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import androidx.fragment.app.FragmentActivity
 import menuaction.PrivacyPolicyMenuAction
@@ -48,6 +49,7 @@ class ShortcutLauncher {
             MenuActionType.INSTITUTIONAL_PAGES -> InstitutionalPageActivity.start(context)
             MenuActionType.PRAYER_REQUEST -> PrayerRequestActivity.start(context)
             MenuActionType.DOWNLOADS -> DownloadHomeActivity.start(context)
+            MenuActionType.PROFILE -> ProfileMenuActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.kids.KidsActivity
 import br.com.velrerix.presentation.news.NewsActivity
 import br.com.velrerix.presentation.prayerrequest.PrayerRequestActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import m7.MenuAction
@@ -48,7 +49,8 @@ class ShortcutLauncherTest {
             MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
             MenuActionType.DOWNLOADS to DownloadHomeActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
-            MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
+            MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,
+            MenuActionType.PROFILE to ProfileMenuActivity::class.java
         )
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         for ((action, screen) in screens) {
