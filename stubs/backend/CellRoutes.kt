@@ -1,5 +1,6 @@
 // Stand-in for the church's REST backend: the cells (small home groups) with their leader and members, and the
-// meetings each cell holds, which the leader reports or cancels.
+// meetings each cell holds, which the leader reports or cancels; and the church's nomenclatures, its own names for
+// the cell, its leader, its material...
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -16,6 +17,9 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         var cancelReasonText: String? = null
     }
 
+    class Nomenclature(val id: Int, val field: String, val gender: String, val singular: String, val plural: String)
+
+    val nomenclatures = mutableListOf<Nomenclature>()
     val cells = mutableListOf<Cell>()
     val meetings = mutableListOf<Meeting>()
     private var lastId = 0
@@ -24,11 +28,23 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     fun addMeeting(cell: Cell, date: String) = Meeting(++lastId, cell, date).also { meetings += it }
 
+    /** The church names [field] (cell, cell_leader, material...) its own way; a name given again replaces the last. */
+    fun name(field: String, gender: String, singular: String, plural: String) {
+        nomenclatures.removeAll { it.field == field }
+        nomenclatures += Nomenclature(++lastId, field, gender, singular, plural)
+    }
+
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
+        if (path == "/api/nomenclature/" && request.method == "GET") return backend.json(mapOf("objects" to nomenclatures.map {
+            mapOf("id" to it.id, "resource_uri" to "/api/nomenclature/${it.id}/", "field" to it.field, "description" to null,
+                "gender" to it.gender, "singular" to it.singular, "plural" to it.plural)
+        }))
         if (!path.startsWith("/api/cell/")) return null
         val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
         val cancel = Regex("^/api/cell/meeting/(\\d+)/cancel/$").find(path)
         return when {
+            path == "/api/cell/" && request.method == "GET" -> backend.json(mapOf("objects" to cells.filter { it.leader == account }
+                .map { mapOf("id" to it.id, "name" to it.name, "members" to it.members.size) }))
             cancel != null && request.method == "POST" -> cancel(account, cancel.groupValues[1].toInt(), request)
             else -> null
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
@@ -40,6 +41,7 @@ class ShortcutLauncher {
             MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
             MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.KIDS, MenuActionType.MY_KIDS -> KidsActivity.start(context)
+            MenuActionType.CELLS -> DashboardCellActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

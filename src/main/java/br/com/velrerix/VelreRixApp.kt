@@ -5,6 +5,9 @@ import app.sync.BibleDownloadSubscriber
 import app.sync.CacheResetSubscriber
 import app.sync.NotesSyncSubscriber
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.sync.SubGroupSyncSubscriber
 import app.sync.UserSyncSubscriber
 import app.util.UserSession
@@ -12,6 +15,7 @@ import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.homeModule
+import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
 import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
 import br.com.velrerix.presentation.di.preachModule
@@ -51,9 +55,13 @@ class VelreRixApp : Application(), Configuration.Provider {
         EventBus.getDefault().post(RefreshUserEvent())
         EventBus.getDefault().post(SyncNotesEvent())
         if (!BibleRepository.hasBible()) EventBus.getDefault().post(DownloadBibleEvent())
+        // The church's names for its cells, leaders and material, fetched in the background.
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "update_nomenclature", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<UpdateNomenclatureWorker>().build()
+        )
     }
 
-    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background). */
+    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background, the nomenclature refresh). */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setLoggedIn(loggedIn: Boolean) {

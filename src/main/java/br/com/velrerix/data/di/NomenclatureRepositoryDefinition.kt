@@ -4,19 +4,15 @@ import br.com.velrerix.data.data_sources.nomenclature.NomenclatureCache
 import br.com.velrerix.data.data_sources.nomenclature.NomenclatureRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.NomenclatureService
 import br.com.velrerix.data.repository.NomenclatureRepositoryImpl
-import br.com.velrerix.data.room.database.NomenclatureRoomDatabase
-import creditcard.CreditCardMapper
-import mapper.CreditCardRepositoryWrapper
-import app.nomenclature.mapping.NomenclatureDataToDomainMapper
-import app.nomenclature.mapping.NomenclatureDomainToDataMapper
+import br.com.velrerix.data.room.nomenclature.database.NomenclatureRoomDatabase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import repository.NomenclatureRepository
 
 /**
- * Koin definition for the nomenclature repository. The remote source, cache, Room DAO and mappers
- * are wired together here.
+ * Koin definition for the nomenclature repository. The remote source, cache and Room DAO are wired
+ * together here.
  */
 internal object NomenclatureRepositoryDefinition : Function2<Scope, ParametersHolder, NomenclatureRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NomenclatureRepository {
@@ -26,10 +22,7 @@ internal object NomenclatureRepositoryDefinition : Function2<Scope, ParametersHo
         return NomenclatureRepositoryImpl(
             remoteDataSource = NomenclatureRemoteDataSourceImpl(scope.get<NomenclatureService>()),
             cache = NomenclatureCache(),
-            localDataSource = NomenclatureRoomDatabase.getDatabase(scope.androidApplication()).nomenclatureDao(),
-            creditCardMapper = CreditCardRepositoryWrapper(CreditCardMapper()),
-            domainToDataMapper = CreditCardRepositoryWrapper(NomenclatureDomainToDataMapper()),
-            dataToDomainMapper = NomenclatureDataToDomainMapper()
+            localDataSource = NomenclatureRoomDatabase.getDatabase(scope.androidApplication()).getNomenclatureDao(),
         )
     }
 }

@@ -2,15 +2,18 @@ package br.com.velrerix.data.repository
 
 import app.date.DateValue
 import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl
 import br.com.velrerix.domain.repository.CellManagementRepository
 import cellmanagement.CellMaterialRequest
 import cellmanagement.CellMemberUpdateRequest
 import cellmanagement.CellUpdateRequest
 
 /**
- * Only the meeting cancel is joined to the backend yet (job 10.6); the rest wait for their screens.
+ * The leader's cells (job 10.1) and the meeting cancel (job 10.6) are joined to the backend; the rest wait for
+ * their screens.
  */
 class CellManagementRepositoryImpl(
+    private val cellRemoteDataSource: CellRemoteDataSourceImpl,
     private val cellMeetingRemoteDataSource: CellMeetingRemoteDataSourceImpl
 ) : CellManagementRepository {
 
@@ -26,7 +29,7 @@ class CellManagementRepositoryImpl(
     override suspend fun getCellMeetings(cellId: Long, page: Int, pageSize: Int, startDateValue: String, endDateValue: String, lead: Boolean?, host: Boolean?, meetingType: CellManagementRepository.MeetingType): Any? = TODO("job 10.2")
     override suspend fun addCellMember(cellId: String, tertiaryGroupId: String, memberId: String): Any? = TODO("job 10.5")
     override suspend fun getCell(cellId: Int): Any? = TODO("job 10.1")
-    override suspend fun getCellList(): Any? = TODO("job 10.1")
+    override suspend fun getCellList(): Any? = cellRemoteDataSource.getCellList()
     override suspend fun getCellMaterial(materialId: String): Any? = TODO("job 10.7")
     override suspend fun getCellMemberProfiles(cellId: String, searchTerm: String, cellResourceUri: String, size: Long, page: Long, expand: Int): Any? = TODO("job 10.5")
 }

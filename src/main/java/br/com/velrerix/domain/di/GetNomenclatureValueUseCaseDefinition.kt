@@ -12,9 +12,9 @@ internal object GetNomenclatureValueUseCaseDefinition : Function2<Scope, Paramet
         // The default locale is read once at creation, so a later locale change is not seen;
         // androidApplication() needs the Koin Android context set.
         return GetNomenclatureValueUseCase(
-            currentLocale = Locale.getDefault(),
+            locale = Locale.getDefault(),
             resources = scope.androidApplication().resources,
-            nomenclatureRepository = scope.get()
+            repository = scope.get()
         )
     }
 }

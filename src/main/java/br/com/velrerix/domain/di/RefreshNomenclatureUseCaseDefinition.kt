@@ -10,7 +10,7 @@ internal object RefreshNomenclatureUseCaseDefinition : Function2<Scope, Paramete
         // Needs only the nomenclature repository from the scope; injection parameters are ignored,
         // and a missing repository definition fails resolution.
         return RefreshNomenclatureUseCase(
-            nomenclatureRepository = scope.get()
+            repository = scope.get()
         )
     }
 }

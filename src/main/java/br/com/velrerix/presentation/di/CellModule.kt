@@ -2,16 +2,28 @@ package br.com.velrerix.presentation.di
 
 import app.service.ServiceFactory
 import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl
+import br.com.velrerix.data.di.NomenclatureRepositoryDefinition
 import br.com.velrerix.data.network.service.CellService
+import br.com.velrerix.data.network.service.NomenclatureService
 import br.com.velrerix.data.repository.CellManagementRepositoryImpl
+import br.com.velrerix.domain.di.GetNomenclatureValueUseCaseDefinition
+import br.com.velrerix.domain.di.RefreshNomenclatureUseCaseDefinition
 import br.com.velrerix.domain.di.UseCaseDefinition32
 import br.com.velrerix.domain.repository.CellManagementRepository
+import cellmanagement.CellDashboardUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val cellModule = module {
     single { ServiceFactory.create(CellService::class.java) }
-    single<CellManagementRepository> { CellManagementRepositoryImpl(CellMeetingRemoteDataSourceImpl(get())) }
+    single { ServiceFactory.create(NomenclatureService::class.java) }
+    single<CellManagementRepository> { CellManagementRepositoryImpl(CellRemoteDataSourceImpl(get()), CellMeetingRemoteDataSourceImpl(get())) }
+    single(definition = NomenclatureRepositoryDefinition)
     factory(definition = UseCaseDefinition32)
+    factory { CellDashboardUseCase(get()) }
+    factory(definition = RefreshNomenclatureUseCaseDefinition)
+    factory(definition = GetNomenclatureValueUseCaseDefinition)
     viewModel(definition = ReportCellMeetingCancelViewModelDefinition)
+    viewModel(definition = DashboardCellViewModelDefinition)
 }

@@ -37,7 +37,7 @@ abstract class NomenclatureRoomDatabase : RoomDatabase() {
             // INSTANCE is not re-checked inside the lock, so two threads arriving together each
             // build a database and the later assignment wins.
             synchronized(this) {
-                // The initialized flag only chooses whether c() is added to the builder; it is
+                // The initialized flag only chooses whether allowMainThreadQueries() is added to the builder; it is
                 // read at build time, so setting it after the first call has no effect.
                 val instance = if (isInitialized()) {
                     Room.databaseBuilder(
@@ -45,8 +45,8 @@ abstract class NomenclatureRoomDatabase : RoomDatabase() {
                         NomenclatureRoomDatabase::class.java,
                         "nomenclature_database",
                     )
-                        .f()
-                        .c()
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
                         .build()
                 } else {
                     Room.databaseBuilder(
@@ -54,7 +54,7 @@ abstract class NomenclatureRoomDatabase : RoomDatabase() {
                         NomenclatureRoomDatabase::class.java,
                         "nomenclature_database",
                     )
-                        .f()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
                 INSTANCE = instance

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.dashboard;
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType;
 
-import hints.DashboardHint;
+import nomenclaturemodel.DashboardHint;
 
 /**
  * Fixed dashboard hint definitions shared as constants; nothing here creates a new instance per
