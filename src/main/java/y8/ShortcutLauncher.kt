@@ -6,6 +6,7 @@ import android.net.Uri
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.download.pages.download_home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
@@ -50,6 +51,7 @@ class ShortcutLauncher {
             MenuActionType.PRAYER_REQUEST -> PrayerRequestActivity.start(context)
             MenuActionType.DOWNLOADS -> DownloadHomeActivity.start(context)
             MenuActionType.PROFILE -> ProfileMenuActivity.start(ToastUtils.getActivity(context))
+            MenuActionType.CELLS -> DashboardCellActivity.start(context)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

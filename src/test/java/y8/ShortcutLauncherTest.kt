@@ -2,6 +2,7 @@ package y8
 
 import android.app.Activity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.download.pages.download_home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
@@ -48,6 +49,7 @@ class ShortcutLauncherTest {
             MenuActionType.INSTITUTIONAL_PAGES to InstitutionalPageActivity::class.java,
             MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
             MenuActionType.DOWNLOADS to DownloadHomeActivity::class.java,
+            MenuActionType.CELLS to DashboardCellActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,
             MenuActionType.PROFILE to ProfileMenuActivity::class.java
