@@ -23,7 +23,8 @@ class ChurchBackend {
     val events = EventRoutes(this)
     val preaches = PreachRoutes(this)
     val kids = KidsRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids)
+    val donations = DonationRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, donations)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -8,6 +8,7 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
@@ -40,6 +41,7 @@ class ShortcutLauncher {
             MenuActionType.SUBSCRIPTIONS -> EventTransactionListActivity.start(context)
             MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.KIDS, MenuActionType.MY_KIDS -> KidsActivity.start(context)
+            MenuActionType.DONATIONS -> HomeProActivity.start(context, HomeProActivity.PAGE_DONATIONS)
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

@@ -1,6 +1,7 @@
 package y8
 
 import android.app.Activity
+import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
@@ -39,6 +40,7 @@ class ShortcutLauncherTest {
             MenuActionType.PREACHES to PreachHomeActivity::class.java,
             MenuActionType.KIDS to KidsActivity::class.java,
             MenuActionType.MY_KIDS to KidsActivity::class.java,
+            MenuActionType.DONATIONS to HomeActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

@@ -9,6 +9,7 @@ import app.sync.SubGroupSyncSubscriber
 import app.sync.UserSyncSubscriber
 import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
+import br.com.velrerix.presentation.di.donationModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.homeModule
@@ -42,7 +43,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, donationModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -14,4 +14,6 @@ fun View.gone() {
 
 fun View.show() = visible()
 
+fun View.hide() = gone()
+
 fun Fragment.hideKeyboard() = KeyboardUtils.hide(requireActivity())

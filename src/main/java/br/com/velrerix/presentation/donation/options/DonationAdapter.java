@@ -84,8 +84,8 @@ public class DonationAdapter extends RecyclerView.Adapter {
             ((RequestBuilder) Glide
                     .with(context)
                     .load(donationType.getImage())
-                    .diskCacheStrategy(DiskCacheStrategy.d))
-                    .Q0(ImageTransitions.defaultTransition())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .transition(ImageTransitions.defaultTransition())
                     .into(viewHolder.coverImage);
         } else {
             // Clears any pending load first so a recycled holder cannot show another item's cover.

@@ -67,8 +67,8 @@ public class DonationHighlightAdapter extends RecyclerView.Adapter {
       viewHolder.coverImage.setVisibility(View.VISIBLE);
       ((RequestBuilder) Glide.with(context)
           .load(type.getImage())
-          .diskCacheStrategy(DiskCacheStrategy.d))
-          .Q0(ImageTransitions.defaultTransition())
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+          .transition(ImageTransitions.defaultTransition())
           .into(viewHolder.coverImage);
     } else {
       // INVISIBLE rather than GONE keeps the card's layout size. Clearing the pending Glide load

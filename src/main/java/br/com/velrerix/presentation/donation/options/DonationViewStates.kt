@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.donation.options
 
-import binding.DonationOptionsBinding
+import app.binding.ticket.FragmentDonationsBinding as DonationOptionsBinding
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.extensions.hide

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.home.pro
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.activities.HomeActivity
 
 /**
  * The home hub: its tabs under a bottom navigation (shown when there is more than one). A tab or page sets the
@@ -40,6 +43,9 @@ open class HomeProActivity : AppCompatActivity() {
 
     private val tabs = listOf(Tab(R.string.home_tab_home, R.drawable.ic_home_tab) { HomeProFragment() })
 
+    /** The pages a start can ask the hub to open over its first tab. */
+    private val pages = mapOf<String, () -> Fragment>(PAGE_DONATIONS to { HomeProDonationFragment.createFragment() })
+
     private lateinit var binding: HomeProActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +68,12 @@ open class HomeProActivity : AppCompatActivity() {
                 is Page -> shown.onRefresh()
             }
         }
-        if (savedInstanceState == null) showTab(0)
+        if (savedInstanceState == null) {
+            showTab(0)
+            intent.getStringExtra(EXTRA_PAGE)?.let { pages[it] }?.let { openPage(it()) }
+        }
         onBackPressedDispatcher.addCallback(this) {
+            if (supportFragmentManager.backStackEntryCount > 0) return@addCallback supportFragmentManager.popBackStack()
             val tab = shownFragment() as? HomeTab
             if (tab != null && !tab.canNavigateBack() && navigation.selectedItemId != 0) {
                 navigation.selectedItemId = 0
@@ -71,6 +81,11 @@ open class HomeProActivity : AppCompatActivity() {
                 finish()
             }
         }
+    }
+
+    /** Opens a page over the shown tab; back returns to the tab. */
+    fun openPage(page: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.home_pro_container, page).addToBackStack(null).commit()
     }
 
     private fun shownFragment() = supportFragmentManager.findFragmentById(R.id.home_pro_container)
@@ -83,5 +98,14 @@ open class HomeProActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         this.title = title
         binding.homeProBottomNavigation.isVisible = showsBottomNavigation
+    }
+
+    companion object {
+        private const val EXTRA_PAGE = "EXTRA_PAGE"
+        const val PAGE_DONATIONS = "donations"
+
+        /** Opens the home hub with the page over its first tab. */
+        fun start(context: Context, page: String) =
+            context.startActivity(Intent(context, HomeActivity::class.java).putExtra(EXTRA_PAGE, page))
     }
 }

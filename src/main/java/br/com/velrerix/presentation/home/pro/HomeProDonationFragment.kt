@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.donation.options.DonationsFragment
-import databinding.HomeProDonationBinding
+import app.binding.ticket.FragmentHomeProDonationsBinding as HomeProDonationBinding
 
 class HomeProDonationFragment : DonationsFragment(), HomeProActivity.Page {
     /**
