@@ -13,6 +13,8 @@ class MarginItemDecoration(private val margin: Int, private val includeTop: Bool
 
 /** Space between items: vertical below each item but the last, horizontal on each side. */
 class SpacingItemDecoration(private val vertical: Int, private val horizontal: Int) : RecyclerView.ItemDecoration() {
+    constructor(vertical: Int) : this(vertical, 0)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val last = parent.getChildAdapterPosition(view) == state.itemCount - 1
         outRect.set(horizontal, 0, horizontal, if (last) 0 else vertical)

@@ -7,6 +7,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
@@ -42,6 +43,7 @@ class ShortcutLauncher {
             MenuActionType.PREACHES -> PreachHomeActivity.start(context)
             MenuActionType.KIDS, MenuActionType.MY_KIDS -> KidsActivity.start(context)
             MenuActionType.DONATIONS -> HomeProActivity.start(context, HomeProActivity.PAGE_DONATIONS)
+            MenuActionType.CREDIT_CARDS -> ListCreditCardActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

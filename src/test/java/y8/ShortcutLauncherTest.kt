@@ -4,6 +4,7 @@ import android.app.Activity
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
@@ -41,6 +42,7 @@ class ShortcutLauncherTest {
             MenuActionType.KIDS to KidsActivity::class.java,
             MenuActionType.MY_KIDS to KidsActivity::class.java,
             MenuActionType.DONATIONS to HomeActivity::class.java,
+            MenuActionType.CREDIT_CARDS to ListCreditCardActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java
         )

@@ -15,8 +15,8 @@ import br.com.velrerix.presentation.base.components.CreditCardView;
 
 import app.util.UserSession;
 
-import utils.DialogUtils;
-import utils.KeyboardUtils;
+import helper.DialogUtils;
+import helper.KeyboardUtils;
 
 import repository.CreditCardRepository;
 
@@ -45,12 +45,12 @@ public class AddCreditCardActivity extends BaseOldActivity {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_add_credit_card;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return getString(R.string.add_credit_card_title_toolbar);
     }
 
@@ -104,7 +104,7 @@ public class AddCreditCardActivity extends BaseOldActivity {
         if (!cardView.isValid()) {
             return;
         }
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hide(this);
         // Direct save finishes without setting a result; only the just-to-use path reports back
         // via setResult.
         if (!justToUse) {
@@ -124,7 +124,7 @@ public class AddCreditCardActivity extends BaseOldActivity {
      * saving.
      */
     public final CreditCard saveCard() {
-        Long userId = UserSession.getInstance().getUser().getId();
+        Long userId = UserSession.getInstance().getUser().getId().longValue();
         CreditCard creditCard = CreditCardRepository.saveCreditCard(userId, cardView.getCreditCard());
         if (openList) {
             ListCreditCardActivity.start(this);

@@ -13,7 +13,7 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 import br.com.velrerix.models.CreditCard;
 import br.com.velrerix.models.CreditCardFlag;
 
-import drawables.DrawableUtils;
+import graphics.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.List;

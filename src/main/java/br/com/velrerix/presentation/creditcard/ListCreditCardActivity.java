@@ -21,16 +21,16 @@ import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.models.CreditCard;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.util.AnalyticsLogger;
 import app.util.UserSession;
 
-import drawables.DrawableUtils;
+import graphics.DrawableUtils;
 
 import repository.CreditCardRepository;
 
-import utils.DialogUtils;
+import helper.DialogUtils;
 
 /**
  * Lists the user's saved cards and allows removing them; the list reloads each time the screen
@@ -46,14 +46,14 @@ public class ListCreditCardActivity extends BaseOldActivity {
     public Long userId;
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return getIntent().hasExtra("EXTRA_TITLE") ?
                 getIntent().getStringExtra("EXTRA_TITLE") :
                 getString(R.string.list_credit_card_title_toolbar);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_list_credit_card;
     }
 
@@ -92,7 +92,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
      * Read once in onCreate; the repository calls on this screen all use this id.
      */
     public final void loadUserId() {
-        userId = UserSession.getInstance().getUser().getId();
+        userId = UserSession.getInstance().getUser().getId().longValue();
     }
 
     public final void setupList() {
@@ -112,7 +112,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
 
     public final void setupNewCardButton() {
         Drawable buttonDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_credit_card_plus);
-        buttonDrawable.setColorFilter(ColorUtils.getColor(this, R.color.on_secondary), PorterDuff.Mode.SRC_IN);
+        buttonDrawable.setColorFilter(ContextCompat.getColor(this, R.color.on_secondary), PorterDuff.Mode.SRC_IN);
         newCardButton.setCompoundDrawablesWithIntrinsicBounds(buttonDrawable, null, null, null);
     }
 
