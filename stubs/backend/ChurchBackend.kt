@@ -26,7 +26,8 @@ class ChurchBackend {
     val news = NewsRoutes(this)
     val downloads = DownloadRoutes(this)
     val profile = ProfileRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile)
+    val donations = DonationRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -8,8 +8,10 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.download.pages.download_home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageActivity
@@ -52,6 +54,8 @@ class ShortcutLauncher {
             MenuActionType.DOWNLOADS -> DownloadHomeActivity.start(context)
             MenuActionType.PROFILE -> ProfileMenuActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CELLS -> DashboardCellActivity.start(context)
+            MenuActionType.DONATIONS -> HomeProActivity.start(context, HomeProActivity.PAGE_DONATIONS)
+            MenuActionType.CREDIT_CARDS -> ListCreditCardActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()

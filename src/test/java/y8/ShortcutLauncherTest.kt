@@ -1,9 +1,11 @@
 package y8
 
 import android.app.Activity
+import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.contact.ContactActivity
+import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.download.pages.download_home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
@@ -50,6 +52,8 @@ class ShortcutLauncherTest {
             MenuActionType.PRAYER_REQUEST to PrayerRequestActivity::class.java,
             MenuActionType.DOWNLOADS to DownloadHomeActivity::class.java,
             MenuActionType.CELLS to DashboardCellActivity::class.java,
+            MenuActionType.DONATIONS to HomeActivity::class.java,
+            MenuActionType.CREDIT_CARDS to ListCreditCardActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,
             MenuActionType.PROFILE to ProfileMenuActivity::class.java
