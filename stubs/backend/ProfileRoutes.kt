@@ -1,6 +1,6 @@
 // Stand-in for the church's REST backend: the member's record at the church (photo, data, the alterations the
 // church asks for, disputes), its confirmation or unlinking, and the sections of the profile with how much of each
-// the member filled.
+// the member filled; the groups (tertiary groups) of the churches, searched by name or address page by page.
 package backend
 
 import com.google.gson.JsonObject
@@ -21,6 +21,29 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     private val members = mutableMapOf<Int, Member>()
 
+    /** The groups members can belong to, each under a church (its parent group). */
+    val tertiaryGroups = mutableListOf<Map<String, Any?>>()
+
+    fun addTertiaryGroup(name: String, churchId: Int, churchName: String, address: String? = null) {
+        tertiaryGroups += mapOf("id" to tertiaryGroups.size + 1, "name" to name,
+            "parent_group" to mapOf("id" to churchId, "name" to churchName), "address_full" to address,
+            "resource_uri" to "/api/tertiarygroup/${tertiaryGroups.size + 1}/")
+    }
+
+    /** The groups whose name or address holds the term, a page from "offset" of "limit" groups. */
+    private fun searchTertiaryGroups(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val term = url.queryParameter("search").orEmpty().trim()
+        val found = tertiaryGroups.filter { group ->
+            listOf(group["name"], group["address_full"]).any { (it as String?)?.contains(term, ignoreCase = true) == true }
+        }
+        val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 20
+        val next = if (offset + limit < found.size) "/api/tertiarygroup/?offset=${offset + limit}&limit=$limit" else null
+        return backend.json(mapOf("meta" to mapOf("limit" to limit, "offset" to offset, "total_count" to found.size, "next" to next),
+            "objects" to found.drop(offset).take(limit)))
+    }
+
     fun member(account: AccountRoutes.Account) = members.getOrPut(account.id) { Member(account) }
 
     /** The church refuses some of the member's fields, with its notes to the member. */
@@ -32,6 +55,9 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     }
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
+        if (path == "/api/tertiarygroup/") {
+            return if (backend.accounts.account(request) == null) backend.error(401, "Não autorizado.") else searchTertiaryGroups(request)
+        }
         if (!path.startsWith("/api/member/")) return null
         val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
         val member = member(account)

@@ -39,6 +39,26 @@ object DialogUtils {
         .setPositiveButton(positiveText, onPositive)
         .create()
 
+    /** A dialog with a title, a message and three buttons: positive, negative and neutral. */
+    @JvmStatic
+    fun createThreeButtonDialog(
+        context: Context,
+        title: String,
+        message: String,
+        onPositive: DialogInterface.OnClickListener,
+        positiveText: String,
+        onNegative: DialogInterface.OnClickListener,
+        negativeText: String,
+        onNeutral: DialogInterface.OnClickListener,
+        neutralText: String
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveText, onPositive)
+        .setNegativeButton(negativeText, onNegative)
+        .setNeutralButton(neutralText, onNeutral)
+        .create()
+
     /** A toast telling that something failed, with the error's code. */
     @JvmStatic
     fun makeToast(activity: Activity, errorCode: Int): Toast =

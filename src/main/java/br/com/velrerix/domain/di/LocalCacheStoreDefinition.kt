@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.di
 
 import org.koin.core.definition.Definition
-import s7.LocalCacheStore
+import usecase.LocalCacheStore
 
 /**
  * reportRepository is resolved from Koin and passed by parameter name.

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.tertiarygroup.ChooseTertiaryGroupViewModel
-import creditcard.CreditCardRepositoryWrapper
+import mapper.ItemListMapper as CreditCardRepositoryWrapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.mapper2.TertiaryGroupSearchMapper

@@ -4,12 +4,15 @@ import app.service.ServiceFactory
 import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSourceImpl
 import br.com.velrerix.data.di.MenuRepositoryDefinition
+import br.com.velrerix.data.di.TertiaryGroupRepositoryDefinition
 import br.com.velrerix.data.network.service.MemberDocumentService
 import br.com.velrerix.data.network.service.MemberProfileService
+import br.com.velrerix.data.network.service.TertiaryGroupService
 import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
 import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
 import br.com.velrerix.domain.di.getMemberProfileUseCaseDefinition
 import br.com.velrerix.domain.di.getProfileFlowUseCaseDefinition
+import br.com.velrerix.domain.di.localCacheStoreDefinition
 import br.com.velrerix.domain.di.unlinkUserFlowUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserUseCaseDefinition
 import br.com.velrerix.domain.di.userRefreshUseCaseDefinition
@@ -21,9 +24,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repositories.MemberProfileRepository
 import repositories.MenuRepository
+import repositories.ReportRepository
 import repository.ProfileFlowRepository
 
-/** The profile: the profile tab and menu, the member's photo, the member's record and its sections, its confirmation. */
+/**
+ * The profile: the profile tab and menu, the member's photo, the member's record and its sections, its confirmation,
+ * the choice of the member's group.
+ */
 val profileModule = module {
     single { ServiceFactory.create(MemberProfileService::class.java) }
     single { ServiceFactory.create(MemberDocumentService::class.java) }
@@ -41,4 +48,8 @@ val profileModule = module {
     viewModel(definition = ProfileMenuViewModelDefinition)
     viewModel(definition = ProfileHomeViewModelDefinition)
     viewModel(definition = ConfirmProfileViewModelDefinition)
+    single { ServiceFactory.create(TertiaryGroupService::class.java) }
+    single<ReportRepository>(definition = TertiaryGroupRepositoryDefinition)
+    factory(definition = localCacheStoreDefinition)
+    viewModel(definition = ChooseTertiaryGroupViewModelFactory)
 }

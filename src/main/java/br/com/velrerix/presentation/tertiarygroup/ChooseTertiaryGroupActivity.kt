@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.ChooseTertiaryGroupActivityBinding
+import app.binding.ticket.ChooseTertiaryGroupActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.adapters.ErrorStateAdapter
 import br.com.velrerix.presentation.base.adapters.LoadingStateAdapter
 import br.com.velrerix.presentation.base.extensions.textChanges
 import br.com.velrerix.presentation.model.PagedListStateUI
-import decorations.EdgeSpacingItemDecoration
-import decorations.MarginItemDecoration
-import decorations.SpacingItemDecoration
+import decoration.EdgeSpacingItemDecoration
+import decoration.MarginItemDecoration
+import decoration.SpacingItemDecoration
 import delegates.contentView
 import emptystate.EmptyStateAdapter
 import kotlinx.coroutines.flow.debounce
@@ -26,16 +26,16 @@ import kotlinx.coroutines.flow.onEach
 import observers.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paging.PagingScrollListener
-import utils.DialogUtils
-import utils.DrawableUtils
+import helper.DialogUtils
+import graphics.DrawableUtils
 import utils.EmailUtils
-import utils.KeyboardUtils
+import helper.KeyboardUtils
 
 open class ChooseTertiaryGroupActivity : BaseActivity() {
 
     companion object Launcher {
         @JvmStatic
-        fun start(activity: Activity) {
+        fun startForResult(activity: Activity) {
             val intent = Intent(activity, ChooseTertiaryGroupActivity::class.java)
             // Callers must match this request code in onActivityResult to read the chosen group.
             activity.startActivityForResult(intent, 10900)
@@ -51,7 +51,7 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
         // The keyboard is hidden and the exit animation set after super.finish(), so they apply to
         // this closing transition.
         super.finish()
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hide(this)
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_top)
     }
 
@@ -61,21 +61,21 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
     /**
      * Retrying from the empty state restarts paging from the first page.
      */
-    private val emptyAdapter = EmptyStateAdapter { viewModel.requestFirstPage() }
+    private val emptyAdapter = EmptyStateAdapter { viewModel.refresh() }
     private val errorAdapter = ErrorStateAdapter()
     private val tertiaryGroupAdapter = TertiaryGroupAdapter {
-        viewModel.selectGroup(it)
+        viewModel.onTertiaryGroupClick(it)
     }
     private val concatAdapter =
         ConcatAdapter(tertiaryGroupAdapter, emptyAdapter, loadingAdapter, errorAdapter)
     private var pagingListener: PagingScrollListener? = null
 
     private fun bindObservables() {
-        viewModel.groups.observe(this@ChooseTertiaryGroupActivity) { groupPaged ->
+        viewModel.pageState.observe(this@ChooseTertiaryGroupActivity) { groupPaged ->
             when (groupPaged) {
                 is PagedListStateUI.Empty -> handleEmptyState(groupPaged)
                 is PagedListStateUI.Loading -> handleLoading(groupPaged)
-                is PagedListStateUI.Success -> handleGroups(groupPaged)
+                is PagedListStateUI.Content -> handleGroups(groupPaged)
                 is PagedListStateUI.Error -> handleLoadFailed(groupPaged)
                 else -> {
                 }
@@ -83,7 +83,7 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
         }
         // EventObserver wraps each emission, so the dialog is meant to show once per event rather
         // than again on resubscription after rotation.
-        viewModel.inactiveTertiary.observe(
+        viewModel.otherGroup.observe(
             this@ChooseTertiaryGroupActivity,
             EventObserver {
                 // A resource flag picks the dialog: with it set, an email and call dialog naming
@@ -95,7 +95,7 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
                 }
             }
         )
-        viewModel.itemSelected.observe(
+        viewModel.mainGroup.observe(
             this@ChooseTertiaryGroupActivity,
             EventObserver {
                 selectGroup(it)
@@ -103,25 +103,25 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
         )
     }
 
-    private fun handleEmptyState(groupPaged: PagedListStateUI.Empty<List<TertiaryGroupSearchUI>>) {
+    private fun handleEmptyState(groupPaged: PagedListStateUI.Empty) {
         loadingAdapter.hideLoading()
         errorAdapter.clearError()
-        emptyAdapter.showEmpty(groupPaged.term)
+        emptyAdapter.showEmpty(groupPaged.message)
     }
 
-    private fun handleLoadFailed(groupPaged: PagedListStateUI.Error<List<TertiaryGroupSearchUI>>) {
+    private fun handleLoadFailed(groupPaged: PagedListStateUI.Error) {
         loadingAdapter.hideLoading()
         emptyAdapter.clearEmptyState()
 
         // Only a failed first page replaces the list with a full error; a later page failure keeps
         // loaded rows and shows the error at the bottom, retrying just that page.
         if (groupPaged.pageType == PagedListStateUI.PageType.FIRST) {
-            errorAdapter.showFullError(groupPaged.error) {
-                viewModel.requestFirstPage()
+            errorAdapter.showFullError(groupPaged.message) {
+                viewModel.refresh()
             }
         } else {
-            errorAdapter.showBottomError(groupPaged.error) {
-                viewModel.requestPage()
+            errorAdapter.showBottomError(groupPaged.message) {
+                viewModel.loadNextPage()
             }
         }
     }
@@ -138,22 +138,22 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
         setupRecycler()
         bindObservables()
 
-        viewModel.requestFirstPage()
+        viewModel.refresh()
     }
 
-    private fun handleGroups(groupPaged: PagedListStateUI.Success<List<TertiaryGroupSearchUI>>) {
+    private fun handleGroups(groupPaged: PagedListStateUI.Content<TertiaryGroupSearchUI>) {
         loadingAdapter.hideLoading()
         emptyAdapter.clearEmptyState()
         errorAdapter.clearError()
         // The list is copied so ListAdapter diffs against a new instance; submitting the same
         // mutated list would be treated as unchanged and skip the update.
-        tertiaryGroupAdapter.submitList(groupPaged.data.toList())
+        tertiaryGroupAdapter.submitList(groupPaged.itens.toList())
     }
 
-    private fun handleLoading(groupPaged: PagedListStateUI.Loading<List<TertiaryGroupSearchUI>>) {
+    private fun handleLoading(groupPaged: PagedListStateUI.Loading) {
         emptyAdapter.clearEmptyState()
         errorAdapter.clearError()
-        if (groupPaged.type == PagedListStateUI.PageType.FIRST) {
+        if (groupPaged.pageType == PagedListStateUI.PageType.FIRST) {
             // A first-page load clears current rows so the full-screen loading state is not shown
             // under results of the previous search term.
             tertiaryGroupAdapter.submitList(null)
@@ -186,7 +186,7 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
             .debounce(300)
             .distinctUntilChanged()
             .onEach {
-                viewModel.setTerm(it)
+                viewModel.updateQuery(it)
             }
             .launchIn(lifecycleScope)
 
@@ -206,10 +206,10 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
             val scrollListener = object : PagingScrollListener(linearLayoutManager, 15) {
                 // The listener reads the current paging state to decide whether another page may
                 // be requested.
-                override fun pages() = viewModel.groups.value
+                override fun pages() = viewModel.pageState.value
 
                 override fun loadNextPage() {
-                    viewModel.requestPage()
+                    viewModel.loadNextPage()
                 }
             }
             pagingListener = scrollListener
@@ -236,7 +236,7 @@ open class ChooseTertiaryGroupActivity : BaseActivity() {
     }
 
     private fun showInactiveDialog() {
-        DialogUtils.createAlertDialog(
+        DialogUtils.createDialog(
             this,
             getString(R.string.label_attention),
             getString(R.string.register_warn_church_inactive),

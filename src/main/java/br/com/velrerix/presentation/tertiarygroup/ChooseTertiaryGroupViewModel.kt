@@ -10,7 +10,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.model.PagedListStateUI
 import event.TertiaryGroupSearchEvent
-import paging.PageInfo
+import br.com.velrerix.presentation.model.PagedListStateUI.PageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -19,7 +19,7 @@ import response.PageMeta
 import response.TertiaryGroupSearchResponse
 import response.currentPage
 import response.pageCount
-import mapper.MenuItemListMapper
+import tertiarygroup.TertiaryGroupSearchUIListMapper as MenuItemListMapper
 import usecase.LocalCacheStore
 
 /**
@@ -35,8 +35,8 @@ class ChooseTertiaryGroupViewModel(
 
     private var pageMeta: PageMeta? = null
 
-    private val pageStateData = MutableLiveData<PagedListStateUI>()
-    val pageState: LiveData<PagedListStateUI> get() = pageStateData
+    private val pageStateData = MutableLiveData<PagedListStateUI<TertiaryGroupSearchUI>>()
+    val pageState: LiveData<PagedListStateUI<TertiaryGroupSearchUI>> get() = pageStateData
 
     private val mainGroupData = MutableLiveData<TertiaryGroupSearchEvent>()
     val mainGroup: LiveData<TertiaryGroupSearchEvent> get() = mainGroupData
@@ -115,7 +115,7 @@ class ChooseTertiaryGroupViewModel(
         }
 
     private fun showPage(tertiaryGroupSearchResponse: TertiaryGroupSearchResponse, type: PagedListStateUI.PageType) {
-        val newItens = tertiaryGroupSearchUIListMapper(tertiaryGroupSearchResponse.items())
+        val newItens = tertiaryGroupSearchUIListMapper.map(tertiaryGroupSearchResponse.items())
 
         // An empty page replaces the state with Empty even if earlier pages are already listed,
         // and pageMeta keeps its previous value.
@@ -137,7 +137,7 @@ class ChooseTertiaryGroupViewModel(
             itens = tertiaryGroups,
             pageInfo = PageInfo(
                 newPageMeta.currentPage,
-                newPageMeta.totalCount(),
+                newPageMeta.totalCount,
                 newPageMeta.pageCount
             ),
             pageType = type

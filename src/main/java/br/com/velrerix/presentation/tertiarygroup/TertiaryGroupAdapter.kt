@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ticket.ItemTertiaryGroupBinding
+import app.binding.ticket.ChooseTertiaryGroupItemBinding as ItemTertiaryGroupBinding
 
 /**
  * Rows are diffed with TertiaryGroupDiffCallback, and a tap on a row passes its item to

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import databinding.ErrorStateBinding
+import app.binding.ticket.PageStateItemBinding as ErrorStateBinding
 import drawables.loadDrawable
 
 /**
  * Shows at most one error row. Usually chained after data adapters, with FULL filling the list and
  * BOTTOM sitting under the items.
  */
-class ErrorStateAdapter(private val iconRes: Int? = null) : RecyclerView.Adapter<ViewHolder>() {
+class ErrorStateAdapter(private val iconRes: Int? = null) : RecyclerView.Adapter<ErrorStateAdapter.ViewHolder>() {
 
     private var errorType: ErrorType = ErrorType.NONE
 

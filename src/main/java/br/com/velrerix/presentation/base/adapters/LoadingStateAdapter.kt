@@ -3,13 +3,13 @@ package br.com.velrerix.presentation.base.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LoadingStateBinding
+import app.binding.ticket.LoadStateItemBinding as LoadingStateBinding
 
 /**
  * Shows at most one loading row at position 0. FULL fills the list and BOTTOM wraps to its
  * content.
  */
-class LoadingStateAdapter : RecyclerView.Adapter<ViewHolder>() {
+class LoadingStateAdapter : RecyclerView.Adapter<LoadingStateAdapter.ViewHolder>() {
 
     private var loadingType: LoadingType = LoadingType.NONE
 
