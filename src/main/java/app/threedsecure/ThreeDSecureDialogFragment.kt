@@ -35,8 +35,8 @@ class ThreeDSecureDialogFragment : DialogFragment() {
                     CLIENT_SECRET_PARAM to threeDSecure.clientSecret,
                     CARD_NUMBER_PARAM to paymentData.brand,
                     CARD_CVV_PARAM to paymentData.lastDigits,
-                    CARD_EXPIRY_MONTH_PARAM to paymentData.expirationYear,
-                    CARD_EXPIRY_YEAR_PARAM to paymentData.installmentCount,
+                    CARD_EXPIRY_MONTH_PARAM to paymentData.expirationMonth,
+                    CARD_EXPIRY_YEAR_PARAM to paymentData.expirationYear,
                 )
             }
         }

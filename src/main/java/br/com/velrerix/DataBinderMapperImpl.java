@@ -127,7 +127,7 @@ import app.binding.ticket.FragmentConfirmProfileBinding;
 import app.binding.ticket.FragmentContactBinding;
 import app.binding.ticket.FragmentDonationInfoBinding;
 import app.binding.ticket.DonationOptionsBinding;
-import app.binding.ticket.FragmentDonationValueBinding;
+import app.binding.ticket.DonationValueBinding;
 import app.binding.ticket.FragmentDonationsBinding;
 import app.binding.ticket.FragmentDownloadLimitBinding;
 import app.binding.ticket.FragmentDownloadListBinding;
@@ -1385,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/fragment_donation_value_0".equals(tag)) {
-          return new FragmentDonationValueBinding(component, view);
+          return new DonationValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
       }

@@ -14,6 +14,8 @@ abstract class BaseOldActivity : AppCompatActivity() {
 
     open fun getScreenTitle(): String = ""
 
+    open fun getToolbarTitle(): String = getScreenTitle()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
@@ -22,7 +24,7 @@ abstract class BaseOldActivity : AppCompatActivity() {
     fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar) ?: return
         setSupportActionBar(toolbar)
-        supportActionBar?.title = getScreenTitle()
+        supportActionBar?.title = getToolbarTitle()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }

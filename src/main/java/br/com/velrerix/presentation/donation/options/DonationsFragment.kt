@@ -13,6 +13,7 @@ import app.binding.ticket.FragmentDonationsBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.donation.BankAccount
 import br.com.velrerix.domain.model.donation.DonationType
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.KidState
 
@@ -82,5 +83,7 @@ open class DonationsFragment : Fragment() {
 
     /** Opens the donation of the chosen type. */
     open fun openDonation(donationType: DonationType) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PaymentFragment.newInstance(donationType)).addToBackStack(null).commit()
     }
 }

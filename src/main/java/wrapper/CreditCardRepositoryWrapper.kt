@@ -1,0 +1,4 @@
+package wrapper
+
+/** Hands one instance to whoever it is given to. */
+class CreditCardRepositoryWrapper<T>(val value: T)
