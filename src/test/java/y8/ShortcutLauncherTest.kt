@@ -53,6 +53,7 @@ class ShortcutLauncherTest {
             MenuActionType.DOWNLOADS to DownloadHomeActivity::class.java,
             MenuActionType.CELLS to DashboardCellActivity::class.java,
             MenuActionType.DONATIONS to HomeActivity::class.java,
+            MenuActionType.LIVES to HomeActivity::class.java,
             MenuActionType.CREDIT_CARDS to ListCreditCardActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,

@@ -1,6 +1,6 @@
 package app.live.usecase
 
-import repositories.HomeRepository
+import repositories.HomeRepository2 as HomeRepository
 
 class GetLiveHomeUseCase(
     private val repository: HomeRepository

@@ -1,7 +1,7 @@
 package app.live.usecase
 
-import pagination.PageMeta
-import repositories.HomeRepository
+import br.com.velrerix.domain.model.base.PageMeta
+import repositories.HomeRepository2 as HomeRepository
 
 class GetReactionUseCase(private val repository: HomeRepository) {
 

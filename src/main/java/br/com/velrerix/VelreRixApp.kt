@@ -23,6 +23,7 @@ import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
 import br.com.velrerix.presentation.di.preachModule
 import br.com.velrerix.presentation.di.kidsModule
+import br.com.velrerix.presentation.di.liveModule
 import br.com.velrerix.presentation.di.newsModule
 import br.com.velrerix.presentation.di.presentationModule
 import br.com.velrerix.presentation.di.settingsModule
@@ -50,7 +51,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule, liveModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import paging.PagedListMapper
 import paging.PagingStrategy
-import repository.HomeRepository2
+import repositories.HomeRepository2
 
 /**
  * A function returning the definition rather than a value, so each call yields a new lambda; the

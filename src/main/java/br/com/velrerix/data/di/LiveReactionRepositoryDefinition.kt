@@ -10,7 +10,7 @@ import mapper.CreditCardRepositoryWrapper
 import mapper.MapperWrapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.LiveReactionRepository
+import repositories.LiveReactionRepository
 
 /**
  * Arguments are positional: data source, entity mapper, then source mapper; their order must

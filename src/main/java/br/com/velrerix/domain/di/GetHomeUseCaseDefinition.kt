@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import app.live.usecase.GetHomeUseCase
 import org.koin.core.definition.Definition
-import u6.HomeRepository2
+import repositories.HomeRepository2
 
 /**
  * Resolves HomeRepository2; a missing binding fails at resolution time.

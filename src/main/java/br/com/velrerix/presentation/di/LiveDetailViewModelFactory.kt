@@ -5,7 +5,7 @@ import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import resources.AndroidResourceWrapper
+import mapper.ResourceProvider as AndroidResourceWrapper
 
 internal object LiveDetailViewModelFactory : (Scope, ParametersHolder) -> LiveDetailViewModel {
     /**

@@ -9,8 +9,8 @@ import mapper.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import wrapper.CreditCardRepositoryWrapper
-import wrapper.MapperWrapper
+import mapper.CreditCardRepositoryWrapper
+import mapper.MapperWrapper
 
 /**
  * Koin factory for LiveHomeViewModel. It takes no parameters. The two wrapper arguments are passed

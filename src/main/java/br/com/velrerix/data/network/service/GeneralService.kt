@@ -1,6 +1,8 @@
 package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.home.HomeResponse
+import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
+import br.com.velrerix.data.network.model.live.LiveReactionPageResponse
 import prayer.PrayerRequestResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -10,7 +12,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import x8.Shortcut
 
-/** The church backend's home endpoints, and the members' prayer requests. */
+/** The church backend's home endpoints, the members' prayer requests and the reactions to a transmission. */
 interface GeneralService {
     @GET("api/home/{type}/")
     suspend fun getHome(@Path("type") type: String, @Query("page") page: Int?): Response<HomeResponse>
@@ -20,4 +22,10 @@ interface GeneralService {
 
     @POST("api/prayer-request/")
     suspend fun postPrayerRequest(@Body body: Map<String, String>): Response<PrayerRequestResponse>
+
+    @GET("api/live/{id}/reaction/")
+    suspend fun getLiveReactions(@Path("id") id: Long): Response<LiveReactionPageResponse>
+
+    @POST("api/live/{id}/reaction/")
+    suspend fun postLiveReactions(@Path("id") id: Long, @Body body: LiveReactionPageRequest): Response<LiveReactionPageResponse>
 }

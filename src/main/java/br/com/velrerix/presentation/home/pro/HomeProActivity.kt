@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.live.home.LiveHomeFragment
 import br.com.velrerix.presentation.profile.ProfileFragment
 
 /**
@@ -48,7 +49,10 @@ open class HomeProActivity : AppCompatActivity() {
     )
 
     /** The pages a start can ask the hub to open over its first tab. */
-    private val pages = mapOf<String, () -> Fragment>(PAGE_DONATIONS to { HomeProDonationFragment.createFragment() })
+    private val pages = mapOf<String, () -> Fragment>(
+        PAGE_DONATIONS to { HomeProDonationFragment.createFragment() },
+        PAGE_LIVES to { LiveHomeFragment() },
+    )
 
     private lateinit var binding: HomeProActivityBinding
 
@@ -107,6 +111,7 @@ open class HomeProActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_PAGE = "EXTRA_PAGE"
         const val PAGE_DONATIONS = "donations"
+        const val PAGE_LIVES = "lives"
 
         /** Opens the home hub with the page over its first tab. */
         fun start(context: Context, page: String) =

@@ -1,0 +1,27 @@
+package br.com.velrerix.presentation.di
+
+import app.service.ServiceFactory
+import br.com.velrerix.data.di.HomeRepository2Definition
+import br.com.velrerix.data.di.LiveReactionRepositoryDefinition
+import br.com.velrerix.data.network.service.LiveService
+import br.com.velrerix.domain.di.UseCaseDefinition18
+import br.com.velrerix.domain.di.UseCaseDefinition19
+import br.com.velrerix.domain.di.UseCaseDefinition20
+import br.com.velrerix.domain.di.UseCaseDefinition21
+import br.com.velrerix.domain.di.getHomeUseCaseDefinition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** Lives: the channels and past transmissions, a transmission on now and its reactions (GeneralService from the home's module). */
+val liveModule = module {
+    single { ServiceFactory.create(LiveService::class.java) }
+    single(definition = HomeRepository2Definition())
+    factory(definition = getHomeUseCaseDefinition)
+    factory(definition = UseCaseDefinition18)
+    factory(definition = UseCaseDefinition19)
+    single(definition = LiveReactionRepositoryDefinition)
+    factory(definition = UseCaseDefinition20)
+    factory(definition = UseCaseDefinition21)
+    viewModel(definition = LiveHomeViewModelFactory)
+    viewModel(definition = LiveDetailViewModelFactory)
+}

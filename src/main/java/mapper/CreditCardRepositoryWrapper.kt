@@ -1,0 +1,4 @@
+package mapper
+
+/** Maps each item of a list, as [ItemListMapper]. */
+typealias CreditCardRepositoryWrapper<I, O> = ItemListMapper<I, O>

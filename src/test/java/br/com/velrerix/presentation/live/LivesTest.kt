@@ -1,0 +1,143 @@
+package br.com.velrerix.presentation.live
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserSession
+import backend.ChurchBackend
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.live.detail.LiveDetailActivity
+import br.com.velrerix.presentation.youtube.YouTubeActivity
+import br.com.velrerix.signIn
+import br.com.velrerix.startBackend
+import br.com.velrerix.waitUntil
+import m7.MenuAction
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import y8.ShortcutLauncher
+
+@RunWith(RobolectricTestRunner::class)
+class LivesTest {
+    companion object {
+        lateinit var backend: ChurchBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = backend.shutdown()
+    }
+
+    @Before
+    fun setUp() {
+        backend.lives.channels.clear()
+        backend.lives.transmissions.clear()
+        backend.lives.reactions.clear()
+        backend.lives.unavailable = false
+        signIn(backend, backend.accounts.accounts.firstOrNull() ?: backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza"))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The live home as the home's LIVES shortcut opens it. */
+    private fun lives(): HomeActivity {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortcutLauncher().launch(MenuAction(MenuActionType.LIVES), activity)
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    }
+
+    /** Opens the [position]th channel of the live home. */
+    private fun HomeActivity.openChannel(position: Int): LiveDetailActivity {
+        item(R.id.live_home_channels, position).performClick()
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+    }
+
+    private fun Activity.item(list: Int, position: Int): View =
+        requireViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).any { text in it }
+
+    @Test
+    fun memberWatchesAChannelOnNowAndReacts() {
+        val culto = backend.lives.addChannel("Culto")
+        backend.lives.addChannel("Rádio")
+        val live = backend.lives.transmit(culto, "Culto de domingo", "https://www.youtube.com/watch?v=abc123")
+        backend.lives.transmit(culto, "Vigília", "https://youtu.be/past1", live = false, startDate = "2026-12-01")
+        val amen = backend.lives.addReaction("Amém")
+        backend.lives.addReaction("Glória")
+
+        val home = lives()
+        waitUntil { home.shows("Vigília") }
+        assertEquals(listOf("Culto", "Ao vivo agora", "Rádio", "Fora do ar"), texts(home.requireViewById(R.id.live_home_channels)))
+        home.item(R.id.live_home_transmissions, 0).performClick()
+        assertEquals(YouTubeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        val detail = home.openChannel(0)
+        waitUntil { detail.shows("Culto de domingo") }
+        assertEquals(listOf("Amém", "0", "Glória", "0"), texts(detail.requireViewById(R.id.live_detail_reactions)))
+        detail.item(R.id.live_detail_reactions, 0).performClick()
+        waitUntil { texts(detail.requireViewById(R.id.live_detail_reactions)) == listOf("Amém", "1", "Glória", "0") }
+        assertEquals(mapOf(amen to 1), backend.lives.counts[live.id])
+    }
+
+    @Test
+    fun theLiveHomeShowsTheServersMessageUntilRetried() {
+        backend.lives.addChannel("Culto")
+        backend.lives.unavailable = true
+
+        val home = lives()
+        waitUntil { home.shows("Transmissões indisponíveis.") }
+        backend.lives.unavailable = false
+        home.requireViewById<View>(R.id.live_home_retry).performClick()
+        waitUntil { home.shows("Fora do ar") }
+        assertEquals(View.GONE, home.requireViewById<View>(R.id.live_home_retry).visibility)
+    }
+
+    @Test
+    fun theDetailTellsAChannelOffAnEndedTransmissionAndARefusedReaction() {
+        val culto = backend.lives.addChannel("Culto")
+        backend.lives.addChannel("Rádio")
+        backend.lives.transmit(culto, "Culto de domingo", "https://www.youtube.com/watch?v=abc123")
+        backend.lives.addReaction("Amém")
+        val home = lives()
+        waitUntil { home.shows("Ao vivo agora") }
+
+        assert(home.openChannel(1).shows("Este canal não está transmitindo agora."))
+
+        val detail = home.openChannel(0)
+        waitUntil { detail.shows("Culto de domingo") }
+        UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "Token expired")
+        detail.item(R.id.live_detail_reactions, 0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Não foi possível enviar sua reação." }
+        assertEquals(listOf("Amém", "0"), texts(detail.requireViewById(R.id.live_detail_reactions)))
+
+        backend.lives.transmissions.clear()
+        waitUntil { home.openChannel(0).shows("Transmissão não encontrada.") }
+    }
+}
