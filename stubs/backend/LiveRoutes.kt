@@ -1,5 +1,6 @@
 // Stand-in for the church's REST backend: the church's live channels, their transmissions (what each channel has
-// on now, the past ones page by page, newest first) and the reactions members give a transmission, counted.
+// on now, the past ones page by page, newest first), the reactions members give a transmission, counted, and the
+// members who accepted Jesus during one.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -17,6 +18,9 @@ class LiveRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     /** How many times each reaction (by id) was given to each transmission (by id). */
     val counts = mutableMapOf<Long, MutableMap<Long, Int>>()
+
+    /** The members (account ids) who accepted Jesus during each transmission (by id). */
+    val acceptedJesus = mutableMapOf<Long, MutableSet<Int>>()
     private var lastId = 0L
 
     /** While true the live services are down (503), as when the church's server fails. */
@@ -45,6 +49,8 @@ class LiveRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             path == "/api/live/transmission/" ->
                 backend.json(page(url.queryParameter("offset")?.toInt() ?: 0, url.queryParameter("limit")?.toInt() ?: PAGE_SIZE))
             path.endsWith("/reaction/") -> react(request, path.removePrefix("/api/live/").substringBefore("/").toLongOrNull())
+            path.endsWith("/accept-jesus/") && request.method == "POST" ->
+                acceptJesus(request, path.removePrefix("/api/live/").substringBefore("/").toLongOrNull())
             else -> null
         }
     }
@@ -68,6 +74,15 @@ class LiveRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         }
         return backend.json(mapOf("live" to item(transmission),
             "reactions" to reactions.map { (reaction, name) -> mapOf("id" to reaction, "name" to name, "count" to (counted[reaction] ?: 0)) }))
+    }
+
+    private fun acceptJesus(request: RecordedRequest, id: Long?): MockResponse {
+        val transmission = transmissions.find { it.id == id } ?: return backend.error(404, "Transmissão não encontrada.")
+        val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
+        if (!acceptedJesus.getOrPut(transmission.id) { mutableSetOf() }.add(account.id)) {
+            return backend.error(400, "Você já nos contou sua decisão nesta transmissão.")
+        }
+        return backend.json(emptyMap<String, Any>(), 201)
     }
 
     private fun item(transmission: Transmission) = mapOf("id" to transmission.id, "title" to transmission.title,

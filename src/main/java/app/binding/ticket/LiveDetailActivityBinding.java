@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 
-/** Binding of layout/live_detail_activity: the transmission on now, its player and its reactions. */
+/** Binding of layout/live_detail_activity: the transmission on now, its player and its reactions; accepting Jesus and asking for prayer during it. */
 public class LiveDetailActivityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,6 +29,9 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.live_detail_loading, 4);
         sViewsWithIds.put(R.id.live_detail_message, 5);
         sViewsWithIds.put(R.id.live_detail_reactions, 6);
+        sViewsWithIds.put(R.id.live_detail_accept_jesus, 7);
+        sViewsWithIds.put(R.id.live_detail_ask_prayer, 8);
+        sViewsWithIds.put(R.id.live_detail_container, 9);
     }
 
     public final Toolbar liveDetailToolbar;
@@ -35,9 +40,12 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
     public final ProgressBar liveDetailLoading;
     public final TextView liveDetailMessage;
     public final RecyclerView liveDetailReactions;
+    public final Button liveDetailAcceptJesus;
+    public final Button liveDetailAskPrayer;
+    public final FrameLayout liveDetailContainer;
 
     public LiveDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private LiveDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +56,9 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
         liveDetailLoading = (ProgressBar) bindings[4];
         liveDetailMessage = (TextView) bindings[5];
         liveDetailReactions = (RecyclerView) bindings[6];
+        liveDetailAcceptJesus = (Button) bindings[7];
+        liveDetailAskPrayer = (Button) bindings[8];
+        liveDetailContainer = (FrameLayout) bindings[9];
         setRootTag(root);
     }
 

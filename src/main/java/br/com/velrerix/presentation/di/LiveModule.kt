@@ -1,9 +1,11 @@
 package br.com.velrerix.presentation.di
 
 import app.service.ServiceFactory
+import br.com.velrerix.data.di.AcceptJesusRepositoryDefinition
 import br.com.velrerix.data.di.HomeRepository2Definition
 import br.com.velrerix.data.di.LiveReactionRepositoryDefinition
 import br.com.velrerix.data.network.service.LiveService
+import br.com.velrerix.domain.di.AcceptJesusUseCaseDefinition
 import br.com.velrerix.domain.di.UseCaseDefinition18
 import br.com.velrerix.domain.di.UseCaseDefinition19
 import br.com.velrerix.domain.di.UseCaseDefinition20
@@ -11,8 +13,12 @@ import br.com.velrerix.domain.di.UseCaseDefinition21
 import br.com.velrerix.domain.di.getHomeUseCaseDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import repository.AcceptJesusRepository
 
-/** Lives: the channels and past transmissions, a transmission on now and its reactions (GeneralService from the home's module). */
+/**
+ * Lives: the channels and past transmissions, a transmission on now, its reactions and
+ * who accepted Jesus during it; the prayer requests come from the news' module, GeneralService from the home's.
+ */
 val liveModule = module {
     single { ServiceFactory.create(LiveService::class.java) }
     single(definition = HomeRepository2Definition())
@@ -24,4 +30,7 @@ val liveModule = module {
     factory(definition = UseCaseDefinition21)
     viewModel(definition = LiveHomeViewModelFactory)
     viewModel(definition = LiveDetailViewModelFactory)
+    single<AcceptJesusRepository>(definition = AcceptJesusRepositoryDefinition)
+    factory(definition = AcceptJesusUseCaseDefinition)
+    viewModel(definition = LiveDetailAcceptJesusViewModelDefinition)
 }

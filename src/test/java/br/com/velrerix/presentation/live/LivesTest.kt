@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.live
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserSession
@@ -51,6 +52,7 @@ class LivesTest {
         backend.lives.channels.clear()
         backend.lives.transmissions.clear()
         backend.lives.reactions.clear()
+        backend.lives.acceptedJesus.clear()
         backend.lives.unavailable = false
         signIn(backend, backend.accounts.accounts.firstOrNull() ?: backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza"))
     }
@@ -139,5 +141,51 @@ class LivesTest {
 
         backend.lives.transmissions.clear()
         waitUntil { home.openChannel(0).shows("Transmissão não encontrada.") }
+    }
+
+    /** The transmission on now of a channel, as the live home opens it. */
+    private fun watching(): Pair<LiveDetailActivity, Long> {
+        val culto = backend.lives.addChannel("Culto")
+        val live = backend.lives.transmit(culto, "Culto de domingo", "https://www.youtube.com/watch?v=abc123")
+        val home = lives()
+        waitUntil { home.shows("Ao vivo agora") }
+        return home.openChannel(0).also { detail -> waitUntil { detail.shows("Culto de domingo") } } to live.id
+    }
+
+    @Test
+    fun duringALiveMemberTellsOfAcceptingJesusAndAsksForPrayer() {
+        val (detail, liveId) = watching()
+        val ana = backend.accounts.accounts.first()
+
+        detail.requireViewById<View>(R.id.live_detail_accept_jesus).performClick()
+        waitUntil { detail.shows("Confirmo que aceitei Jesus hoje") }
+        detail.requireViewById<View>(R.id.live_accept_jesus_confirm).performClick()
+        waitUntil { detail.shows("Que alegria! A igreja vai entrar em contato com você.") }
+        assertEquals(setOf(ana.id), backend.lives.acceptedJesus[liveId])
+
+        detail.requireViewById<View>(R.id.live_detail_ask_prayer).performClick()
+        waitUntil { detail.shows("Enviar") }
+        detail.requireViewById<EditText>(R.id.live_ask_prayer_text).setText("Pela saúde da minha mãe")
+        detail.requireViewById<View>(R.id.live_ask_prayer_send).performClick()
+        waitUntil { detail.shows("Recebemos o seu pedido. Estaremos orando por você.") }
+        assertEquals(listOf("Pela saúde da minha mãe"), backend.news.prayerRequests.filter { it.accountId == ana.id }.map { it.text })
+    }
+
+    @Test
+    fun acceptingJesusTwiceAndAnEmptyPrayerAreRefused() {
+        val (detail, _) = watching()
+        detail.requireViewById<View>(R.id.live_detail_accept_jesus).performClick()
+        waitUntil { detail.shows("Confirmo que aceitei Jesus hoje") }
+        detail.requireViewById<View>(R.id.live_accept_jesus_confirm).performClick()
+        waitUntil { detail.shows("Que alegria!") }
+        detail.requireViewById<View>(R.id.live_detail_accept_jesus).performClick()
+        waitUntil { detail.requireViewById<View>(R.id.live_accept_jesus_confirm).isEnabled }
+        detail.requireViewById<View>(R.id.live_accept_jesus_confirm).performClick()
+        waitUntil { detail.shows("Você já nos contou sua decisão nesta transmissão.") }
+
+        detail.requireViewById<View>(R.id.live_detail_ask_prayer).performClick()
+        waitUntil { detail.shows("Enviar") }
+        detail.requireViewById<View>(R.id.live_ask_prayer_send).performClick()
+        waitUntil { detail.shows(detail.getString(R.string.prayer_request_empty)) }
     }
 }

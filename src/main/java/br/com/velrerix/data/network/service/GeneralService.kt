@@ -12,7 +12,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import x8.Shortcut
 
-/** The church backend's home endpoints, the members' prayer requests and the reactions to a transmission. */
+/** The church backend's home endpoints, the members' prayer requests, the reactions to a transmission and who accepted Jesus during it. */
 interface GeneralService {
     @GET("api/home/{type}/")
     suspend fun getHome(@Path("type") type: String, @Query("page") page: Int?): Response<HomeResponse>
@@ -28,4 +28,7 @@ interface GeneralService {
 
     @POST("api/live/{id}/reaction/")
     suspend fun postLiveReactions(@Path("id") id: Long, @Body body: LiveReactionPageRequest): Response<LiveReactionPageResponse>
+
+    @POST("api/live/{id}/accept-jesus/")
+    suspend fun postAcceptJesus(@Path("id") id: Long): Response<Unit>
 }

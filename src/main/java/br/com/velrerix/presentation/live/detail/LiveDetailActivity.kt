@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ticket.LiveDetailActivityBinding
 import app.binding.ticket.LiveDetailReactionItemBinding
@@ -14,11 +15,16 @@ import app.live.usecase.CountItemUI
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.live.LiveAdapter
 import br.com.velrerix.presentation.live.LiveChannelUI
+import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusFragment
+import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import state.KidState
 
-/** A channel's transmission on now: the player, and the reactions the member gives, counted. */
+/**
+ * A channel's transmission on now: the player, the reactions the member gives, counted, and below them the member
+ * tells having accepted Jesus or asks for prayer.
+ */
 class LiveDetailActivity : AppCompatActivity() {
     private val viewModel: LiveDetailViewModel by viewModel(parameters = { parametersOf(intent.getParcelableExtra<LiveChannelUI>(EXTRA_CHANNEL)) })
     private lateinit var binding: LiveDetailActivityBinding
@@ -37,6 +43,10 @@ class LiveDetailActivity : AppCompatActivity() {
         }
         binding.liveDetailReactions.layoutManager = LinearLayoutManager(this)
         binding.liveDetailReactions.adapter = reactions
+        val liveId = viewModel.channel.liveId
+        binding.liveDetailAcceptJesus.isEnabled = liveId != null
+        binding.liveDetailAcceptJesus.setOnClickListener { show(LiveDetailAcceptJesusFragment.newInstance(liveId!!)) }
+        binding.liveDetailAskPrayer.setOnClickListener { show(LiveDetailAskForPrayerFragment()) }
         viewModel.state.observe(this) { state ->
             binding.liveDetailLoading.isVisible = state is KidState.Loading
             binding.liveDetailMessage.isVisible = state is KidState.Error
@@ -56,6 +66,9 @@ class LiveDetailActivity : AppCompatActivity() {
         viewModel.reactionError.observe(this) { it?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() } }
         if (viewModel.state.value is KidState.Idle) viewModel.loadLive()
     }
+
+    private fun show(fragment: Fragment) =
+        supportFragmentManager.beginTransaction().replace(R.id.live_detail_container, fragment).commit()
 
     companion object {
         private const val EXTRA_CHANNEL = "EXTRA_CHANNEL"
