@@ -109,6 +109,21 @@ class LivesTest {
     }
 
     @Test
+    fun theEndOfThePastTransmissionsBringsTheNextPage() {
+        val culto = backend.lives.addChannel("Culto")
+        (1..12).forEach { backend.lives.transmit(culto, "Culto $it", "https://youtu.be/v$it", live = false) }
+
+        val home = lives()
+        val list = home.requireViewById<RecyclerView>(R.id.live_home_transmissions)
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)
+        waitUntil { list.adapter?.itemCount == 12 }
+        list.scrollToPosition(11)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(12, list.adapter?.itemCount)
+    }
+
+    @Test
     fun theLiveHomeShowsTheServersMessageUntilRetried() {
         backend.lives.addChannel("Culto")
         backend.lives.unavailable = true
