@@ -20,6 +20,7 @@ import m7.MenuAction
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -145,7 +146,7 @@ class LivesTest {
         val home = lives()
         waitUntil { home.shows("Ao vivo agora") }
 
-        assert(home.openChannel(1).shows("Este canal não está transmitindo agora."))
+        assertTrue(home.openChannel(1).shows("Este canal não está transmitindo agora."))
 
         val detail = home.openChannel(0)
         waitUntil { detail.shows("Culto de domingo") }
@@ -155,7 +156,8 @@ class LivesTest {
         assertEquals(listOf("Amém", "0"), texts(detail.requireViewById(R.id.live_detail_reactions)))
 
         backend.lives.transmissions.clear()
-        waitUntil { home.openChannel(0).shows("Transmissão não encontrada.") }
+        val ended = home.openChannel(0)
+        waitUntil { ended.shows("Transmissão não encontrada.") }
     }
 
     /** The transmission on now of a channel, as the live home opens it. */
