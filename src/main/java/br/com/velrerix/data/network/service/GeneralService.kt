@@ -12,7 +12,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import x8.Shortcut
 
-/** The church backend's home endpoints, the members' prayer requests, the reactions to a transmission and who accepted Jesus during it. */
+/**
+ * The church backend's home endpoints, the members' prayer requests, the reactions to a transmission and who accepted
+ * Jesus during it.
+ */
 interface GeneralService {
     @GET("api/home/{type}/")
     suspend fun getHome(@Path("type") type: String, @Query("page") page: Int?): Response<HomeResponse>
