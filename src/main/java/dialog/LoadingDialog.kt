@@ -29,6 +29,8 @@ class LoadingDialog private constructor(private val dialog: AlertDialog) {
 
         fun setTitleAndSubtitle(title: Int, subtitle: Int) = setTitleAndMessage(title, subtitle)
 
+        fun setTexts(title: Int, subtitle: Int) = setTitleAndMessage(title, subtitle)
+
         fun build() = LoadingDialog(
             AlertDialog.Builder(context)
                 .setTitle(title)

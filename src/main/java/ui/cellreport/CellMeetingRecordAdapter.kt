@@ -4,9 +4,9 @@ import adapter.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ticket.CellMeetingRecordItemBinding
+import app.binding.ticket.ReportCellMeetingItemBinding as CellMeetingRecordItemBinding
 import bindable.Bindable
-import br.com.velrerix.presentation.cell.management.report.register.models.CellMeetingRecord
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI as CellMeetingRecord
 import pagination.KidsResponse
 import pagination.PageMeta
 import resource.Resource
@@ -23,7 +23,7 @@ class CellMeetingRecordAdapter : BaseListAdapter(), Bindable {
      * A non-Resource argument throws ClassCastException.
      */
     override fun setData(data: Any) {
-        updateItems(data as Resource)
+        updateItems(data as Resource<*>)
     }
 
     override fun getContentItemCount() = items.size
@@ -44,7 +44,7 @@ class CellMeetingRecordAdapter : BaseListAdapter(), Bindable {
 
     override fun onCreateContentViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = CellMeetingRecordViewHolder.create(group!!)
 
-    fun updateItems(data: Resource) {
+    fun updateItems(data: Resource<*>) {
         // reset() runs before every update, ahead of any row change.
         reset()
         val kidsResponse = data.data as? KidsResponse<*>

@@ -10,10 +10,10 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ticket.CellMemberItemBinding
+import app.binding.ticket.ReportCellMeetingRegisterParticipantsVisitorsItemBinding as CellMemberItemBinding
 import bindable.Bindable
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMemberListener as ReportCellMeetingRegisterCellMemberListener
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 
@@ -80,12 +80,12 @@ class CellMemberAdapter(private val actions: ReportCellMeetingRegisterCellMember
          */
         private fun onMenuItemClick(actions: ReportCellMeetingRegisterCellMemberListener, member: ReportCellMeetingRegisterCellMemberUI, position: Int, menuItem: MenuItem) = when (menuItem.itemId) {
             R.id.report_cell_meeting_register_cellmembership_accept_jesus_btn -> {
-                actions.onMemberRemoved(member, position)
+                actions.onMemberEdited(member, position)
                 false
             }
 
             R.id.report_cell_meeting_register_cellmembership_remove_btn -> {
-                actions.onMemberEdited(member, position)
+                actions.onMemberRemoved(member, position)
                 true
             }
 

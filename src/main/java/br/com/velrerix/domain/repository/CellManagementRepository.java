@@ -11,6 +11,7 @@ import cellmanagement.CellUpdateRequest;
 import org.jetbrains.annotations.NotNull;
 
 import app.date.DateValue;
+import br.com.velrerix.data.network.model.cell.CellMeetingReportRequest;
 
 /**
  * Each method takes a Continuation and returns Object, which is how a Kotlin suspend function
@@ -52,6 +53,11 @@ public interface CellManagementRepository {
     Object getCellMemberProfiles(String cellId, String searchTerm, String cellResourceUri, long size, long page, int expand, Continuation continuation);
 
     Object cancelCellMeeting(int meetingId, String reason, String reasonText, Continuation continuation);
+
+    /**
+     * Files a meeting's report, or with edit changes the one filed.
+     */
+    Object reportCellMeeting(int meetingId, boolean edit, CellMeetingReportRequest request, Continuation continuation);
 
     enum MeetingType {
         ALL,

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ReportCellMeetingDetailViewModelDefinition : Function2<Scope, ParametersHolder, ReportCellMeetingDetailViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportCellMeetingDetailViewModel {
         return ReportCellMeetingDetailViewModel(
-            meetingUI = parameters.elementAt(0, ReportCellMeetingUI::class),
+            ui = parameters.elementAt(0, ReportCellMeetingUI::class),
         )
     }
 }

@@ -13,6 +13,9 @@ import app.binding.ticket.DashboardCellActivityBinding
 import app.binding.ticket.DashboardCellItemBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.data.network.model.cell.CellResponse
+import br.com.velrerix.presentation.cell.management.CellManagementNavigate
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingCategoryUI
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,11 +37,19 @@ class DashboardCellActivity : AppCompatActivity() {
         }
         viewModel.cells.observe(this) { state ->
             if (state is KidState.Loading) binding.dashboardCellProgress.visible() else binding.dashboardCellProgress.gone()
-            if (state is KidState.Processed) binding.dashboardCellList.adapter = CellAdapter(state.result)
+            if (state is KidState.Processed) binding.dashboardCellList.adapter = CellAdapter(state.result) { cell -> open(CellManagementNavigate.REPORTS, cell) }
         }
     }
 
-    private class CellAdapter(private val cells: List<CellResponse>) : RecyclerView.Adapter<CellAdapter.Holder>() {
+    private fun open(target: CellManagementNavigate, cell: CellResponse) {
+        when (target) {
+            CellManagementNavigate.REPORTS ->
+                ReportCellMeetingActivity.start(this, cell.id.toLong(), cell.name, ReportCellMeetingCategoryUI.ALL)
+            else -> Unit
+        }
+    }
+
+    private class CellAdapter(private val cells: List<CellResponse>, private val onClick: (CellResponse) -> Unit) : RecyclerView.Adapter<CellAdapter.Holder>() {
         class Holder(val binding: DashboardCellItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -48,6 +59,7 @@ class DashboardCellActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val cell = cells[position]
+            holder.itemView.setOnClickListener { onClick(cell) }
             holder.binding.dashboardCellItemName.text = cell.name
             holder.binding.dashboardCellItemMembers.text =
                 holder.itemView.resources.getQuantityString(R.plurals.dashboard_cell_members, cell.members, cell.members)

@@ -12,19 +12,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import androidx.core.content.FileProvider
-import bindings.BindingDelegates
+import delegates.BindingDelegates
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.MaterialCellDetailActivityBinding
+import app.binding.ticket.MaterialCellDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.RationaleRequest
-import toasts.ToastUtils
-import utils.DialogUtils
-import utils.MessageUtils
+import app.util2.ToastUtils
+import helper.DialogUtils
+import snackbar.SnackbarHelper as MessageUtils
 import java.io.File
 
 /**
@@ -61,7 +61,7 @@ class MaterialCellDetailActivity : BaseActivity() {
         }
     }
 
-    private val binding by BindingDelegates.activityBinding<MaterialCellDetailActivityBinding>(R.layout.material_cell_detail_activity)
+    private val binding by BindingDelegates.dataBinding<MaterialCellDetailActivityBinding>(R.layout.material_cell_detail_activity)
 
     /**
      * The material extra is absent when launched through startWithResourceUri, so the view model

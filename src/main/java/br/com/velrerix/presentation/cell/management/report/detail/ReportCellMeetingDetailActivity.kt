@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.recyclerview.widget.GridLayoutManager
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.databinding.ReportCellMeetingDetailActivityBinding
+import app.binding.ticket.ReportCellMeetingDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
-import delegate.bindingDelegate
+import delegate.viewBinding as bindingDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import snackbar.SnackbarHelper
@@ -88,12 +88,13 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
             }
             // Throws if the current report has no material or the material has no resource URI; a
             // missing subject becomes an empty title.
-            ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> MaterialCellDetailActivity.launcher.startWithResourceUri(this, viewModel.ui.value?.material?.resourceUri!!, viewModel.ui.value?.subject ?: "")
+            ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> MaterialCellDetailActivity.Launcher.startWithResourceUri(this, viewModel.ui.value?.material?.resourceUri!!, viewModel.ui.value?.subject ?: "")
+            else -> Unit
         }
     }
 
     fun setupToolbar() {
-        setToolbar(binding.layoutToolbar.toolbar)
+        configureToolbar(binding.layoutToolbar.toolbar)
 
         val ui = viewModel.ui.value
         // A null report falls into the canceled branch, so the title is formatted with a null

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bindable.BindableAdapter
-import br.com.velrerix.databinding.ReportCellMeetingMemberBinding
+import app.binding.ticket.ReportCellMeetingDetailParticipantsVisitorsItemBinding as ReportCellMeetingMemberBinding
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI
 
 /**

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
 import android.os.Parcelable
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import kotlinx.parcelize.Parcelize
 
 /** A cell meeting as the report screens show it, and hand on to each other. */
@@ -12,5 +13,17 @@ data class ReportCellMeetingUI(
     val reported: Boolean = false,
     val statusColor: Int = 0,
     val cancelReason: String = "",
-    val cancelAdditionalInfo: String = ""
-) : Parcelable
+    val cancelAdditionalInfo: String = "",
+    val cellId: Long = 0,
+    val present: List<String> = emptyList(),
+    val visitors: Int = 0,
+    val observation: String = "",
+    val absent: List<String> = emptyList(),
+    val subject: String = "",
+    val material: MaterialCellUI? = null
+) : Parcelable {
+    val isCanceled: Boolean get() = cancel
+    val meetingDate: String get() = name
+    val presentMembers: List<ReportCellMeetingMemberUI> get() = present.map { ReportCellMeetingMemberUI(it, true) }
+    val absentMembers: List<ReportCellMeetingMemberUI> get() = absent.map { ReportCellMeetingMemberUI(it, false) }
+}

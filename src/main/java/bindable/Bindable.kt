@@ -1,0 +1,6 @@
+package bindable
+
+/** A list adapter that takes its data as a binding hands it on. */
+interface Bindable {
+    fun setData(data: Any)
+}

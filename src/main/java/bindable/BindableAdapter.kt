@@ -1,0 +1,6 @@
+package bindable
+
+/** A list adapter whose items a binding hands on. */
+interface BindableAdapter<T> {
+    fun setData(data: T)
+}
