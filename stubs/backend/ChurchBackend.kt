@@ -27,7 +27,8 @@ class ChurchBackend {
     val downloads = DownloadRoutes(this)
     val profile = ProfileRoutes(this)
     val donations = DonationRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations)
+    val feelings = FeelingRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations, feelings)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

@@ -14,6 +14,7 @@ import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.downloadModule
 import br.com.velrerix.presentation.di.donationModule
+import br.com.velrerix.presentation.di.feelingModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.profileModule
@@ -50,7 +51,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule, feelingModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -22,8 +22,8 @@ internal object FeelingRepositoryDefinition : (Scope, ParametersHolder) -> Feeli
             FeelingRemoteDataSourceImpl(scope.get()),
             FeelingLocalDataSourceImpl(),
             scope.get<FeelingResponseToEntityMapper>(),
-            scope.get<LatestFeelingResponseToEntityMapper>(),
-            scope.get<FeelingRequestMapper>()
+            scope.get<FeelingRequestMapper>(),
+            scope.get<LatestFeelingResponseToEntityMapper>()
         )
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import o3.Mapper
-import t5.Feeling
-import u6.FeelingRepository
+import entity.Feeling
+import repositories.FeelingRepository
 
 class FeelingRepositoryImpl(
     private val feelingRemoteDataSource: FeelingRemoteDataSource,
@@ -24,7 +24,7 @@ class FeelingRepositoryImpl(
     private val latestFeelingResponseToEntityMapper: Mapper<LatestFeelingResponse, Feeling>,
 ) : FeelingRepository {
     override fun getLastTimestamp(): LocalDateTime? {
-        val timestampString = feelingLocalDataSource.getTimestamp()
+        val timestampString = feelingLocalDataSource.getLastFeelingDate()
         // A blank stored value means no feeling has been posted yet, so null is returned instead
         // of parsing.
         if (timestampString.isBlank()) return null
@@ -49,7 +49,7 @@ class FeelingRepositoryImpl(
      */
     override fun increaseFeelingCount() {
         val count = getFeelingCount()
-        feelingLocalDataSource.saveCount(count.inc())
+        feelingLocalDataSource.setFeelingLastAnsweredCounter(count.inc())
     }
 
     /**
@@ -67,13 +67,13 @@ class FeelingRepositoryImpl(
                 // Runs only after the emit returns, so the count is reset and the timestamp saved
                 // only once the collector has taken the posted feeling; if the request or the
                 // mapping throws, neither is written.
-                feelingLocalDataSource.saveCount(FEELING_COUNT_INIT_VALUE)
+                feelingLocalDataSource.setFeelingLastAnsweredCounter(FEELING_COUNT_INIT_VALUE)
                 saveTimestamp(LocalDateTime.now())
             }
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFeelingCount(): Int = feelingLocalDataSource.getCount()
+    override fun getFeelingCount(): Int = feelingLocalDataSource.getFeelingLastAnsweredCounter()
 
     /**
      * Unlike postFeeling, this leaves the local count and timestamp as they are.
@@ -94,7 +94,7 @@ class FeelingRepositoryImpl(
         val formatter = DateTimeFormatter.ofPattern(DATE_PATTERN)
         val formattedDateTime = dateTime.format(formatter)
 
-        feelingLocalDataSource.saveTimestamp(formattedDateTime)
+        feelingLocalDataSource.setLastFeelingDate(formattedDateTime)
     }
 
     companion object {

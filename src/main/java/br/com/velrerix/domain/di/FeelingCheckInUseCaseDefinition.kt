@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import b7.FeelingCheckInUseCase
+import usecase.FeelingCheckInUseCase
 import org.koin.core.definition.Definition
 
 /**

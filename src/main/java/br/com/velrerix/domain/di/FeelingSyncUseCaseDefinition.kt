@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import b7.FeelingSyncUseCase
+import usecase.FeelingSyncUseCase
 import org.koin.core.definition.Definition
 
 /**

@@ -37,7 +37,7 @@ val profileModule = module {
     factory(definition = getProfileFlowUseCaseDefinition)
     factory(definition = unlinkUserUseCaseDefinition)
     factory(definition = unlinkUserFlowUseCaseDefinition)
-    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get(), get()) }
     viewModel(definition = ProfileMenuViewModelDefinition)
     viewModel(definition = ProfileHomeViewModelDefinition)
     viewModel(definition = ConfirmProfileViewModelDefinition)

@@ -15,11 +15,13 @@ import br.com.velrerix.models.BasicUserPerson
 import entity.MenuItemEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import p7.AppSettingsRepository
 import resource.Resource
 import share.ShareContent
 import state.KidState
+import usecase.FeelingSyncUseCase
 
 /** The profile tab: the member's photo and profile progress, the profile menu and the share of the app. */
 class ProfileViewModel(
@@ -27,6 +29,7 @@ class ProfileViewModel(
     private val getMenuProfileUseCase: GetMenuProfileUseCase,
     private val profileUpdater: ProfileUpdater,
     private val shareUseCase: AppSettingsRepository,
+    private val feelingSyncUseCase: FeelingSyncUseCase,
 ) : AndroidViewModel(application) {
 
     /** Normal, or Error while the church refused some of the member's fields. */
@@ -52,8 +55,9 @@ class ProfileViewModel(
     private val shareData = MutableLiveData<Resource<Any>>()
     val shareResponse: LiveData<Resource<Any>> = shareData
 
-    /** The feeling check-in's state; it stays idle while the app has no feeling notification. */
-    val feelingState: StateFlow<KidState<*>> = MutableStateFlow(KidState.Idle<Any>())
+    private val feelingData = MutableStateFlow<KidState<*>>(KidState.Idle<Any>())
+    /** The feeling check-in's state: today's question open or answered; idle while the app has no feeling notification. */
+    val feelingState: StateFlow<KidState<*>> = feelingData
 
     var user: BasicUserPerson? = null
         private set
@@ -106,8 +110,15 @@ class ProfileViewModel(
         }
     }
 
-    /** The feeling check-in is not part of this app's build; the button stays hidden (has_feeling_notification). */
-    fun loadFeelingState() = Unit
+    fun loadFeelingState() {
+        feelingData.value = KidState.Loading<Any>()
+        viewModelScope.launch {
+            feelingSyncUseCase()
+                .catch { feelingData.value = KidState.Error<Any>(it.message.orEmpty()) }
+                .collect { feelingData.value = KidState.Processed(it) }
+        }
+    }
 
-    fun onFeelingButtonClick() = Unit
+    /** Once the member answered the check-in, the button shows the answer. */
+    fun onFeelingButtonClick() = loadFeelingState()
 }

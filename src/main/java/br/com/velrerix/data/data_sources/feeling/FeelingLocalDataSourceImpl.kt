@@ -14,7 +14,7 @@ internal class FeelingLocalDataSourceImpl : FeelingLocalDataSource {
      * setLastFeelingDate.
      */
     override fun getLastFeelingDate(): String =
-        UserSession.getInstance().getString("br.com.velrerix.last_feeling_date")
+        UserSession.getInstance().getString("br.com.velrerix.last_feeling_date", "")
 
     override fun setLastFeelingDate(date: String) {
         UserSession.getInstance().putString("br.com.velrerix.last_feeling_date", date)

@@ -81,7 +81,8 @@ class FeelingButton @JvmOverloads constructor(
 
     fun showFeelingResult(result: FeelingResult) {
         val person = UserSession.instance.person
-        hideFeelingButton()
+        binding.feelingHint.hide()
+        binding.feelingButton.visible()
         // Reset to the default look first, so that a result which no longer qualifies does not
         // keep an earlier answered or error look.
         showDefaultState()
@@ -92,6 +93,7 @@ class FeelingButton @JvmOverloads constructor(
     }
 
     fun showUnknownError() {
+        binding.feelingButton.visible()
         setButtonEnabled(false)
         binding.feelingText.text = context.getText(R.string.feeling_main_dialog_unknown_error)
         binding.feelingIcon.setImageResource(FeelingTypePresentation.FAITHLESSNESS.image)
@@ -116,8 +118,9 @@ class FeelingButton @JvmOverloads constructor(
     }
 
     fun setFeelingState(state: KidState<*>) {
-        // Loading shows the button; Error and Processed hide it first. Processed assumes its
-        // result is a FeelingResult, and the cast throws otherwise.
+        // Loading shows the button with its progress; Error and Processed end the progress and show
+        // the error or the result. Processed assumes its result is a FeelingResult, and the cast
+        // throws otherwise.
         when (state) {
             is KidState.Loading -> showFeelingButton()
             is KidState.Error -> {

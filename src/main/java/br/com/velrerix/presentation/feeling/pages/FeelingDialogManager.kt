@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.feeling.pages.pray.FeelingPrayDialogFragment
 import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessDialogFragment
 import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresentation
 import br.com.velrerix.presentation.feeling.pages.testimony.FeelingTestimonyDialogFragment
-import model.Feeling
+import entity.Feeling
 
 /**
  * Runs the feeling flow: a main dialog, then a second step chosen by the server type, then an
@@ -42,14 +42,14 @@ class FeelingDialogManager(
         // Any unlisted type, like "excellent", gets the good-feeling dialog.
         val dialog = when (feeling.type) {
             "prayer_request" -> with(feeling) {
-                // A missing attempts count is passed on as 0.
-                FeelingPrayDialogFragment.newInstance(attempts ?: 0, pair.first, ::showThirdStep)
+                // The prayer request is added to the feeling just sent, by its id.
+                FeelingPrayDialogFragment.newInstance(id ?: 0, pair.first, ::showThirdStep)
             }
 
             "show_content" -> FeelingContentDialogFragment.newInstance(pair.first, goToContent)
 
             "testimony" -> with(feeling) {
-                FeelingTestimonyDialogFragment.newInstance(attempts ?: 0, pair.first, ::showThirdStep)
+                FeelingTestimonyDialogFragment.newInstance(id ?: 0, pair.first, ::showThirdStep)
             }
 
             "excellent" -> FeelingGoodDialogFragment.newInstance(pair.first)

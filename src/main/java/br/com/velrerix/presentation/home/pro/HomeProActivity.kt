@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.feeling.custom_view.FeelingButtonListener
+import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 import br.com.velrerix.presentation.profile.ProfileFragment
 
 /**
@@ -22,7 +24,7 @@ import br.com.velrerix.presentation.profile.ProfileFragment
  * toolbar and title when its view is made; choosing the shown tab again refreshes it, and back from a tab that
  * can't navigate back returns to the first tab.
  */
-open class HomeProActivity : AppCompatActivity() {
+open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
 
     /** A tab of the hub. */
     interface HomeTab {
@@ -90,6 +92,11 @@ open class HomeProActivity : AppCompatActivity() {
     /** Opens a page over the shown tab; back returns to the tab. */
     fun openPage(page: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.home_pro_container, page).addToBackStack(null).commit()
+    }
+
+    /** The feeling check-in's dialogs; content offered for a feeling is on the first tab. */
+    override fun showFeelingDialog(intent: Intent, onFinish: () -> Unit) {
+        FeelingDialogManager(supportFragmentManager, onFinish) { binding.homeProBottomNavigation.selectedItemId = 0 }.showMainDialog()
     }
 
     private fun shownFragment() = supportFragmentManager.findFragmentById(R.id.home_pro_container)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import entity.Feeling
-import mapper.FeelingTypeMapper
+import feeling.FeelingTypeMapper
 import request.PrayerRequest
 import state.KidState
 
