@@ -1,6 +1,6 @@
 // Stand-in for the church's REST backend: the members' feelings (the check-in "how are you feeling today?"), the
 // step the church asks for each feeling (a prayer request, a testimony, content or nothing more), the prayer
-// requests and testimonies added to them.
+// requests and testimonies added to them; the church's settings of the feeling reminders.
 package backend
 
 import com.google.gson.JsonObject
@@ -15,6 +15,12 @@ class FeelingRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     val feelings = mutableListOf<Feeling>()
 
+    /** The church's reminder settings; the app asks for them at its start, logged in or not. */
+    val configuration = mutableMapOf<String, Any?>(
+        "has_feeling_notification" to true, "notification_frequency" to 1, "put_in_blacklist_after" to 10,
+        "send_recovery_message_after" to 2
+    )
+
     /** The step the church asks after each feeling; a feeling not named here needs nothing more ("excellent"). */
     val steps = mutableMapOf(
         "sad" to "prayer_request", "alone" to "prayer_request", "distressed" to "prayer_request", "sick" to "prayer_request",
@@ -23,6 +29,7 @@ class FeelingRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         if (!path.startsWith("/api/feeling/")) return null
+        if (path == "/api/feeling/configuration/") return backend.json(mapOf("feeling_notification_config" to configuration))
         val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")
         val mine = feelings.filter { it.accountId == account.id }
         val id = path.removePrefix("/api/feeling/").trimEnd('/').toIntOrNull()

@@ -20,6 +20,7 @@ import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.profileModule
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
+import br.com.velrerix.presentation.feeling.work_manager.FeelingCheckWorker
 import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
 import br.com.velrerix.presentation.di.preachModule
@@ -64,9 +65,13 @@ class VelreRixApp : Application(), Configuration.Provider {
         WorkManager.getInstance(this).enqueueUniqueWork(
             "update_nomenclature", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<UpdateNomenclatureWorker>().build()
         )
+        // The feeling reminders, scheduled after the church's settings and how many went unanswered.
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "feeling_check", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<FeelingCheckWorker>().build()
+        )
     }
 
-    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background, the nomenclature refresh). */
+    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background, the nomenclature refresh, the feeling reminders). */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setLoggedIn(loggedIn: Boolean) {

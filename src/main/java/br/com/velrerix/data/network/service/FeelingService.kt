@@ -1,5 +1,6 @@
 package br.com.velrerix.data.network.service
 
+import br.com.velrerix.data.network.model.feeling.FeelingConfigurationResponse
 import br.com.velrerix.data.network.model.feeling.FeelingRequest
 import br.com.velrerix.data.network.model.feeling.FeelingResponse
 import br.com.velrerix.data.network.model.feeling.LatestFeelingResponse
@@ -17,6 +18,9 @@ interface FeelingService {
 
     @POST("api/feeling/")
     suspend fun postFeeling(@Body request: FeelingRequest): Response<FeelingResponse>
+
+    @GET("api/feeling/configuration/")
+    suspend fun getConfiguration(): Response<FeelingConfigurationResponse>
 
     @PATCH("api/feeling/{id}/")
     suspend fun patchFeeling(@Path("id") id: Int, @Body request: FeelingRequest): Response<FeelingResponse>

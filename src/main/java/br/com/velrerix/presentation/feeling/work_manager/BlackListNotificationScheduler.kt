@@ -162,17 +162,18 @@ class BlackListNotificationScheduler(
 
         val calendar =
             if (isMondayBeforeNine(instance)) {
-                instance.setToNineAm()
+                setToNineAm(instance)
             } else {
                 var dayOfWeek: Int = instance[Calendar.DAY_OF_WEEK]
-                // Steps one day at a time until Monday; from a Wednesday that is five steps.
+                // Steps one day at a time until the next Monday (from a Monday at nine or later, the
+                // one after); from a Wednesday that is five steps.
                 // Calendar is lenient by default, so day 366 rolls into the next year.
-                while (dayOfWeek != Calendar.MONDAY) {
+                do {
                     val dayOfYear: Int = instance[Calendar.DAY_OF_YEAR]
                     instance[Calendar.DAY_OF_YEAR] = dayOfYear + 1
                     dayOfWeek = instance[Calendar.DAY_OF_WEEK]
-                }
-                instance.setToNineAm()
+                } while (dayOfWeek != Calendar.MONDAY)
+                setToNineAm(instance)
             }
 
         // The absolute difference keeps the delay non-negative.

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.feeling.work_manager
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -18,6 +19,7 @@ class BlackListNotificationSchedulerProvider(
      * A component with its own scope resolves the scheduler there, so scoped definitions and
      * overrides take effect.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BlackListNotificationScheduler {
         val scope =
             if (component is KoinScopeComponent) {

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.feeling.work_manager
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -18,6 +19,7 @@ class DailyNotificationSchedulerProvider(
      * Scoped components resolve from their own scope, so a definition bound to that scope wins
      * over the global one.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): DailyNotificationScheduler {
         val scope =
             if (component is KoinScopeComponent) {

@@ -21,8 +21,8 @@ class FeelingCheckWorker(
 
     override fun doWork(): Result {
         // Both schedulers run on every execution, and the work reports success whatever they do.
-        dailyNotificationScheduler.scheduleNotification()
-        blackListNotificationScheduler.scheduleNotification()
+        dailyNotificationScheduler.schedule()
+        blackListNotificationScheduler.schedule()
         return Result.success()
     }
 }

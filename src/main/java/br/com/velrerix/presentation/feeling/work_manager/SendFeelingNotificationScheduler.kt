@@ -30,7 +30,7 @@ abstract class SendFeelingNotificationScheduler(
 
     private fun isHourPastNine(calendar: Calendar): Boolean = calendar[Calendar.HOUR_OF_DAY] > 9
 
-    protected fun getMillisUntilNotification() : Long {
+    protected val millisUntilNotification: Long get() {
         val currentTime = Calendar.getInstance()
         val targetTime = getNextNotificationTime()
         return targetTime.timeInMillis - currentTime.timeInMillis
@@ -60,7 +60,7 @@ abstract class SendFeelingNotificationScheduler(
                 notifyDays = it.notifyDays ?: notifyDays
                 val featureFlag = FeatureFlagStore.getInstance()
                 // A missing enabled flag is stored as disabled.
-                featureFlag.putBoolean("FEELING_MODULE_ENABLED", it.enabled ?: false)
+                featureFlag.putBoolean("FEELING_MODULE_ENABLED", it.isEnabled ?: false)
                 setup(it)
             }
         }

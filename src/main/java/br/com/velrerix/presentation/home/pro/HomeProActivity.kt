@@ -77,6 +77,8 @@ open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
         if (savedInstanceState == null) {
             showTab(0)
             intent.getStringExtra(EXTRA_PAGE)?.let { pages[it] }?.let { openPage(it()) }
+            // Opened from the feeling reminder: the check-in is asked at once.
+            if (intent.getBooleanExtra(EXTRA_FEELING_NOTIFICATION, false)) showFeelingDialog(intent) {}
         }
         onBackPressedDispatcher.addCallback(this) {
             if (supportFragmentManager.backStackEntryCount > 0) return@addCallback supportFragmentManager.popBackStack()
@@ -114,6 +116,7 @@ open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
     companion object {
         private const val EXTRA_PAGE = "EXTRA_PAGE"
         const val PAGE_DONATIONS = "donations"
+        const val EXTRA_FEELING_NOTIFICATION = "br.com.velrerix.presentation.feeling.bundle_feeling_notification"
 
         /** Opens the home hub with the page over its first tab. */
         fun start(context: Context, page: String) =

@@ -3,7 +3,7 @@ package br.com.velrerix.data.room.feeling.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import v7.FeelingDao
+import feelingdao.FeelingDao
 
 abstract class FeelingRoomDatabase : RoomDatabase() {
     abstract fun getFeelingDao(): FeelingDao
@@ -24,8 +24,8 @@ abstract class FeelingRoomDatabase : RoomDatabase() {
                     FeelingRoomDatabase::class.java,
                     "feeling_database"
                 )
-                    .f()
-                    .e()
+                    .fallbackToDestructiveMigration()
+                    .fallbackToDestructiveMigrationOnDowngrade()
                     .build().also {
                         INSTANCE = it
                     }
