@@ -71,3 +71,11 @@ object ICTheme {
         val card = medium
     }
 }
+
+/** The app's Material theme for its Compose screens. */
+@androidx.compose.runtime.Composable
+fun Theme(content: @androidx.compose.runtime.Composable () -> Unit) =
+    androidx.compose.material.MaterialTheme(
+        colors = androidx.compose.material.lightColors(primary = ICTheme.colors.primary, secondary = ICTheme.colors.secondary),
+        content = content,
+    )

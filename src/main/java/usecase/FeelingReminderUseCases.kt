@@ -3,6 +3,9 @@ package usecase
 import br.com.velrerix.data.network.service.FeelingService
 import br.com.velrerix.data.room.feeling.model.FeelingConfigurationEntity
 import br.com.velrerix.data.room.feeling.model.FeelingHistoryEntity
+import br.com.velrerix.domain.model.feeling.FeelingHistoryFilterType
+import br.com.velrerix.domain.model.feeling.FeelingHistoryStatus
+import br.com.velrerix.domain.model.feeling.FeelingHistoryType
 import feelingdao.FeelingDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +13,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import model.FeelingConfiguration
 import model.FeelingHistoryItem
+import java.util.Date
 import repositories.FeelingRepository
+import s8.FeelingHistory
 
 /** How many feeling reminders went unanswered since the member last sent a feeling. */
 class GetLastFeelingAnsweredCounter(private val feelingRepository: FeelingRepository) {
@@ -43,4 +48,16 @@ class ManageFeelingConfigurationUseCase(private val feelingService: FeelingServi
     }.flowOn(Dispatchers.IO)
 
     fun execute(): Flow<FeelingConfiguration> = observe()
+}
+
+/** The feeling history kept on the device. */
+class GetFeelingHistoryUseCase(private val feelingDao: FeelingDao) {
+    fun execute(): Flow<List<FeelingHistory>> = flow {
+        emit(feelingDao.getHistory().map {
+            FeelingHistory(
+                FeelingHistoryFilterType.valueOf(it.filterType), FeelingHistoryType.valueOf(it.type), Date(it.notificationDate),
+                it.nextNotificationDate?.let(::Date), FeelingHistoryStatus.valueOf(it.status)
+            )
+        })
+    }.flowOn(Dispatchers.IO)
 }

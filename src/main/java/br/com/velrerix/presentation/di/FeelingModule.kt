@@ -6,6 +6,7 @@ import br.com.velrerix.data.network.service.FeelingService
 import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
 import br.com.velrerix.domain.di.FeelingCheckInUseCaseDefinition
 import br.com.velrerix.domain.di.FeelingNotificationManagerDefinition
+import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
 import br.com.velrerix.domain.di.FeelingSyncUseCaseDefinition
 import feelingmapping.FeelingRequestMapper
 import feelingmapping.FeelingResponseToEntityMapper
@@ -18,6 +19,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repositories.FeelingRepository
+import usecase.GetFeelingHistoryUseCase
 import usecase.GetLastFeelingAnsweredCounter
 import usecase.ManageFeelingConfigurationUseCase
 import usecase.SaveFeelingHistoryUseCase
@@ -45,4 +47,6 @@ val feelingModule = module {
     viewModel(definition = FeelingContentViewModelFactory)
     viewModel(definition = FeelingGoodViewModelFactory)
     viewModel(definition = FeelingSuccessViewModelFactory)
+    factory { GetFeelingHistoryUseCase(get()) }
+    viewModel { FeelingHistoryViewModel(get(), get()) }
 }

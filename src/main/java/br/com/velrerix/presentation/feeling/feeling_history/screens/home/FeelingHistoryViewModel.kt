@@ -22,20 +22,20 @@ class FeelingHistoryViewModel(
 ) :
     ViewModel() {
 
-    private val loadFeelingConfiguration: MutableStateFlow<JourneyDetailUiEffect> =
+    private val loadFeelingConfiguration: MutableStateFlow<JourneyDetailUiEffect<Any?>> =
         MutableStateFlow(JourneyDetailUiEffect.Idle())
 
-    fun getConfigurationState(): StateFlow<JourneyDetailUiEffect> = loadFeelingConfiguration
+    fun getConfigurationState(): StateFlow<JourneyDetailUiEffect<Any?>> = loadFeelingConfiguration
 
-    private val loadFeelingHistory: MutableStateFlow<JourneyDetailUiEffect> =
+    private val loadFeelingHistory: MutableStateFlow<JourneyDetailUiEffect<Any?>> =
         MutableStateFlow(JourneyDetailUiEffect.Idle())
 
     var selectedDate: Date? = null
 
-    private val loadSchedulerHistory: MutableStateFlow<JourneyDetailUiEffect> =
+    private val loadSchedulerHistory: MutableStateFlow<JourneyDetailUiEffect<Any?>> =
         MutableStateFlow(JourneyDetailUiEffect.Idle())
 
-    private val loadNotificationHistory: MutableStateFlow<JourneyDetailUiEffect> =
+    private val loadNotificationHistory: MutableStateFlow<JourneyDetailUiEffect<Any?>> =
         MutableStateFlow(JourneyDetailUiEffect.Idle())
 
     init {
@@ -43,9 +43,9 @@ class FeelingHistoryViewModel(
         loadFeelingHistory()
     }
 
-    fun getNotificationHistoryState(): StateFlow<JourneyDetailUiEffect> = loadNotificationHistory
+    fun getNotificationHistoryState(): StateFlow<JourneyDetailUiEffect<Any?>> = loadNotificationHistory
 
-    fun getSchedulerHistoryState(): StateFlow<JourneyDetailUiEffect> = loadSchedulerHistory
+    fun getSchedulerHistoryState(): StateFlow<JourneyDetailUiEffect<Any?>> = loadSchedulerHistory
 
     private fun loadFeelingConfiguration() {
         viewModelScope.launch {

@@ -25,26 +25,26 @@ import java.util.Locale
 
 import s8.FeelingHistory
 
-import zd.StateUI
+import uistate.JourneyDetailUiEffect
 
 import cb.ActionButton
 
 @Composable
 fun FeelingHistoryList(
-    state: StateUI<List<FeelingHistory>> = StateUI.Idle(),
+    state: JourneyDetailUiEffect<List<FeelingHistory>> = JourneyDetailUiEffect.Idle(),
     feelingCustomBarType: FeelingHistoryCustomBarTypeEnum,
     viewModel: FeelingHistoryViewModel,
     filter: String,
 ) {
     when {
-        state.isProcessed() -> {
+        state is JourneyDetailUiEffect.Success -> {
             // The pattern fixes the text that filter is matched against, so a filter like
             // "05/2023" matches by month and year. Locale only affects digit shapes here; changing
             // the pattern changes which filters match.
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             // Keep only the entries whose formatted date contains the filter text
             val filteredData =
-                (state as StateUI.Processed).data.filter { item ->
+                state.data.filter { item ->
                     val formattedDate = sdf.format(item.date)
                     // An empty filter is contained in every string, so an empty filter keeps every
                     // entry.
@@ -72,7 +72,7 @@ fun FeelingHistoryList(
                 }
             }
         }
-        state.isLoading() -> {
+        state is JourneyDetailUiEffect.Loading -> {
             // While loading, an empty full-size box takes up the space, so no list or message
             // shows.
             Box(
@@ -80,7 +80,7 @@ fun FeelingHistoryList(
             ) {
             }
         }
-        state.isError() -> {
+        state is JourneyDetailUiEffect.Error -> {
             MessageWithButton(
                 stringResource(AppStringIds.feeling_notification_error),
                 stringResource(AppStringIds.label_try_again),
