@@ -28,7 +28,8 @@ class ChurchBackend {
     val profile = ProfileRoutes(this)
     val donations = DonationRoutes(this)
     val lives = LiveRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations, lives)
+    val feelings = FeelingRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations, lives, feelings)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

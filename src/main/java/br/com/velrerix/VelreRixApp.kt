@@ -14,11 +14,13 @@ import app.util.UserSession
 import br.com.velrerix.data.di.dataModule
 import br.com.velrerix.presentation.di.downloadModule
 import br.com.velrerix.presentation.di.donationModule
+import br.com.velrerix.presentation.di.feelingModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.profileModule
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
+import br.com.velrerix.presentation.feeling.work_manager.FeelingCheckWorker
 import br.com.velrerix.presentation.di.cellModule
 import br.com.velrerix.presentation.di.eventsModule
 import br.com.velrerix.presentation.di.preachModule
@@ -51,7 +53,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule, liveModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule, liveModule, feelingModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())
@@ -64,9 +66,13 @@ class VelreRixApp : Application(), Configuration.Provider {
         WorkManager.getInstance(this).enqueueUniqueWork(
             "update_nomenclature", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<UpdateNomenclatureWorker>().build()
         )
+        // The feeling reminders, scheduled after the church's settings and how many went unanswered.
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "feeling_check", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<FeelingCheckWorker>().build()
+        )
     }
 
-    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background, the nomenclature refresh). */
+    /** WorkManager starts on first use with this setup (its workers: the preach plays sent in the background, the nomenclature refresh, the feeling reminders). */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setLoggedIn(loggedIn: Boolean) {

@@ -16,6 +16,8 @@ import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.presentation.live.home.LiveHomeFragment
+import br.com.velrerix.presentation.feeling.custom_view.FeelingButtonListener
+import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 import br.com.velrerix.presentation.profile.ProfileFragment
 
 /**
@@ -23,7 +25,7 @@ import br.com.velrerix.presentation.profile.ProfileFragment
  * toolbar and title when its view is made; choosing the shown tab again refreshes it, and back from a tab that
  * can't navigate back returns to the first tab.
  */
-open class HomeProActivity : AppCompatActivity() {
+open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
 
     /** A tab of the hub. */
     interface HomeTab {
@@ -79,6 +81,8 @@ open class HomeProActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             showTab(0)
             intent.getStringExtra(EXTRA_PAGE)?.let { pages[it] }?.let { openPage(it()) }
+            // Opened from the feeling reminder: the check-in is asked at once.
+            if (intent.getBooleanExtra(EXTRA_FEELING_NOTIFICATION, false)) showFeelingDialog(intent) {}
         }
         onBackPressedDispatcher.addCallback(this) {
             if (supportFragmentManager.backStackEntryCount > 0) return@addCallback supportFragmentManager.popBackStack()
@@ -94,6 +98,11 @@ open class HomeProActivity : AppCompatActivity() {
     /** Opens a page over the shown tab; back returns to the tab. */
     fun openPage(page: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.home_pro_container, page).addToBackStack(null).commit()
+    }
+
+    /** The feeling check-in's dialogs; content offered for a feeling is on the first tab. */
+    override fun showFeelingDialog(intent: Intent, onFinish: () -> Unit) {
+        FeelingDialogManager(supportFragmentManager, onFinish) { binding.homeProBottomNavigation.selectedItemId = 0 }.showMainDialog()
     }
 
     private fun shownFragment() = supportFragmentManager.findFragmentById(R.id.home_pro_container)
@@ -112,6 +121,7 @@ open class HomeProActivity : AppCompatActivity() {
         private const val EXTRA_PAGE = "EXTRA_PAGE"
         const val PAGE_DONATIONS = "donations"
         const val PAGE_LIVES = "lives"
+        const val EXTRA_FEELING_NOTIFICATION = "br.com.velrerix.presentation.feeling.bundle_feeling_notification"
 
         /** Opens the home hub with the page over its first tab. */
         fun start(context: Context, page: String) =
