@@ -17,8 +17,11 @@ for dir in "$aars"/*/res; do
   python3 "$root/build/library_res.py" "$target/lib-res/$lib"
   res+=(-S "$target/lib-res/$lib")
 done
+# The libraries' assets (e.g. the phone number metadata the country code picker reads).
+rm -rf "$target/lib-assets"; mkdir -p "$target/lib-assets"
+for dir in "$aars"/*/assets; do [ -d "$dir" ] && cp -r "$dir"/. "$target/lib-assets"/; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" -A "$target/lib-assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages br.com.velrerix:br.com.velrerix.remote:designsystem \
   -J "$target/generated-sources/r" --output-text-symbols "$target" -F "$target/resources.ap_"

@@ -5,6 +5,7 @@ package backend
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.util.Base64
 
 class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     class Account(
@@ -30,6 +31,9 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
         /** Whether a member record of the church is linked to the account. */
         var memberLinked = true
+
+        /** The rest of the member's data as the personal data form sends it: phone, gender, dates, group, address. */
+        val data = mutableMapOf<String, Any?>()
     }
 
     val accounts = mutableListOf<Account>()
@@ -54,7 +58,7 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         "resource_uri" to "/api/person/${account.id}/",
         "photo" to account.photo,
         "was_user_validated" to account.validated
-    )
+    ) + account.data
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? = when {
         path == "/api/login/" && request.method == "POST" -> login(request)
@@ -91,12 +95,21 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         return backend.json(mapOf("app_status" to if (account.pendingPayment) "PENDING" else "ACTIVE"))
     }
 
-    /** The member's own record: read it, or change its push id, CPF, mobile phone and name (what is sent). */
+    /** The member's own record: read it, or change what is sent of its data, name, group, address and photo. */
     private fun person(request: RecordedRequest, path: String): MockResponse {
         val account = account(request) ?: return backend.error(401, "Não autorizado.")
         if (path != "/api/person/${account.id}/") return backend.error(404, "Pessoa não encontrada.")
         if (request.method == "PATCH") {
             val body = backend.body(request)
+            val group = text(body, "tertiary_group")?.let { uri ->
+                backend.profile.tertiaryGroups.find { it["resource_uri"] == uri } ?: return backend.error(400, "Grupo não encontrado.")
+            }
+            val photo = body["photo"]?.takeUnless { it.isJsonNull }?.let { text(it.asJsonObject, "base64").orEmpty() }
+            if (photo != null && !photo.startsWith("data:image/")) return backend.error(400, "Envie a foto como imagem.")
+            photo?.let { account.photo = backend.url + "media/person/${account.id}/photo-${Base64.getMimeDecoder().decode(it.substringAfter("base64,")).size}.jpg" }
+            group?.let { account.data["tertiary_group"] = it }
+            listOf("phone", "gender", "birthday", "wedding", "baptism").forEach { key -> text(body, key)?.let { account.data[key] = it } }
+            body["location"]?.takeUnless { it.isJsonNull }?.let { account.data["location"] = backend.profile.location(account, it.asJsonObject) }
             text(body, "one_signal_id")?.let { account.oneSignalId = it }
             text(body, "cpf")?.let { account.cpf = it }
             text(body, "mobile_phone")?.let { account.mobilePhone = it }

@@ -1,6 +1,7 @@
 // Stand-in for the church's REST backend: the member's record at the church (photo, data, the alterations the
 // church asks for, disputes), its confirmation or unlinking, and the sections of the profile with how much of each
-// the member filled; the groups (tertiary groups) of the churches, searched by name or address page by page.
+// the member filled; the groups (tertiary groups) of the churches, searched by name or address page by page; the
+// places of the address search, each resolved into the parts of its address.
 package backend
 
 import com.google.gson.JsonObject
@@ -44,6 +45,28 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             "objects" to found.drop(offset).take(limit)))
     }
 
+    /** The places the address search finds, by id, each with the parts of its address. */
+    val places = mutableMapOf<String, Map<String, Any?>>()
+
+    /** The cities, states and countries of those places, by their addresses. */
+    private val areas = mutableMapOf<String, Map<String, Any?>>()
+
+    fun addPlace(id: String, address: String, neighborhood: String, city: String, uf: String, zipCode: String) {
+        val cityUri = "/api/city/${areas.size + 1}/"
+        areas[cityUri] = mapOf("id" to areas.size + 1, "name" to city, "resourceUri" to cityUri, "state" to "/api/state/$uf/")
+        areas["/api/state/$uf/"] = mapOf("id" to areas.size + 1, "name" to uf, "resourceUri" to "/api/state/$uf/", "slug" to uf)
+        areas["/api/country/BR/"] = mapOf("id" to 1, "name" to "Brasil", "resourceUri" to "/api/country/BR/", "slug" to "BR")
+        places[id] = mapOf("address" to address, "neighborhood" to neighborhood, "city" to city, "uf" to uf, "zip_code" to zipCode,
+            "city_uri" to cityUri, "state_uri" to "/api/state/$uf/", "country_uri" to "/api/country/BR/")
+    }
+
+    /** A member's address as sent, with its city, state and country found by their addresses. */
+    fun location(account: AccountRoutes.Account, sent: JsonObject): Map<String, Any?> {
+        val fields = sent.entrySet().associate { (key, value) -> key to value.takeUnless { it.isJsonNull }?.asString }
+        return fields + mapOf("id" to account.id, "resource_uri" to "/api/location/${account.id}/",
+            "city" to areas[fields["city"]], "state" to areas[fields["state"]], "country" to areas[fields["country"]])
+    }
+
     fun member(account: AccountRoutes.Account) = members.getOrPut(account.id) { Member(account) }
 
     /** The church refuses some of the member's fields, with its notes to the member. */
@@ -57,6 +80,10 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         if (path == "/api/tertiarygroup/") {
             return if (backend.accounts.account(request) == null) backend.error(401, "Não autorizado.") else searchTertiaryGroups(request)
+        }
+        if (path.startsWith("/api/place/")) {
+            if (backend.accounts.account(request) == null) return backend.error(401, "Não autorizado.")
+            return places[path.removePrefix("/api/place/").trimEnd('/')]?.let { backend.json(it) } ?: backend.error(404, "Endereço não encontrado.")
         }
         if (!path.startsWith("/api/member/")) return null
         val account = backend.accounts.account(request) ?: return backend.error(401, "Não autorizado.")

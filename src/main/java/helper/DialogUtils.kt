@@ -59,6 +59,21 @@ object DialogUtils {
         .setNeutralButton(neutralText, onNeutral)
         .create()
 
+    /** A dialog with a title, a list of choices from an array resource and one button. */
+    @JvmStatic
+    fun showListDialog(
+        context: Context,
+        title: String,
+        onButton: DialogInterface.OnClickListener,
+        buttonText: String,
+        itemsRes: Int,
+        onItem: DialogInterface.OnClickListener
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setItems(itemsRes, onItem)
+        .setNegativeButton(buttonText, onButton)
+        .create()
+
     /** A toast telling that something failed, with the error's code. */
     @JvmStatic
     fun makeToast(activity: Activity, errorCode: Int): Toast =

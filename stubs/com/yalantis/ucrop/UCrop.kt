@@ -40,6 +40,9 @@ class UCrop private constructor(private val source: Uri, private val destination
         fun setToolbarWidgetColor(color: Int) = bundle.putInt("$PACKAGE.UcropToolbarWidgetColor", color)
         fun setStatusBarColor(color: Int) = bundle.putInt("$PACKAGE.StatusBarColor", color)
         fun setToolbarTitle(title: String?) = bundle.putString("$PACKAGE.UcropToolbarTitleText", title)
+        fun setToolbarTitleGravity(gravity: Int) = bundle.putInt("$PACKAGE.UcropToolbarTitleGravity", gravity)
+        fun setToolbarTitleFontSize(size: Float) = bundle.putFloat("$PACKAGE.UcropToolbarTitleTextSize", size)
+        fun setToolbarTypeface(font: String?) = bundle.putString("$PACKAGE.UcropToolbarTypeface", font)
     }
 
     companion object {

@@ -77,6 +77,18 @@ object ToastUtils {
     fun showMessage(context: Context, text: String) = context.showShortToast(text)
 
     @JvmStatic
+    fun showMessage(context: Context, textId: Int) = context.showShortToast(context.getString(textId))
+
+    @JvmStatic
+    fun showWarning(context: Context, text: String) = context.showLongToast(text)
+
+    @JvmStatic
+    fun showErrorMessage(context: Context, text: String?) = context.showLongToast(text.orEmpty())
+
+    @JvmStatic
+    fun showErrorMessage(context: Context, textId: Int) = context.showLongToast(context.getString(textId))
+
+    @JvmStatic
     fun getActivity(context: Context): Activity = context.findActivity()
 
     @JvmStatic

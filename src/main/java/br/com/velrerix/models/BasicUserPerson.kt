@@ -39,4 +39,14 @@ data class BasicUserPerson(
     var progress: Float? = null
 
     var pendencies: br.com.velrerix.data.network.model.member_profile.ProfilePendencyResponse? = null
+
+    /** The member's roles at the church: changing group warns who holds one. */
+    @SerializedName("is_local_admin")
+    val isLocalAdmin: Boolean = false
+
+    @SerializedName("is_region_admin")
+    val isRegionAdmin: Boolean = false
+
+    @SerializedName("is_team_member")
+    val isTeamMember: Boolean = false
 }

@@ -8,6 +8,7 @@ import br.com.velrerix.models.LoginResponse
 import br.com.velrerix.models.Note
 import br.com.velrerix.models.NotesResponse
 import br.com.velrerix.models.PasswordRecoveryRequest
+import br.com.velrerix.models.PlaceGoogle
 import br.com.velrerix.models.RegisterBasicUserRequest
 import br.com.velrerix.models.SubGroup
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
@@ -48,6 +49,10 @@ interface VelreRixApi {
 
     @PATCH("api/person/{id}/")
     fun updateUser(@Header("Authorization") token: String, @Path("id") id: Int, @Body request: UpdateBasicUserPersonRequest): Call<BasicUserPerson>
+
+    /** The parts of the address of a place picked in the address search. */
+    @GET("api/place/{id}/")
+    fun getPlace(@Path("id") placeId: String): Call<PlaceGoogle>
 
     @GET("api/notes/")
     fun getNotes(): Call<NotesResponse>

@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.user.profile;
 
-import helpers.AnalyticsTracker;
-import helpers.DateHelper;
+import app.util.AnalyticsLogger;
+import dates.DateHelper;
 import helpers.LogUtils;
-import helpers.SessionManager;
+import app.util.UserSession;
 import helpers.ValidationUtils;
 import helpers.ValueUtils;
 
@@ -67,9 +67,9 @@ import callbacks.CallbackHandler;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import services.ServiceFactory;
+import app.service.ServiceFactory;
 
-import targets.Target;
+import com.bumptech.glide.request.target.Target;
 
 import colors.ColorHelper;
 
@@ -91,9 +91,9 @@ import permissions.PermissionHelper;
 import rationale.RationaleCallback;
 
 import uitools.CacheFileUtils;
-import uitools.DialogUtils;
-import uitools.KeyboardUtils;
-import uitools.ToastUtils;
+import helper.DialogUtils;
+import helper.KeyboardUtils;
+import app.util2.ToastUtils;
 
 import reporting.ErrorReporter;
 
@@ -272,7 +272,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
      * lets it proceed.
      */
     public void showCameraRationale(final RationaleCallback callback) {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.createDialog(this,
                 getString(R.string.label_confirm),
                 getString(R.string.request_permission_camera_rationale),
                 (dialog, which) -> {
@@ -288,7 +288,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
     }
 
     public void showStorageRationale(final RationaleCallback callback) {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.createDialog(this,
                 getString(R.string.label_confirm),
                 getString(R.string.request_permission_read_external_storage_rationale),
                 (dialog, which) -> {
@@ -458,9 +458,9 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
     }
 
     public final void trackScreenView() {
-        AnalyticsTracker tracker = new AnalyticsTracker();
-        tracker.put("screen_name", "edit_profile");
-        tracker.trackEvent(this, "screen_view");
+        AnalyticsLogger tracker = new AnalyticsLogger();
+        tracker.putString("screen_name", "edit_profile");
+        tracker.logEvent(this, "screen_view");
     }
 
     /**
@@ -523,15 +523,15 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
      * because all of them are dereferenced without null checks.
      */
     public final void populateFields() {
-        SessionManager instance = SessionManager.getInstance();
+        UserSession instance = UserSession.getInstance();
         BasicUserPerson basicUserPerson = instance.getPerson();
 
         if (ValueUtils.isNotEmpty(basicUserPerson.getPhoto())) {
             Glide.with(this)
                     .load(basicUserPerson.getPhoto())
-                    .X(R.drawable.placeholder_photo_register)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .i()
+                    .placeholder(R.drawable.placeholder_photo_register)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()
                     .into(photoImage);
         }
 
@@ -731,11 +731,11 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
      */
     public final void loadPhotoPreview(Uri photoUri) {
         Glide.with(this)
-                .d()
+                .asBitmap()
                 .load(photoUri)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .i()
-                .o0(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
@@ -765,14 +765,14 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
         }
 
         KeyboardUtils.hide(this);
-        showProgressDialog(getString(R.string.update_register_text_updating));
+        showLoading(getString(R.string.update_register_text_updating));
 
-        SessionManager instance = SessionManager.getInstance();
+        UserSession instance = UserSession.getInstance();
         BasicUserPerson basicUserPerson = instance.getPerson();
         SubGroup subGroup = instance.getSubGroup();
 
-        Long personId = basicUserPerson.getId();
-        Long userId = basicUserPerson.getUser().getId();
+        Integer personId = basicUserPerson.getId();
+        Integer userId = basicUserPerson.getUser().getId();
 
 
         String mobilePhone = cellPhoneCountryPicker.getFullNumberWithPlus();
@@ -889,12 +889,12 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
             public void onResponse(Call<BasicUserPerson> call, Response<BasicUserPerson> response) {
                 updating = false;
 
-                dismissProgressDialog();
+                hideLoading();
 
                 if (response.isSuccessful()) {
                     // The session is replaced with the server's copy so other screens read the
                     // updated person. RESULT_OK tells the caller something changed.
-                    instance.updatePerson(response.body());
+                    instance.setBasicUserPerson(response.body());
 
                     ToastUtils.showMessage(PersonalDataActivity.this, R.string.update_register_msg_updating_success);
 
@@ -917,7 +917,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
             @Override
             public void onFailure(Call<BasicUserPerson> call, Throwable t) {
                 updating = false;
-                dismissProgressDialog();
+                hideLoading();
                 LogUtils.error(logTag, "Ocorreu um erro na atualizacao :(");
                 ToastUtils.showMessage(PersonalDataActivity.this, R.string.update_register_msg_updating_error);
             }
@@ -950,13 +950,13 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
             } else if (StringUtils.isBlank(tertiaryGroupUri)) {
                 ToastUtils.showWarning(this, getString(R.string.update_register_warn_tertiary_group_required));
                 return false;
-            } else if (StringUtils.isNotBlank(phoneEdit.getText().toString()) && !phoneCountryPicker.v()) {
+            } else if (StringUtils.isNotBlank(phoneEdit.getText().toString()) && !phoneCountryPicker.isValidFullNumber()) {
                 ToastUtils.showWarning(this, getString(R.string.update_register_warn_phone_invalid));
                 return false;
             } else if (StringUtils.isBlank(cellPhoneEdit.getText().toString())) {
                 ToastUtils.showWarning(this, getString(R.string.update_register_warn_mobile_phone_required));
                 return false;
-            } else if (!cellPhoneCountryPicker.v()) {
+            } else if (!cellPhoneCountryPicker.isValidFullNumber()) {
                 ToastUtils.showWarning(this, getString(R.string.update_register_warn_mobile_phone_invalid));
                 return false;
             }
@@ -1017,12 +1017,12 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
      * values.
      */
     public final void searchAddressByPlace(String placeId) {
-        showProgressDialog(getString(R.string.update_register_text_searching_address));
+        showLoading(getString(R.string.update_register_text_searching_address));
         placeCall = ServiceFactory.createService(VelreRixApi.class).getPlace(placeId);
         placeCall.enqueue(new CallbackHandler<>(new CallbackHandler.ResponseListener<PlaceGoogle>() {
             @Override
             public void onResponse(Call<PlaceGoogle> call, Response<PlaceGoogle> response) {
-                dismissProgressDialog();
+                hideLoading();
                 PlaceGoogle body = response.body();
                 if (response.isSuccessful() && body != null) {
                     selectedPlace = body;
@@ -1049,7 +1049,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<PlaceGoogle> call, Throwable t) {
-                dismissProgressDialog();
+                hideLoading();
                 ToastUtils.showMessage(PersonalDataActivity.this, R.string.update_register_error_setting_up_address);
             }
         }, this));
@@ -1130,7 +1130,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
                     tertiaryGroupName = data.getStringExtra("GROUP_NAME_SELECTED");
                     groupEdit.setText(tertiaryGroupName);
 
-                    BasicUserPerson basicUserPerson = SessionManager.getInstance().getPerson();
+                    BasicUserPerson basicUserPerson = UserSession.getInstance().getPerson();
 
                     // Changing group only warns and never blocks. The roles are checked in order
                     // (local admin, region admin, team member) and only the first match gives a
@@ -1148,7 +1148,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
                             }
 
                             if (warnMessage != null) {
-                                DialogUtils.showInfoDialog(this, getString(R.string.label_attention),
+                                DialogUtils.createDialog(this, getString(R.string.label_attention),
                                         warnMessage, (dialog, which) -> dialog.dismiss(), getString(R.string.label_ok)).show();
                             }
                         }
@@ -1239,7 +1239,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
     @Override
     public void finish() {
         if (!updateSent) {
-            DialogUtils.showConfirmDialog(this,
+            DialogUtils.createDialog(this,
                     getString(R.string.label_confirm),
                     getString(R.string.update_register_msg_warn_save),
                     (dialog, which) -> discardAndFinish(dialog, which),
