@@ -32,6 +32,7 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.live_detail_accept_jesus, 7);
         sViewsWithIds.put(R.id.live_detail_ask_prayer, 8);
         sViewsWithIds.put(R.id.live_detail_container, 9);
+        sViewsWithIds.put(R.id.live_detail_donate, 10);
     }
 
     public final Toolbar liveDetailToolbar;
@@ -43,9 +44,10 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
     public final Button liveDetailAcceptJesus;
     public final Button liveDetailAskPrayer;
     public final FrameLayout liveDetailContainer;
+    public final Button liveDetailDonate;
 
     public LiveDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private LiveDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +61,7 @@ public class LiveDetailActivityBinding extends ViewDataBinding {
         liveDetailAcceptJesus = (Button) bindings[7];
         liveDetailAskPrayer = (Button) bindings[8];
         liveDetailContainer = (FrameLayout) bindings[9];
+        liveDetailDonate = (Button) bindings[10];
         setRootTag(root);
     }
 

@@ -13,11 +13,14 @@ import br.com.velrerix.domain.di.UseCaseDefinition21
 import br.com.velrerix.domain.di.getHomeUseCaseDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import mapper.Mapper
+import mapper.ResourceProvider
+import org.koin.android.ext.koin.androidContext
 import repository.AcceptJesusRepository
 
 /**
  * Lives: the channels and past transmissions, a transmission on now, its reactions and
- * who accepted Jesus during it; the prayer requests come from the news' module, GeneralService from the home's.
+ * who accepted Jesus during it, donating during it (the donation types and payment from the donations' module); the prayer requests come from the news' module, GeneralService from the home's.
  */
 val liveModule = module {
     single { ServiceFactory.create(LiveService::class.java) }
@@ -33,4 +36,6 @@ val liveModule = module {
     single<AcceptJesusRepository>(definition = AcceptJesusRepositoryDefinition)
     factory(definition = AcceptJesusUseCaseDefinition)
     viewModel(definition = LiveDetailAcceptJesusViewModelDefinition)
+    factory<Mapper<Int, String>> { ResourceProvider(androidContext().resources) }
+    viewModel(definition = LiveDetailDonationViewModelDefinition)
 }

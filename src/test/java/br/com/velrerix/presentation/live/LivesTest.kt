@@ -205,4 +205,33 @@ class LivesTest {
         detail.requireViewById<View>(R.id.live_ask_prayer_send).performClick()
         waitUntil { detail.shows(detail.getString(R.string.prayer_request_empty)) }
     }
+
+    @Test
+    fun duringALiveMemberDonatesToAChosenTypeUntilTheServerRefuses() {
+        backend.donations.types.clear()
+        backend.donations.payments.clear()
+        backend.donations.addType("Dízimo", minValue = 10.0)
+        backend.donations.addType("Missões", minValue = 5.0)
+        val (detail, _) = watching()
+        detail.requireViewById<View>(R.id.live_detail_donate).performClick()
+        waitUntil { detail.findViewById<RecyclerView>(R.id.live_donation_types)?.adapter?.itemCount == 2 }
+        val types = detail.requireViewById<RecyclerView>(R.id.live_donation_types)
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 4000)
+        assertTrue(texts(types).any { it.replace('\u00a0', ' ') == "A partir de R$ 5,00" })
+
+        types.getChildAt(1).performClick()
+        waitUntil { detail.findViewById<View>(R.id.value_edit_text) != null }
+        detail.requireViewById<EditText>(R.id.value_edit_text).setText("50")
+        detail.requireViewById<View>(R.id.donation_value_btn_next).performClick()
+        waitUntil { detail.findViewById<View>(R.id.payment_core_rbt_billet) != null }
+        detail.requireViewById<View>(R.id.payment_core_rbt_billet).performClick()
+        detail.requireViewById<View>(R.id.payment_core_btn_pay).performClick()
+        waitUntil { backend.donations.payments.isNotEmpty() }
+        assertEquals("Missões" to 50.0, backend.donations.payments.single().let { it.type.name to it.value })
+
+        UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "Token expired")
+        detail.requireViewById<View>(R.id.live_detail_donate).performClick()
+        waitUntil { detail.shows("Não autorizado.") }
+    }
 }

@@ -17,13 +17,14 @@ import br.com.velrerix.presentation.live.LiveAdapter
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusFragment
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
+import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import state.KidState
 
 /**
  * A channel's transmission on now: the player, the reactions the member gives, counted, and below them the member
- * tells having accepted Jesus or asks for prayer.
+ * tells having accepted Jesus, asks for prayer or donates.
  */
 class LiveDetailActivity : AppCompatActivity() {
     private val viewModel: LiveDetailViewModel by viewModel(parameters = { parametersOf(intent.getParcelableExtra<LiveChannelUI>(EXTRA_CHANNEL)) })
@@ -47,6 +48,7 @@ class LiveDetailActivity : AppCompatActivity() {
         binding.liveDetailAcceptJesus.isEnabled = liveId != null
         binding.liveDetailAcceptJesus.setOnClickListener { show(LiveDetailAcceptJesusFragment.newInstance(liveId!!)) }
         binding.liveDetailAskPrayer.setOnClickListener { show(LiveDetailAskForPrayerFragment()) }
+        binding.liveDetailDonate.setOnClickListener { show(LiveDetailDonationFragment()) }
         viewModel.state.observe(this) { state ->
             binding.liveDetailLoading.isVisible = state is KidState.Loading
             binding.liveDetailMessage.isVisible = state is KidState.Error
