@@ -71,6 +71,8 @@ class PreachSendPlayTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.audioAddress()), ShadowMediaPlayer.MediaInfo(600_000, 0))
 
         detail.requireViewById<View>(R.id.preach_audio_play).performClick()
+        val status = detail.requireViewById<android.widget.TextView>(R.id.preach_audio_status)
+        waitUntil { status.text == detail.getString(R.string.preach_audio_playing) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
         detail.requireViewById<View>(R.id.preach_audio_pause).performClick()
 

@@ -210,6 +210,7 @@ class PersonalDataTest {
         activity.zipCodeEdit.setText("01310100")
 
         // Every check passes; the backend refuses a group it does not have, and the form says so and stays open.
+        ShadowToast.reset()
         activity.saveButton.performClick()
         waitUntil { toast() != null }
         assertEquals("Grupo não encontrado.", toast())
