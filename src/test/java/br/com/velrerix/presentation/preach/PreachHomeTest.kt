@@ -105,7 +105,7 @@ class PreachHomeTest {
         signIn(backend, ana)
         val home = preachHome()
 
-        waitUntil { home.state() == listOf(View.GONE, View.GONE) && home.seriesRows().size == 5 }
+        waitUntil { home.state() == listOf(View.GONE, View.GONE) && home.seriesRows().let { rows -> rows.size == 5 && rows.values.none { it.isEmpty() } } }
         assertEquals(
             mapOf(
                 "highlighted" to listOf("Andar por fé"),
