@@ -56,6 +56,7 @@ class ShortcutLauncher {
             MenuActionType.CELLS -> DashboardCellActivity.start(context)
             MenuActionType.DONATIONS -> HomeProActivity.start(context, HomeProActivity.PAGE_DONATIONS)
             MenuActionType.LIVES -> HomeProActivity.start(context, HomeProActivity.PAGE_LIVES)
+            MenuActionType.READINGS -> HomeProActivity.start(context, HomeProActivity.PAGE_READING_PLAN)
             MenuActionType.CREDIT_CARDS -> ListCreditCardActivity.start(ToastUtils.getActivity(context))
             MenuActionType.CONTACT -> context.startActivity(Intent(context, ContactActivity::class.java))
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)

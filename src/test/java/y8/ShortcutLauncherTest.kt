@@ -54,6 +54,7 @@ class ShortcutLauncherTest {
             MenuActionType.CELLS to DashboardCellActivity::class.java,
             MenuActionType.DONATIONS to HomeActivity::class.java,
             MenuActionType.LIVES to HomeActivity::class.java,
+            MenuActionType.READINGS to HomeActivity::class.java,
             MenuActionType.CREDIT_CARDS to ListCreditCardActivity::class.java,
             MenuActionType.CONTACT to ContactActivity::class.java,
             MenuActionType.PRIVACY_POLICY to TermsOfUseActivity::class.java,

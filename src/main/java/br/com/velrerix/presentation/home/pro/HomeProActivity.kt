@@ -54,6 +54,7 @@ open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
     private val pages = mapOf<String, () -> Fragment>(
         PAGE_DONATIONS to { HomeProDonationFragment.createFragment() },
         PAGE_LIVES to { LiveHomeFragment() },
+        PAGE_READING_PLAN to { HomeProReadingPlanFragment() },
     )
 
     private lateinit var binding: HomeProActivityBinding
@@ -121,6 +122,7 @@ open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
         private const val EXTRA_PAGE = "EXTRA_PAGE"
         const val PAGE_DONATIONS = "donations"
         const val PAGE_LIVES = "lives"
+        const val PAGE_READING_PLAN = "reading_plan"
         const val EXTRA_FEELING_NOTIFICATION = "br.com.velrerix.presentation.feeling.bundle_feeling_notification"
 
         /** Opens the home hub with the page over its first tab. */

@@ -14,7 +14,7 @@ class HomeProReadingPlanFragment : BaseFragment(), HomeProActivity.Page {
      * Looked up on first access through rootView, so getToolbar must not be called before the
      * layout is inflated.
      */
-    private val toolbarView: Toolbar by lazy { rootView.findViewById<Toolbar>(R.id.toolbar) }
+    private val toolbarView: Toolbar by lazy { rootView.requireViewById<Toolbar>(R.id.toolbar) }
 
     override fun onRefresh() {
     }

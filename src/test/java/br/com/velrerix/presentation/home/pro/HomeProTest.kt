@@ -1,5 +1,8 @@
 package br.com.velrerix.presentation.home.pro
 
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import m7.MenuAction
+import y8.ShortcutLauncher
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -140,6 +143,15 @@ class HomeProTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://instagram.com/igreja", opened.dataString)
+    }
+
+    @Test
+    fun theReadingsShortcutOpensTheReadingPlanOverTheHome() {
+        val caller = home()
+        ShortcutLauncher().launch(MenuAction(MenuActionType.READINGS), caller)
+        val hub = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        waitUntil { hub.supportFragmentManager.findFragmentById(R.id.home_pro_container) is HomeProReadingPlanFragment }
+        assertEquals("Plano de leitura", hub.title.toString())
     }
 
     @Test
