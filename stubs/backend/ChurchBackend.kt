@@ -29,7 +29,8 @@ class ChurchBackend {
     val donations = DonationRoutes(this)
     val lives = LiveRoutes(this)
     val feelings = FeelingRoutes(this)
-    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations, lives, feelings)
+    val menus = MenuRoutes(this)
+    private val routes: List<Routes> = listOf(accounts, notes, bible, journey, home, settings, cells, smallGroups, events, preaches, kids, news, downloads, profile, donations, lives, feelings, menus)
     private val server = MockWebServer()
 
     /** The address to give the app's "api.url" setting. */

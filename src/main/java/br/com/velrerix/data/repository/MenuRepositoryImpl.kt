@@ -16,6 +16,11 @@ class MenuRepositoryImpl(
     private val menuMapper: Mapper<MenuResponse, Menu>,
     private val menuItemMapper: Mapper<MenuItemResponse, MenuItemEntity>,
 ) : MenuRepository {
-    override fun getProfileMenu(): Menu =
-        menuMapper.map(Gson().fromJson(resourceProvider.readRaw(R.raw.profile_menu), MenuResponse::class.java))
+    override fun getProfileMenu(): Menu = read(R.raw.profile_menu)
+
+    override fun getHomeMenu(): Menu = read(R.raw.home_menu)
+
+    override fun getDrawerMenu(): Menu = read(R.raw.drawer_menu)
+
+    private fun read(raw: Int): Menu = menuMapper.map(Gson().fromJson(resourceProvider.readRaw(raw), MenuResponse::class.java))
 }

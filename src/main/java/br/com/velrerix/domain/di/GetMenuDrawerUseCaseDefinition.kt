@@ -4,8 +4,8 @@ import br.com.velrerix.domain.usecase.home.menu.GetHomeMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetMenuDrawerUseCase
 import br.com.velrerix.domain.usecase.home.menu.MenuItemNomenclatureProcessor
 import org.koin.core.definition.Definition
-import u6.FeatureFlagRepository
-import u6.MenuRepository
+import repository.FeatureFlagRepository
+import repositories.MenuRepository
 
 /**
  * Also bound as GetHomeMenuUseCase, so registering both definitions unqualified in one module

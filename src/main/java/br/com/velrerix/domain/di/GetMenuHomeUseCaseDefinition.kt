@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import br.com.velrerix.domain.usecase.home.menu.GetHomeMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
 import org.koin.core.definition.Definition
-import u6.MenuRepository
+import repositories.MenuRepository
 
 /**
  * Declared as GetHomeMenuUseCase, so callers resolve the interface, not GetMenuHomeUseCase.

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.ticket.HomeProActivityBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.home.starter.HomeStarterFragment
 import br.com.velrerix.presentation.live.home.LiveHomeFragment
 import br.com.velrerix.presentation.feeling.custom_view.FeelingButtonListener
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
@@ -46,7 +47,9 @@ open class HomeProActivity : AppCompatActivity(), FeelingButtonListener {
     private class Tab(val title: Int, val icon: Int, val create: () -> Fragment)
 
     private val tabs = listOf(
-        Tab(R.string.home_tab_home, R.drawable.ic_home_tab) { HomeProFragment() },
+        Tab(R.string.home_tab_home, R.drawable.ic_home_tab) {
+            if (HomeStarterFragment.isStarterChurch()) HomeStarterFragment() else HomeProFragment()
+        },
         Tab(R.string.profile_tab_title, R.drawable.ic_profile_tab) { ProfileFragment.createInstance() },
     )
 
