@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.home.menu.MenuItemNomenclatureProcessor
 import org.koin.core.definition.Definition
-import u6.MenuRepository
+import repositories.MenuRepository
 
 /**
  * Needs a MenuItemNomenclatureProcessor binding in the graph, or resolution fails when this

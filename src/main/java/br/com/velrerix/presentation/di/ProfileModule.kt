@@ -11,12 +11,12 @@ import br.com.velrerix.data.network.service.TertiaryGroupService
 import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
 import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
 import br.com.velrerix.domain.di.getMemberProfileUseCaseDefinition
+import br.com.velrerix.domain.di.getMenuProfileUseCaseDefinition
 import br.com.velrerix.domain.di.getProfileFlowUseCaseDefinition
 import br.com.velrerix.domain.di.localCacheStoreDefinition
 import br.com.velrerix.domain.di.unlinkUserFlowUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserUseCaseDefinition
 import br.com.velrerix.domain.di.userRefreshUseCaseDefinition
-import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.profile.ProfileUpdater
 import br.com.velrerix.presentation.profile.ProfileViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -37,7 +37,7 @@ val profileModule = module {
     single<MenuRepository>(definition = MenuRepositoryDefinition)
     single<MemberProfileRepository> { MemberProfileRepositoryImpl(MemberProfileRemoteDataSourceImpl(get())) }
     single<ProfileFlowRepository> { ProfileFlowRepositoryImpl(ProfileFlowRemoteDataSourceImpl(get())) }
-    factory { GetMenuProfileUseCase(get()) }
+    factory(definition = getMenuProfileUseCaseDefinition)
     factory { ProfileUpdater() }
     factory(definition = userRefreshUseCaseDefinition)
     factory(definition = getMemberProfileUseCaseDefinition)

@@ -5,7 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repositories.MenuRepository
 
-/** The menu of the member's profile. */
-class GetMenuProfileUseCase(private val menuRepository: MenuRepository) {
-    suspend operator fun invoke(): Menu = withContext(Dispatchers.IO) { menuRepository.getProfileMenu() }
+/** The menu of the member's profile, its items in the church's names. */
+class GetMenuProfileUseCase(
+    private val menuRepository: MenuRepository,
+    private val nomenclatureProcessor: MenuItemNomenclatureProcessor,
+) {
+    suspend operator fun invoke(): Menu = withContext(Dispatchers.IO) {
+        menuRepository.getProfileMenu().let { it.copy(items = nomenclatureProcessor.process(it.items)) }
+    }
 }
