@@ -9,6 +9,9 @@ import okhttp3.mockwebserver.RecordedRequest
 class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     class Cell(val id: Int, val name: String, val leader: AccountRoutes.Account) {
         val members = mutableListOf<String>()
+        /** Each member's membership of the cell, by name, and the members the leader marked as having accepted Jesus. */
+        val memberships = mutableMapOf<String, Int>()
+        val acceptedJesus = mutableSetOf<String>()
     }
 
     class Meeting(val id: Int, val cell: Cell, val date: String) {
@@ -26,8 +29,8 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         val filled get() = reported || canceled
     }
 
-    /** A study (a PDF) the cells follow. */
-    class Material(val id: Int, val cell: Cell, val title: String)
+    /** A study (a PDF) the cells follow, for the week of its date (yyyy-MM-dd). */
+    class Material(val id: Int, val cell: Cell, val title: String, val date: String)
 
     class Nomenclature(val id: Int, val field: String, val gender: String, val singular: String, val plural: String)
 
@@ -39,7 +42,7 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     fun addCell(name: String, leader: AccountRoutes.Account) = Cell(++lastId, name, leader).also { cells += it }
 
-    fun addMaterial(cell: Cell, title: String) = Material(++lastId, cell, title).also { materials += it }
+    fun addMaterial(cell: Cell, title: String, date: String = "") = Material(++lastId, cell, title, date).also { materials += it }
 
     fun addMeeting(cell: Cell, date: String) = Meeting(++lastId, cell, date).also { meetings += it }
 
@@ -63,18 +66,24 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         val profiles = Regex("^/api/cell/(\\d+)/member_profile/$").find(path)
         val member = Regex("^/api/cell/(\\d+)/member/$").find(path)
         val material = Regex("^/api/cell/material/(\\d+)/$").find(path)
+        val cellMaterials = Regex("^/api/cell/(\\d+)/material/$").find(path)
+        val membership = Regex("^/api/cell/membership/(\\d+)/$").find(path)
         return when {
             path == "/api/cell/" && request.method == "GET" -> backend.json(mapOf("objects" to cells.filter { it.leader == account }
                 .map { mapOf("id" to it.id, "name" to it.name, "members" to it.members.size, "resource_uri" to "/api/cell/${it.id}/") }))
             material != null && request.method == "GET" -> materials.find { it.id == material.groupValues[1].toInt() && it.cell.leader == account }
                 ?.let { backend.json(material(it)) } ?: backend.error(404, "Material não encontrado.")
+            cellMaterials != null && request.method == "GET" -> materials(account, cellMaterials.groupValues[1].toInt(), request)
             profiles != null && request.method == "GET" -> profiles(account, profiles.groupValues[1].toInt(), request)
             member != null && request.method == "POST" -> addMember(account, member.groupValues[1].toInt(), request)
+            member != null && request.method == "PUT" -> updateMember(account, member.groupValues[1].toInt(), request)
+            membership != null && request.method == "DELETE" -> removeMember(account, membership.groupValues[1].toInt())
             cancel != null && request.method == "POST" -> cancel(account, cancel.groupValues[1].toInt(), request)
             list != null && request.method == "GET" -> meetings(account, list.groupValues[1].toInt(), request)
             report != null && request.method in listOf("POST", "PUT") -> report(account, report.groupValues[1].toInt(), request)
             cell != null && request.method == "GET" -> cells.find { it.id == cell.groupValues[1].toInt() && it.leader == account }
-                ?.let { backend.json(mapOf("id" to it.id, "name" to it.name, "members" to it.members)) }
+                ?.let { c -> backend.json(mapOf("id" to c.id, "name" to c.name, "members" to c.members,
+                    "memberships" to c.members.map { mapOf("id" to membershipId(c, it), "name" to it) })) }
                 ?: backend.error(404, "Célula não encontrada.")
             else -> null
         }
@@ -128,6 +137,37 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         return backend.json(mapOf("id" to person.id, "name" to person.fullName), 201)
     }
 
+    private fun membershipId(cell: Cell, name: String) = cell.memberships.getOrPut(name) { ++lastId }
+
+    /** The cell's materials of a period: this week's (current), those to come (next) or those before (previous). */
+    private fun materials(account: AccountRoutes.Account, cellId: Int, request: RecordedRequest): MockResponse {
+        val cell = cells.find { it.id == cellId && it.leader == account } ?: return backend.error(404, "Célula não encontrada.")
+        val today = java.time.LocalDate.now().toString()
+        val weekStart = java.time.LocalDate.now().minusDays(6).toString()
+        val period = request.requestUrl!!.queryParameter("period")
+        return backend.json(mapOf("objects" to materials.filter { it.cell == cell && it.date.isNotEmpty() }.filter {
+            when (period) { "next" -> it.date > today; "previous" -> it.date < weekStart; else -> it.date in weekStart..today }
+        }.sortedBy { it.date }.map(::material)))
+    }
+
+    /** The leader marks a member of the cell as having accepted Jesus. */
+    private fun updateMember(account: AccountRoutes.Account, cellId: Int, request: RecordedRequest): MockResponse {
+        val cell = cells.find { it.id == cellId && it.leader == account } ?: return backend.error(404, "Célula não encontrada.")
+        val body = backend.body(request)
+        val name = cell.memberships.entries.find { it.value == body["membership"].asInt && it.key in cell.members }?.key
+            ?: return backend.error(404, "Membro não encontrado.")
+        if (body["accepted_jesus"].asBoolean) cell.acceptedJesus += name else cell.acceptedJesus -= name
+        return backend.json(mapOf("id" to cell.memberships[name], "name" to name))
+    }
+
+    /** The leader takes a member out of the cell. */
+    private fun removeMember(account: AccountRoutes.Account, id: Int): MockResponse {
+        val cell = cells.find { c -> c.members.any { c.memberships[it] == id } } ?: return backend.error(404, "Membro não encontrado.")
+        if (cell.leader != account) return backend.error(403, "Só o líder tira membros da célula.")
+        cell.members -= cell.memberships.entries.first { it.value == id }.key
+        return MockResponse().setResponseCode(204)
+    }
+
     /** The leader reports who of the cell came, how many visitors, and a note; POST files it, PUT edits it. */
     private fun report(account: AccountRoutes.Account, id: Int, request: RecordedRequest): MockResponse {
         val meeting = meetings.find { it.id == id } ?: return backend.error(404, "Reunião não encontrada.")
@@ -145,7 +185,7 @@ class CellRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         return backend.json(meeting(meeting))
     }
 
-    private fun material(it: Material) = mapOf("id" to it.id, "title" to it.title,
+    private fun material(it: Material) = mapOf("id" to it.id, "title" to it.title, "date" to it.date,
         "url" to "${backend.url}media/cell-material-${it.id}.pdf", "resource_uri" to "/api/cell/material/${it.id}/")
 
     private fun meeting(it: Meeting) = mapOf("id" to it.id, "cell" to it.cell.id, "date" to it.date, "reported" to it.reported,

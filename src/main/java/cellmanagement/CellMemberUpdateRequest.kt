@@ -1,4 +1,6 @@
 package cellmanagement
 
-/** The body of a cell management request; the repository's callers hand it on as it is. */
-class CellMemberUpdateRequest
+import com.google.gson.annotations.SerializedName
+
+/** A change to a member of the cell: whether the member accepted Jesus. */
+class CellMemberUpdateRequest(val membership: Int, @SerializedName("accepted_jesus") val acceptedJesus: Boolean)

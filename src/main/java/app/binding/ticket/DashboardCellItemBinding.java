@@ -19,19 +19,22 @@ public class DashboardCellItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.dashboard_cell_item_name, 1);
         sViewsWithIds.put(R.id.dashboard_cell_item_members, 2);
+        sViewsWithIds.put(R.id.dashboard_cell_item_material, 3);
     }
 
     public final TextView dashboardCellItemName;
     public final TextView dashboardCellItemMembers;
+    public final TextView dashboardCellItemMaterial;
 
     public DashboardCellItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DashboardCellItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         dashboardCellItemName = (TextView) bindings[1];
         dashboardCellItemMembers = (TextView) bindings[2];
+        dashboardCellItemMaterial = (TextView) bindings[3];
         setRootTag(root);
     }
 

@@ -48,6 +48,11 @@ public interface CellManagementRepository {
     Object getCellMaterial(String materialId, Continuation continuation);
 
     /**
+     * The cell's materials of a period: current, next or previous.
+     */
+    Object getCellMaterials(long cellId, String period, Continuation continuation);
+
+    /**
      * size and page are longs here, but getCellMeetings pages with ints.
      */
     Object getCellMemberProfiles(String cellId, String searchTerm, String cellResourceUri, long size, long page, int expand, Continuation continuation);

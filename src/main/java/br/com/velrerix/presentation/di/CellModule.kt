@@ -16,6 +16,7 @@ import br.com.velrerix.domain.di.CellManagementUseCaseFDefinition
 import br.com.velrerix.domain.di.CellManagementUseCaseGDefinition
 import br.com.velrerix.domain.di.CellManagementUseCaseHDefinition
 import br.com.velrerix.domain.di.CellManagementUseCaseIDefinition
+import br.com.velrerix.domain.di.CellManagementUseCaseJDefinition
 import br.com.velrerix.domain.di.AddNewMemberToCellUseCaseDefinition
 import br.com.velrerix.domain.di.GetNomenclatureValueUseCaseDefinition
 import br.com.velrerix.domain.di.RefreshNomenclatureUseCaseDefinition
@@ -52,4 +53,6 @@ val cellModule = module {
     viewModel(definition = ReportCellMeetingDetailViewModelDefinition)
     factory(definition = CellManagementUseCaseIDefinition)
     viewModel(definition = MaterialCellDetailViewModelDefinition)
+    factory(definition = CellManagementUseCaseJDefinition)
+    viewModel(definition = MaterialCellViewModelDefinition)
 }

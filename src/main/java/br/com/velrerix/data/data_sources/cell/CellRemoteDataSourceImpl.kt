@@ -8,6 +8,7 @@ import br.com.velrerix.data.network.model.cell.CellResponse
 import br.com.velrerix.data.network.service.CellService
 import br.com.velrerix.data.network.util.safeApiCall
 import retrofit2.HttpException
+import cellmanagement.CellMemberUpdateRequest
 
 class CellRemoteDataSourceImpl(private val service: CellService) {
 
@@ -22,6 +23,25 @@ class CellRemoteDataSourceImpl(private val service: CellService) {
         val response = service.getCellMaterial(materialId.removePrefix("/"))
         if (!response.isSuccessful) throw HttpException(response)
         Result.Success(response.body()!!)
+    }
+
+    /** The cell's materials of a period (current, next, previous). */
+    suspend fun getCellMaterials(cellId: Long, period: String): Result<List<CellMaterialResponse>> = safeApiCall {
+        val response = service.getCellMaterials(cellId, period)
+        if (!response.isSuccessful) throw HttpException(response)
+        Result.Success(response.body()?.objects.orEmpty())
+    }
+
+    suspend fun updateCellMember(cellId: Int, request: CellMemberUpdateRequest): Result<CellMemberProfileResponse> = safeApiCall {
+        val response = service.updateCellMember(cellId, request)
+        if (!response.isSuccessful) throw HttpException(response)
+        Result.Success(response.body()!!)
+    }
+
+    suspend fun deleteCellMembership(membershipId: Int): Result<Unit> = safeApiCall {
+        val response = service.deleteCellMembership(membershipId)
+        if (!response.isSuccessful) throw HttpException(response)
+        Result.Success(Unit)
     }
 
     suspend fun getCell(cellId: Int): Result<CellDetailResponse> = safeApiCall {

@@ -9,6 +9,7 @@ import br.com.velrerix.data.network.model.cell.CellResponse
 import br.com.velrerix.models.BaseListResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -16,6 +17,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 import response.KidsResponse
+import cellmanagement.CellMemberUpdateRequest
 
 interface CellService {
     @GET("api/cell/")
@@ -57,6 +59,15 @@ interface CellService {
         @Query("page") page: Long,
         @Query("expand") expand: Int
     ): Response<BaseListResponse<CellMemberProfileResponse>>
+
+    @GET("api/cell/{id}/material/")
+    suspend fun getCellMaterials(@Path("id") cellId: Long, @Query("period") period: String): Response<BaseListResponse<CellMaterialResponse>>
+
+    @PUT("api/cell/{id}/member/")
+    suspend fun updateCellMember(@Path("id") cellId: Int, @Body body: CellMemberUpdateRequest): Response<CellMemberProfileResponse>
+
+    @DELETE("api/cell/membership/{id}/")
+    suspend fun deleteCellMembership(@Path("id") membershipId: Int): Response<Unit>
 
     @POST("api/cell/{id}/member/")
     suspend fun addCellMember(@Path("id") cellId: String, @Body body: Map<String, String>): Response<CellMemberProfileResponse>

@@ -19,11 +19,15 @@ data class CellMeetingResponse(
     val material: CellMaterialResponse? = null
 )
 
-/** A cell material (a PDF): its title, where it is downloaded from, and its own address. */
-data class CellMaterialResponse(val id: Long, val title: String, val url: String?, @SerializedName("resource_uri") val resourceUri: String)
+/** A cell material (a PDF): its title, where it is downloaded from, its own address and the date of its week. */
+data class CellMaterialResponse(
+    val id: Long, val title: String, val url: String?, @SerializedName("resource_uri") val resourceUri: String, val date: String? = null
+)
 
-/** A cell with the names of its members. */
-data class CellDetailResponse(val id: Int, val name: String, val members: List<String>? = null)
+/** A cell with the names of its members, and each one's membership of the cell. */
+data class CellDetailResponse(
+    val id: Int, val name: String, val members: List<String>? = null, val memberships: List<CellMemberProfileResponse>? = null
+)
 
 /** A meeting's report: who of the cell came, how many visitors, and the leader's note. */
 data class CellMeetingReportRequest(val present: List<String>, val visitors: Int, val observation: String)

@@ -14,6 +14,7 @@ import app.binding.ticket.DashboardCellItemBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.data.network.model.cell.CellResponse
 import br.com.velrerix.presentation.cell.management.CellManagementNavigate
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingCategoryUI
 import br.com.velrerix.presentation.base.extensions.gone
@@ -37,7 +38,7 @@ class DashboardCellActivity : AppCompatActivity() {
         }
         viewModel.cells.observe(this) { state ->
             if (state is KidState.Loading) binding.dashboardCellProgress.visible() else binding.dashboardCellProgress.gone()
-            if (state is KidState.Processed) binding.dashboardCellList.adapter = CellAdapter(state.result) { cell -> open(CellManagementNavigate.REPORTS, cell) }
+            if (state is KidState.Processed) binding.dashboardCellList.adapter = CellAdapter(state.result, viewModel.seeMaterial.value, ::open)
         }
     }
 
@@ -45,11 +46,14 @@ class DashboardCellActivity : AppCompatActivity() {
         when (target) {
             CellManagementNavigate.REPORTS ->
                 ReportCellMeetingActivity.start(this, cell.id.toLong(), cell.name, ReportCellMeetingCategoryUI.ALL)
+            CellManagementNavigate.MATERIALS -> MaterialCellActivity.start(this, cell.id.toLong())
             else -> Unit
         }
     }
 
-    private class CellAdapter(private val cells: List<CellResponse>, private val onClick: (CellResponse) -> Unit) : RecyclerView.Adapter<CellAdapter.Holder>() {
+    private class CellAdapter(
+        private val cells: List<CellResponse>, private val seeMaterial: String?, private val onClick: (CellManagementNavigate, CellResponse) -> Unit
+    ) : RecyclerView.Adapter<CellAdapter.Holder>() {
         class Holder(val binding: DashboardCellItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -59,7 +63,9 @@ class DashboardCellActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val cell = cells[position]
-            holder.itemView.setOnClickListener { onClick(cell) }
+            holder.itemView.setOnClickListener { onClick(CellManagementNavigate.REPORTS, cell) }
+            holder.binding.dashboardCellItemMaterial.setOnClickListener { onClick(CellManagementNavigate.MATERIALS, cell) }
+            if (seeMaterial != null) holder.binding.dashboardCellItemMaterial.text = seeMaterial
             holder.binding.dashboardCellItemName.text = cell.name
             holder.binding.dashboardCellItemMembers.text =
                 holder.itemView.resources.getQuantityString(R.plurals.dashboard_cell_members, cell.members, cell.members)

@@ -26,6 +26,10 @@ class DashboardCellViewModel(
     private val messageLiveData = MutableLiveData<String?>()
     val message: LiveData<String?> get() = messageLiveData
 
+    /** The cells' button to their material, in the church's words. */
+    private val seeMaterialLiveData = MutableLiveData<String>()
+    val seeMaterial: LiveData<String> get() = seeMaterialLiveData
+
     init {
         load()
     }
@@ -35,6 +39,7 @@ class DashboardCellViewModel(
         viewModelScope.launch {
             when (val result = cellDashboardUseCase.getCells()) {
                 is Result.Success -> {
+                    seeMaterialLiveData.value = getNomenclatureValueUseCase.getNomenclatureValue(CellDashboardHints.seeMaterialHint)
                     messageLiveData.value = if (result.value.isEmpty()) {
                         getNomenclatureValueUseCase.getNomenclatureValue(CellDashboardHints.loadingEmptyHint)
                     } else {

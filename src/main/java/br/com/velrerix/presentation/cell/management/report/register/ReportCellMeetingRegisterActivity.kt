@@ -41,6 +41,7 @@ class ReportCellMeetingRegisterActivity : AppCompatActivity() {
         }
         viewModel.members.observe(this) { adapter.setData(it) }
         viewModel.error.observe(this) { message -> if (message != null) Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+        viewModel.notice.observe(this) { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
         viewModel.saved.observe(this) { report ->
             setResult(Activity.RESULT_OK, Intent().putExtra(MEETING_KEY, report))
             finish()

@@ -47,7 +47,7 @@ class ReportCellMeetingRegisterViewModel(
             when (val names = reportMembersUseCase.execute(meeting.cellId.toInt())) {
                 is Result.Success -> {
                     val came = (present as? Result.Success)?.value ?: meeting.present
-                    membersLiveData.value = names.value.map { ReportCellMeetingRegisterCellMemberUI(it, it in came) }
+                    membersLiveData.value = names.value.map { ReportCellMeetingRegisterCellMemberUI(it.name, it.name in came, membershipId = it.id) }
                 }
                 is Result.Error -> errorLiveData.value = message(names)
             }
@@ -72,13 +72,30 @@ class ReportCellMeetingRegisterViewModel(
         membersLiveData.value = members.value.orEmpty() + ReportCellMeetingRegisterCellMemberUI(name, true)
     }
 
-    /** The member leaves this report's list (they are no longer counted). */
+    private val noticeLiveData = MutableLiveData<String>()
+    val notice: LiveData<String> get() = noticeLiveData
+
+    /** The member leaves the cell, and so this report's list; one just added (no membership known yet) leaves the list only. */
     override fun onMemberRemoved(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
-        membersLiveData.value = members.value.orEmpty().filterIndexed { index, _ -> index != position }
+        val membershipId = member.membershipId ?: return run { membersLiveData.value = members.value.orEmpty() - member }
+        viewModelScope.launch {
+            when (val result = reportMembersUseCase.remove(membershipId)) {
+                is Result.Success -> membersLiveData.value = members.value.orEmpty() - member
+                is Result.Error -> errorLiveData.value = message(result)
+            }
+        }
     }
 
+    /** The leader marks the member as having accepted Jesus. */
     override fun onMemberEdited(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
-        membersLiveData.value = members.value
+        val membershipId = member.membershipId ?: return
+        viewModelScope.launch {
+            when (val result = reportMembersUseCase.acceptedJesus(meeting.cellId.toInt(), membershipId)) {
+                is Result.Success -> noticeLiveData.value =
+                    getApplication<Application>().getString(R.string.report_cell_meeting_register_accepted_jesus, member.name)
+                is Result.Error -> errorLiveData.value = message(result)
+            }
+        }
     }
 
     private fun message(error: Result.Error) =
