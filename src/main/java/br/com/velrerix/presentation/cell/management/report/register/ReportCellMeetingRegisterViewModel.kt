@@ -44,13 +44,16 @@ class ReportCellMeetingRegisterViewModel(
     init {
         viewModelScope.launch {
             val present = if (meeting.reported) reportParticipantsUseCase.execute(meeting.cellId, meeting.id) else Result.Success(emptyList())
-            when (val names = reportMembersUseCase.execute(meeting.cellId.toInt())) {
-                is Result.Success -> {
-                    val came = (present as? Result.Success)?.value ?: meeting.present
-                    membersLiveData.value = names.value.map { ReportCellMeetingRegisterCellMemberUI(it.name, it.name in came, membershipId = it.id) }
-                }
-                is Result.Error -> errorLiveData.value = message(names)
-            }
+            loadMembers((present as? Result.Success)?.value ?: meeting.present)
+        }
+    }
+
+    /** The cell's members, each with their membership, ticked present when among [came]. */
+    private suspend fun loadMembers(came: List<String>) {
+        when (val names = reportMembersUseCase.execute(meeting.cellId.toInt())) {
+            is Result.Success -> membersLiveData.value =
+                names.value.map { ReportCellMeetingRegisterCellMemberUI(it.name, it.name in came, membershipId = it.id) }
+            is Result.Error -> errorLiveData.value = message(names)
         }
     }
 
@@ -69,17 +72,16 @@ class ReportCellMeetingRegisterViewModel(
 
     /** A member just added to the cell, present at this meeting. */
     fun addMember(name: String) {
-        membersLiveData.value = members.value.orEmpty() + ReportCellMeetingRegisterCellMemberUI(name, true)
+        viewModelScope.launch { loadMembers(members.value.orEmpty().filter { it.present }.map { it.name } + name) }
     }
 
     private val noticeLiveData = MutableLiveData<String>()
     val notice: LiveData<String> get() = noticeLiveData
 
-    /** The member leaves the cell, and so this report's list; one just added (no membership known yet) leaves the list only. */
+    /** The member leaves the cell, and so this report's list. */
     override fun onMemberRemoved(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
-        val membershipId = member.membershipId ?: return run { membersLiveData.value = members.value.orEmpty() - member }
         viewModelScope.launch {
-            when (val result = reportMembersUseCase.remove(membershipId)) {
+            when (val result = reportMembersUseCase.remove(member.membershipId)) {
                 is Result.Success -> membersLiveData.value = members.value.orEmpty() - member
                 is Result.Error -> errorLiveData.value = message(result)
             }
@@ -88,9 +90,8 @@ class ReportCellMeetingRegisterViewModel(
 
     /** The leader marks the member as having accepted Jesus. */
     override fun onMemberEdited(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
-        val membershipId = member.membershipId ?: return
         viewModelScope.launch {
-            when (val result = reportMembersUseCase.acceptedJesus(meeting.cellId.toInt(), membershipId)) {
+            when (val result = reportMembersUseCase.acceptedJesus(meeting.cellId.toInt(), member.membershipId)) {
                 is Result.Success -> noticeLiveData.value =
                     getApplication<Application>().getString(R.string.report_cell_meeting_register_accepted_jesus, member.name)
                 is Result.Error -> errorLiveData.value = message(result)

@@ -7,5 +7,5 @@ data class ReportCellMeetingRegisterCellMemberUI(
     val name: String,
     var present: Boolean = false,
     val menuRes: Int = R.menu.report_cell_meeting_register_member,
-    val membershipId: Int? = null
+    val membershipId: Int
 )
