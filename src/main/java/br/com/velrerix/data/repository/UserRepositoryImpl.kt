@@ -1,5 +1,6 @@
 package br.com.velrerix.data.repository
 
+import app.payment.mapper.CreditCardEntityMapper
 import app.util.UserSession
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSource
@@ -15,6 +16,7 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import mapper.ItemListMapper
 import model.UserPhoto
 import repository.UserRepository
 
@@ -22,7 +24,10 @@ import repository.UserRepository
  * Each call is delegated to userRemoteDataSource, and no response is cached.
  */
 class UserRepositoryImpl(
-    private val userRemoteDataSource: UserRemoteDataSource
+    private val userRemoteDataSource: UserRemoteDataSource,
+    /** Saved cards' entities to cards, and lists of cards to entities, for whoever keeps the member's cards. */
+    val creditCardEntityMapper: CreditCardEntityMapper,
+    val creditCardListEntityMapper: ItemListMapper<Any, Any>
 ) : UserRepository {
 
     override suspend fun patchWasUserValidated(userId: Int, wasUserValidated: Boolean): Flow<Unit> =
