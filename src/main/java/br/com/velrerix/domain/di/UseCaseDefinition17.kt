@@ -2,8 +2,8 @@ package br.com.velrerix.domain.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.UserRepository
-import user.UserUseCase
+import br.com.velrerix.domain.usecase.user.UserUseCase
+import repository.UserRepository
 
 /**
  * Builds a UserUseCase from the scope's UserRepository; passed parameters are never read.

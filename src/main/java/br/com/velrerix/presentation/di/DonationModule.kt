@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import app.service.ServiceFactory
 import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
-import br.com.velrerix.domain.usecase.user.UserUseCase
+import br.com.velrerix.domain.di.UseCaseDefinition17
 import donation.CardRepository
 import donation.DonationPreferences
 import org.koin.android.ext.koin.androidContext
@@ -18,7 +18,7 @@ val donationModule = module {
     single<BankAccountRepository> { DonationRepositoryImpl(get()) }
     viewModel(definition = DonationOptionsViewModelDefinition)
     single { CardRepository(get(), PaymentRemoteDataSourceImpl(get())) }
-    single { UserUseCase() }
+    single(definition = UseCaseDefinition17)
     single { DonationPreferences(androidContext()) }
     viewModel(definition = PaymentViewModelFactory)
 }

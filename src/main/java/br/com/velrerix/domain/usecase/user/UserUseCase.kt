@@ -1,9 +1,9 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.util.UserSession
 import br.com.velrerix.models.User
+import repository.UserRepository
 
 /** The member logged in on this device. */
-class UserUseCase {
-    fun getUser(): User? = UserSession.getInstance().user
+class UserUseCase(private val userRepository: UserRepository) {
+    fun getUser(): User? = userRepository.getUser()
 }
