@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import donation.DonationOptionsMapper
+import donationoptions.DonationOptionsMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
