@@ -7,4 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /** The member's record at the church. */
 interface MemberProfileRepository {
     fun getMemberProfile(): Flow<Result<MemberProfile>>
+
+    fun updateMemberProfile(memberId: String, values: Map<String, Any?>): Flow<Result<MemberProfile>>
 }

@@ -18,6 +18,7 @@ import br.com.velrerix.presentation.di.feelingModule
 import br.com.velrerix.presentation.di.journeyModule
 import br.com.velrerix.presentation.di.loginModule
 import br.com.velrerix.presentation.di.profileModule
+import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.homeModule
 import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
 import br.com.velrerix.presentation.feeling.work_manager.FeelingCheckWorker
@@ -53,7 +54,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             // The settings: the backend's address ("api.url"), from assets/koin.properties or a system property.
             androidFileProperties()
             environmentProperties()
-            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, donationModule, liveModule, feelingModule)
+            modules(dataModule, presentationModule, journeyModule, homeModule, settingsModule, cellModule, smallGroupModule, eventsModule, preachModule, kidsModule, loginModule, newsModule, downloadModule, profileModule, customViewModules, donationModule, liveModule, feelingModule)
         }
         subscribers.filterNot { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().register(it) }
         EventBus.getDefault().post(SyncSubGroupEvent())

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Koin factory for CreateDocumentFileUseCase. The profileFlowRepository argument is looked up by
  * its declared type, and params are ignored entirely.
  */
-private object CreateDocumentFileUseCaseDefinition : (Scope, ParametersHolder) -> CreateDocumentFileUseCase {
+internal object CreateDocumentFileUseCaseDefinition : (Scope, ParametersHolder) -> CreateDocumentFileUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): CreateDocumentFileUseCase = CreateDocumentFileUseCase(
-        profileFlowRepository = scope.get(),
+        repository = scope.get(),
     )
 }

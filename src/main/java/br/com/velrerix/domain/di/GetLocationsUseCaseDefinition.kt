@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds GetLocationsUseCase from the scope's repository binding; parameters passed at injection
  * time are never read here.
  */
-private object GetLocationsUseCaseDefinition : (Scope, ParametersHolder) -> GetLocationsUseCase {
+internal object GetLocationsUseCaseDefinition : (Scope, ParametersHolder) -> GetLocationsUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetLocationsUseCase = GetLocationsUseCase(
         repository = scope.get(),
     )

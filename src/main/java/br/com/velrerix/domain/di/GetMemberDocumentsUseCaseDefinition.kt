@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds GetMemberDocumentsUseCase from profileFlowRepository in the scope; injection parameters
  * are ignored, so callers cannot override the repository.
  */
-private object GetMemberDocumentsUseCaseDefinition : (Scope, ParametersHolder) -> GetMemberDocumentsUseCase {
+internal object GetMemberDocumentsUseCaseDefinition : (Scope, ParametersHolder) -> GetMemberDocumentsUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetMemberDocumentsUseCase = GetMemberDocumentsUseCase(
-        profileFlowRepository = scope.get(),
+        repository = scope.get(),
     )
 }

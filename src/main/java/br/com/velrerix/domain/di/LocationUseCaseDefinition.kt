@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import i7.LocationUseCase
 import org.koin.core.definition.Definition
-import u6.LocationRepository
+import repositories.LocationRepository
 
 /**
  * Fails at resolution if no LocationRepository is bound in the graph.

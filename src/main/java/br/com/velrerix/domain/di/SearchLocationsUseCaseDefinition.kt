@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds SearchLocationsUseCase with a repository resolved by type from the scope, failing at
  * creation when none is declared.
  */
-private object SearchLocationsUseCaseDefinition : (Scope, ParametersHolder) -> SearchLocationsUseCase {
+internal object SearchLocationsUseCaseDefinition : (Scope, ParametersHolder) -> SearchLocationsUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): SearchLocationsUseCase = SearchLocationsUseCase(
         repository = scope.get(),
     )

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Koin factory for UpdateDocumentFileUseCase, wired to the same profileFlowRepository type as the
  * create and get document use cases.
  */
-private object UpdateDocumentFileUseCaseDefinition : (Scope, ParametersHolder) -> UpdateDocumentFileUseCase {
+internal object UpdateDocumentFileUseCaseDefinition : (Scope, ParametersHolder) -> UpdateDocumentFileUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): UpdateDocumentFileUseCase = UpdateDocumentFileUseCase(
-        profileFlowRepository = scope.get(),
+        repository = scope.get(),
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds UpdateMemberProfileUseCase. The repository comes from the scope by type, so only one
  * matching binding may be registered.
  */
-private object UpdateMemberProfileUseCaseDefinition : (Scope, ParametersHolder) -> UpdateMemberProfileUseCase {
+internal object UpdateMemberProfileUseCaseDefinition : (Scope, ParametersHolder) -> UpdateMemberProfileUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): UpdateMemberProfileUseCase = UpdateMemberProfileUseCase(
         repository = scope.get(),
     )

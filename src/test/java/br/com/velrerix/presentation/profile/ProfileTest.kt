@@ -175,11 +175,11 @@ class ProfileTest {
             row.requireViewById<TextView>(R.id.profile_home_flow_title).text.toString() to
                 row.requireViewById<TextView>(R.id.profile_home_flow_progress).text.toString()
         }.toList()
-        assertEquals(listOf("Dados pessoais" to "50%", "Igreja" to "0%"), flows)
+        assertEquals(listOf("Dados pessoais" to "50%", "Igreja" to "0%", "Documentos e endereço" to "0%"), flows)
         assertEquals(View.VISIBLE, profile.requireViewById<View>(R.id.profile_home_pendency).visibility)
         assertEquals("CPF inválido", profile.requireViewById<TextView>(R.id.profile_home_messages).text.toString())
         assertEquals("Corrija seu CPF", profile.requireViewById<TextView>(R.id.profile_home_admin_observation).text.toString())
-        assertEquals(0.25f, UserSession.getInstance().person!!.progress!!, 0.001f)
+        assertEquals(0.5f / 3, UserSession.getInstance().person!!.progress!!, 0.001f)
     }
 
     @Test
