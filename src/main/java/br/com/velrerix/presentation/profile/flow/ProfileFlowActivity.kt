@@ -131,8 +131,8 @@ class ProfileFlowActivity : AppCompatActivity() {
                 content.requireViewById<EditText>(R.id.profile_address_neighborhood).bindTo(step.neighborhood)
                 content.requireViewById<EditText>(R.id.profile_address_city).bindTo(step.city)
                 val states = content.requireViewById<Spinner>(R.id.profile_step_options)
-                step.states.bind { list -> states.choose(list.map { it.name }, list.indexOf(step.state.value), list.isNotEmpty()) { step.state.value = list[it] } }
-                step.state.bind { state -> step.states.value!!.indexOf(state).takeIf { it >= 0 }?.let { states.setSelection(it) } }
+                step.states.bind { list -> states.choose(list.map { it.name }, list.indexOf(step.state.value), list.isNotEmpty()) { if (step.state.value != list[it]) step.state.value = list[it] } }
+                step.state.bind { state -> step.states.value!!.indexOf(state).takeIf { it >= 0 && it != states.selectedItemPosition }?.let { states.setSelection(it) } }
             }
             is ProfileStepUploadDocumentsViewModel -> {
                 val document = content.requireViewById<TextView>(R.id.profile_step_document)

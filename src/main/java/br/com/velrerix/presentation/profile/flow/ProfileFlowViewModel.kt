@@ -35,7 +35,9 @@ class ProfileFlowViewModel(
 
     fun onNext(value: Any?) {
         val at = position.value!!
-        values[steps[at].key] = value
+        // A step that fills several of the member's fields (an address) gives them by their keys.
+        @Suppress("UNCHECKED_CAST")
+        if (value is Map<*, *>) values.putAll(value as Map<String, Any?>) else values[steps[at].key] = value
         when {
             at < steps.lastIndex -> position.value = at + 1
             editable -> save()

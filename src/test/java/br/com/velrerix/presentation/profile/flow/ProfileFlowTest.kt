@@ -76,6 +76,10 @@ class ProfileFlowTest {
         menu.requireViewById<View>(R.id.profile_edit_button).performClick()
         idle()
         profile = Robolectric.buildActivity(ProfileHomeActivity::class.java, shadowOf(menu).nextStartedActivityForResult.intent).setup().get()
+        return openSection(title)
+    }
+
+    private fun openSection(title: String): ProfileFlowActivity {
         val flows = profile.requireViewById<RecyclerView>(R.id.profile_home_flows)
         waitUntil { flows.childCount > 0 }
         flows.children.first { it.requireViewById<TextView>(R.id.profile_home_flow_title).text == title }.performClick()
@@ -171,5 +175,99 @@ class ProfileFlowTest {
         assertEquals("Nenhum cadastro de membro ligado a esta conta.", error.text.toString())
         assertFalse(flow.isFinishing)
         assertEquals(null, account.mobilePhone)
+    }
+
+    @Test
+    fun theChurchSectionFindsTheMembersGroupAndSavesItWithHowTheMemberCameIn() {
+        backend.profile.addTertiaryGroup("Célula Centro", 1, "Igreja Sede", "Rua A, 10")
+        val flow = openFlow("Igreja")
+        flow.requireViewById<View>(R.id.profile_step_check).performClick()
+        flow.next()
+        assertEquals("Escolha uma opção.", flow.error())
+        flow.type("centro")
+        flow.requireViewById<View>(R.id.profile_step_search).performClick()
+        flow.pick("Célula Centro")
+        flow.next()
+        flow.pick("Batismo")
+        flow.next()
+        waitUntil { flow.isFinishing }
+
+        val fields = backend.profile.member(account).fields
+        assertEquals(listOf("Célula Centro", "/api/tertiarygroup/1/", "true", "baptism"),
+            listOf("tertiarygroup_name", "tertiary_group", "has_cell_info", "church_entry_mode").map { fields[it] })
+    }
+
+    /** The documents section: CPF, place of birth, address by its CEP, the RG's file. */
+    private fun fillDocuments(flow: ProfileFlowActivity) {
+        flow.type("529.982.247-25")
+        flow.next()
+        flow.type("paulo")
+        flow.requireViewById<View>(R.id.profile_step_search).performClick()
+        flow.pick("São Paulo")
+        flow.next()
+        flow.type("01310-100")
+        flow.requireViewById<View>(R.id.profile_step_search).performClick()
+        waitUntil { flow.requireViewById<EditText>(R.id.profile_address_street).text.toString() == "Av. Paulista" }
+        flow.type("1000", R.id.profile_address_number)
+        flow.next()
+    }
+
+    private fun ProfileFlowActivity.pickFile(name: String, content: String) {
+        requireViewById<View>(R.id.profile_step_search).performClick()
+        val file = java.io.File(cacheDir, name).apply { writeText(content) }
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        idle()
+        assertEquals("Arquivo escolhido: $name", requireViewById<TextView>(R.id.profile_step_document).text.toString())
+    }
+
+    @Test
+    fun theDocumentsSectionSavesCpfBirthplaceAndAddressAndSendsTheDocumentThenReplacesIt() {
+        backend.profile.addPlace("p1", "Av. Paulista", "Bela Vista", "São Paulo", "SP", "01310-100")
+        var flow = openFlow("Documentos e endereço")
+        fillDocuments(flow)
+        flow.next()
+        assertEquals("Escolha o arquivo do documento.", flow.error())
+        flow.pickFile("rg.jpg", "frente e verso")
+        flow.next()
+        waitUntil { flow.isFinishing }
+
+        assertEquals("52998224725", account.cpf)
+        val fields = backend.profile.member(account).fields
+        assertEquals(listOf("São Paulo", "Av. Paulista", "1000", "Bela Vista", "01310100", "/api/state/SP/"),
+            listOf("place_of_birth", "address", "address_number", "neighborhood", "zip_code", "state").map { fields[it] })
+        val sent = backend.profile.member(account).documents.single()
+        assertEquals(listOf("rg", "image/jpg", 14), listOf(sent["name"], sent["mime_type"], sent["size"]))
+
+        shadowOf(profile).receiveResult(flowIntent, Activity.RESULT_OK, null)
+        idle()
+        flow = openSection("Documentos e endereço")
+        fillDocuments(flow)
+        waitUntil { flow.requireViewById<TextView>(R.id.profile_step_document).text.startsWith("Documento enviado: rg") }
+        flow.pickFile("rg.pdf", "novo")
+        flow.next()
+        waitUntil { flow.isFinishing }
+        val replaced = backend.profile.member(account).documents.single()
+        assertEquals(listOf("rg", "application/pdf", 4), listOf(replaced["name"], replaced["mime_type"], replaced["size"]))
+    }
+
+    @Test
+    fun aCpfThatIsNotValidOrACepThatIsNotFoundKeepsTheMemberAtTheStepAndAForeignerGivesTheCountry() {
+        val flow = openFlow("Documentos e endereço")
+        flow.type("123.456.789-00")
+        flow.next()
+        assertEquals("CPF inválido.", flow.error())
+        flow.requireViewById<View>(R.id.profile_step_check).performClick()
+        val countries = flow.requireViewById<android.widget.Spinner>(R.id.profile_step_options)
+        waitUntil { countries.visibility == View.VISIBLE && countries.count == 2 }
+        countries.setSelection(1)
+        idle()
+        flow.next()
+        flow.type("Lisboa")
+        flow.next()
+        flow.type("99999-999")
+        flow.requireViewById<View>(R.id.profile_step_search).performClick()
+        waitUntil { flow.error() == "CEP não encontrado." }
+        flow.next()
+        assertEquals("Endereço (3 de 4)", flow.stepTitle())
     }
 }
