@@ -18,6 +18,8 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         var refusedFields = listOf<String>()
         var observations = listOf<String>()
         var adminObservation: String? = null
+        /** Where the church's review of the member's alterations stands ("REFUSED": the member is to mend them). */
+        var alterationStatus = "REFUSED"
         val contestations = mutableListOf<String>()
         val documents = mutableListOf<MutableMap<String, Any?>>()
     }
@@ -222,7 +224,7 @@ class ProfileRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             "refused_fields" to member.refusedFields,
             "observations" to member.observations.map { mapOf("text" to it) },
             "admin_observation" to member.adminObservation?.let { mapOf("text" to it) },
-            "status" to "REFUSED",
+            "status" to member.alterationStatus,
         ),
     )
 

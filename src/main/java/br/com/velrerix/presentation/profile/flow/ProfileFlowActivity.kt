@@ -62,7 +62,8 @@ class ProfileFlowActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         title = viewModel.flow.title
         binding.profileFlowBack.setOnClickListener { if (!viewModel.onBack()) finish() }
-        binding.profileFlowNext.setOnClickListener { step.answer(viewModel::onNext) }
+        // A section only looked through goes on whatever its fields hold.
+        binding.profileFlowNext.setOnClickListener { if (viewModel.editable) step.answer(viewModel::onNext) else viewModel.onNext(null) }
         viewModel.position.observe(this, ::showStep)
         viewModel.state.observe(this) { state ->
             binding.profileFlowLoading.isVisible = state is KidState.Loading

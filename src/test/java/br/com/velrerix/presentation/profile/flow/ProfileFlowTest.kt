@@ -270,4 +270,19 @@ class ProfileFlowTest {
         flow.next()
         assertEquals("Endereço (3 de 4)", flow.stepTitle())
     }
+
+    @Test
+    fun whileTheChurchReviewsTheAlterationsASectionIsOnlyLookedThrough() {
+        backend.profile.refuse(account, listOf("cpf"), listOf("Confira o CPF"))
+        backend.profile.member(account).alterationStatus = "PENDING"
+        val flow = openFlow("Dados pessoais")
+        assertFalse(flow.requireViewById<View>(R.id.profile_step_input).isEnabled)
+        repeat(3) { flow.next() }
+        assertEquals("Próximo", flow.requireViewById<TextView>(R.id.profile_flow_next).text.toString())
+        flow.next()
+
+        assertTrue(flow.isFinishing)
+        assertEquals("Ana Lima", account.fullName)
+        assertTrue(backend.profile.member(account).fields.isEmpty())
+    }
 }
