@@ -19,10 +19,10 @@ import w6.CellManagementUseCaseJ
 
 /**
  * A cell's materials, current, next or previous as the tab chosen; with none, the message says so in the church's words.
- * A material picked is loaded from its address before it opens.
+ * A material picked opens as the list gives it (the definition also passes the detail's use case, which the list needs not).
  */
 class MaterialCellViewModel(
-    private val materialCellUseCase: CellManagementUseCaseI,
+    materialCellUseCase: CellManagementUseCaseI,
     private val materialCellRepository: CellManagementRepository,
     private val materialFilterUseCase: CellManagementUseCaseJ,
     private val creditCardRepository: CreditCardRepositoryWrapper,
@@ -72,12 +72,7 @@ class MaterialCellViewModel(
     }
 
     fun open(material: MaterialCellUI) {
-        viewModelScope.launch {
-            when (val result = materialCellUseCase.execute(material.resourceUri)) {
-                is Result.Success -> openedLiveData.value = creditCardRepository.map(listOf(result.value)).first()
-                is Result.Error -> materialsLiveData.value = Resource.error(message(result), materials.value?.data)
-            }
-        }
+        openedLiveData.value = material
     }
 
     /** The material was opened; a screen coming back shows the list again. */
