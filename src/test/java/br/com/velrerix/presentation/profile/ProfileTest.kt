@@ -210,9 +210,15 @@ class ProfileTest {
     fun confirmingTheRecordMarksItValidatedAndOpensTheProfile() {
         val menu = openProfileMenu()
         openConfirmation(menu).requireView().requireViewById<View>(R.id.confirm_profile_yes).performClick()
-        waitUntil { shadowOf(menu).peekNextStartedActivityForResult() != null }
+        // The menu's own start, recorded too, is passed over.
+        var started: android.content.Intent? = null
+        waitUntil {
+            started = generateSequence { shadowOf(menu).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className != ProfileMenuActivity::class.java.name }
+            started != null
+        }
 
-        assertEquals(ProfileHomeActivity::class.java.name, shadowOf(menu).nextStartedActivityForResult.intent.component?.className)
+        assertEquals(ProfileHomeActivity::class.java.name, started!!.component?.className)
         assertTrue(account.validated)
         assertEquals(true, UserSession.getInstance().person!!.wasUserValidated)
     }
