@@ -49,8 +49,9 @@ class CompleteUserRegisterTaskTest {
     }
 
     @Test
-    fun completesTheRegistrationAndStoresTheSession() {
+    fun completesTheRegistrationWithItsOwnTokenAndStoresTheSession() {
         val account = backend.accounts.add("dani@igreja.com", "segredo", "Dani")
+        UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", backend.accounts.add("eva@igreja.com", "segredo", "Eva").token)
 
         assertNull(complete(account.id.toLong(), "Daniela Prado Lima", "123.456.789-09", "11987654321", account.token))
 
