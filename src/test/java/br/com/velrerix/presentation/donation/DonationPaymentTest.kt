@@ -100,8 +100,8 @@ class DonationPaymentTest {
     @Test
     fun memberEntersAnAmountAndGoesOnToChooseHowToPay() {
         val home = donate()
-        home.enter("50,00")
-        assertEquals("Missões · R\$ 50,00", home.requireViewById<TextView>(R.id.payment_core_txt_summary).text.toString().replace('\u00a0', ' '))
+        home.enter("1.000,00")
+        assertEquals("Missões · R\$ 1.000,00", home.requireViewById<TextView>(R.id.payment_core_txt_summary).text.toString().replace('\u00a0', ' '))
     }
 
     @Test

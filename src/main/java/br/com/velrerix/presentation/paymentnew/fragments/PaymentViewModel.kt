@@ -67,7 +67,7 @@ class PaymentViewModel(
     fun isRecurrenceEnabled() = paymentOption.isRecurrenceEnabled
 
     fun defineValue(text: String) {
-        val amount = text.trim().replace(',', '.').toDoubleOrNull()
+        val amount = text.trim().replace(".", "").replace(',', '.').toDoubleOrNull()
         valueError.value = when {
             amount == null || amount <= 0.0 -> ValueError.EMPTY
             amount < paymentArgs.minValue -> ValueError.UNDER_MINIMUM
