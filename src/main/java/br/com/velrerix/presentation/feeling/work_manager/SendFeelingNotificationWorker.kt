@@ -9,6 +9,7 @@ import br.com.velrerix.domain.model.feeling.FeelingHistoryStatus
 import br.com.velrerix.domain.model.feeling.FeelingHistoryType
 import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
 import java.util.Date
+import java.util.UUID
 import model.FeelingHistoryItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,7 +34,7 @@ class SendFeelingNotificationWorker(context: Context, params: WorkerParameters) 
         saveFeelingHistoryUseCase(
             listOf(
                 FeelingHistoryItem(
-                    id, FeelingHistoryFilterType.NOTIFICATION,
+                    UUID.randomUUID(), FeelingHistoryFilterType.NOTIFICATION,
                     if (recurrent) FeelingHistoryType.RECURRENT else FeelingHistoryType.BLACKLIST,
                     Date(), FeelingHistoryStatus.SUCCESS, null
                 )

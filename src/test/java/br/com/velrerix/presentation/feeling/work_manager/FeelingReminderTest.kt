@@ -14,11 +14,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.util.UserSession
 import backend.ChurchBackend
 import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.domain.model.feeling.FeelingHistoryFilterType
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogFragment
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
 import br.com.velrerix.waitUntil
 import java.time.DayOfWeek
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import usecase.GetFeelingHistoryUseCase
 
 @RunWith(RobolectricTestRunner::class)
 class FeelingReminderTest {
@@ -101,6 +105,9 @@ class FeelingReminderTest {
         assertEquals(1, UserSession.getInstance().getInt("br.com.velrerix.feeling_last_answered_counter", 0))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Conte para nós como você está hoje.", shadowOf(notification).contentText)
+        // The history keeps the scheduled reminder beside the notification sent.
+        val history = GlobalContext.get().get<GetFeelingHistoryUseCase>()
+        waitUntil { runBlocking { history.execute().first() }.map { it.type }.toSet() == FeelingHistoryFilterType.values().toSet() }
 
         // Touching it opens the home hub, which asks the check-in at once.
         signIn(backend, backend.accounts.add("rute@igreja.com", "segredo", "Rute Alves"))
