@@ -27,7 +27,17 @@ import menuaction.PrivacyPolicyMenuAction
 import ui.dialog.DeleteAccountDialog
 import br.com.velrerix.presentation.user.login.LoginActivity
 import app.util2.ToastUtils
+import app.ui.helpers.WhatsAppShare
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.common.model.Result
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import m7.MenuAction
+import br.com.velrerix.domain.model.share.ShareSection
+import org.koin.core.context.GlobalContext
+import p7.AppSettingsRepository
+import share.ContentSharer
+import share.ShareContent
 
 /** Opens the screen of a shortcut's or menu item's action; an action with no screen in the app does nothing. */
 class ShortcutLauncher {
@@ -62,6 +72,14 @@ class ShortcutLauncher {
             MenuActionType.PRIVACY_POLICY -> PrivacyPolicyMenuAction().execute(context, emptyList(), null)
             MenuActionType.DELETE_ACCOUNT -> DeleteAccountDialog.newInstance()
                 .show((ToastUtils.getActivity(context) as FragmentActivity).supportFragmentManager, "delete_account")
+            MenuActionType.WHATSAPP -> WhatsAppShare(context).share(menuAction.params["phone"])
+            MenuActionType.SHARE -> MainScope().launch {
+                val content = ShareContent(null, null, ShareSection.APP.value, null, null)
+                when (val result = GlobalContext.get().get<AppSettingsRepository>().share(content)) {
+                    is Result.Success -> ContentSharer(context, result.value as ShareContent).shareApp()
+                    is Result.Error -> ToastUtils.show(context, context.getString(R.string.share_error))
+                }
+            }
             else -> Unit
         }
     }

@@ -4,6 +4,7 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import m7.MenuAction
 import y8.ShortcutLauncher
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -152,6 +153,19 @@ class HomeProTest {
         val hub = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         waitUntil { hub.supportFragmentManager.findFragmentById(R.id.home_pro_container) is HomeProReadingPlanFragment }
         assertEquals("Plano de leitura", hub.title.toString())
+    }
+
+    @Test
+    fun theWhatsAppShortcutOpensTheChatAndTheShareShortcutSharesTheApp() {
+        val caller = home()
+        shadowOf(caller.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        ShortcutLauncher().launch(MenuAction(MenuActionType.WHATSAPP, mapOf("phone" to "(11) 98765-4321")), caller)
+        assertEquals("https://api.whatsapp.com/send?phone=5511987654321", shadowOf(caller).nextStartedActivity.dataString)
+
+        ShortcutLauncher().launch(MenuAction(MenuActionType.SHARE), caller)
+        waitUntil { shadowOf(caller).peekNextStartedActivity() != null }
+        assertEquals("app", backend.home.shares.single().section)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(caller).nextStartedActivity.action)
     }
 
     @Test
