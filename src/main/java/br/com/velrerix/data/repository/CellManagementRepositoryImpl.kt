@@ -10,8 +10,9 @@ import cellmanagement.CellMemberUpdateRequest
 import cellmanagement.CellUpdateRequest
 
 /**
- * The leader's cells (job 10.1), the meetings with their reports (10.2, 10.4), the cell's new members (10.5), the material (10.7),
- * the meeting cancel (job 10.6) and the members' changes and removal (10.8) are joined to the backend; the rest wait for their screens.
+ * The leader's cells, the meetings with their reports and cancels, the members added to a cell, changed or taken out of
+ * it, and the cell's material by week, through the backend. Changing or deleting a cell and changing or creating a
+ * material have no request to send: nothing in the app calls them.
  */
 class CellManagementRepositoryImpl(
     private val cellRemoteDataSource: CellRemoteDataSourceImpl,
@@ -24,12 +25,12 @@ class CellManagementRepositoryImpl(
     override suspend fun reportCellMeeting(meetingId: Int, edit: Boolean, request: CellMeetingReportRequest): Any? =
         cellMeetingRemoteDataSource.reportCellMeeting(meetingId, edit, request)
 
-    override suspend fun updateCell(cellId: Int, cellUpdateRequest: CellUpdateRequest): Any? = TODO("job 10.8")
-    override suspend fun deleteCell(cellId: Int): Any? = TODO("job 10.8")
+    override suspend fun updateCell(cellId: Int, cellUpdateRequest: CellUpdateRequest): Any? = TODO("nothing in the app calls this")
+    override suspend fun deleteCell(cellId: Int): Any? = TODO("nothing in the app calls this")
     override suspend fun updateCellMember(cellId: Int, cellMemberUpdateRequest: CellMemberUpdateRequest): Any? =
         cellRemoteDataSource.updateCellMember(cellId, cellMemberUpdateRequest)
-    override suspend fun updateMaterial(cellId: Long, date: DateValue, materialId: Long, materialType: CellManagementRepository.MaterialType): Any? = TODO("job 10.8")
-    override suspend fun createCellMaterial(id: String, requesterId: String, cellMaterialRequest: CellMaterialRequest): Any? = TODO("job 10.8")
+    override suspend fun updateMaterial(cellId: Long, date: DateValue, materialId: Long, materialType: CellManagementRepository.MaterialType): Any? = TODO("nothing in the app calls this")
+    override suspend fun createCellMaterial(id: String, requesterId: String, cellMaterialRequest: CellMaterialRequest): Any? = TODO("nothing in the app calls this")
     override suspend fun deleteCellMembership(membershipId: Int): Any? = cellRemoteDataSource.deleteCellMembership(membershipId)
     override suspend fun getCellMeetings(cellId: Long, page: Int, pageSize: Int, startDateValue: String, endDateValue: String, lead: Boolean?, host: Boolean?, meetingType: CellManagementRepository.MeetingType): Any? =
         cellMeetingRemoteDataSource.getCellMeetings(cellId, page, pageSize, startDateValue, endDateValue, lead, host, meetingType)
