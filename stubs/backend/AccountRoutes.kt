@@ -76,11 +76,13 @@ class AccountRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     private fun register(request: RecordedRequest): MockResponse {
         val body = backend.body(request)
         val user = body.getAsJsonObject("user")
-        val email = user["email"].asString
+        val email = text(user, "email").orEmpty()
         if (body["subgroup"] == null || body["subgroup"].isJsonNull) return backend.error(400, "Igreja não informada.")
+        val name = listOf(text(user, "first_name"), text(user, "last_name")).filterNot { it.isNullOrBlank() }.joinToString(" ")
+        val password = text(user, "password").orEmpty()
+        if (email.isBlank() || name.isBlank() || password.isBlank()) return backend.error(400, "Informe nome, e-mail e senha.")
         if (accounts.any { it.email.equals(email, ignoreCase = true) }) return backend.error(400, "Este e-mail já está cadastrado.")
-        val name = listOf(user["first_name"].asString, user["last_name"].asString).filter { it.isNotBlank() }.joinToString(" ")
-        add(email, user["password"].asString, name).cpf = body["cpf"]?.takeUnless { it.isJsonNull }?.asString
+        add(email, password, name).cpf = body["cpf"]?.takeUnless { it.isJsonNull }?.asString
         return backend.json("created", 201)
     }
 

@@ -120,6 +120,9 @@ class LoginTest {
         login.requireViewById<android.view.View>(R.id.txt_register).performClick()
         val registerIntent = shadowOf(login).nextStartedActivityForResult
         val register = Robolectric.buildActivity(RegisterActivity::class.java, registerIntent.intent).setup().get()
+        register.requireViewById<android.view.View>(R.id.register_button).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Informe nome, e-mail e senha." }
+        assertEquals(false, register.isFinishing)
         register.requireViewById<android.widget.EditText>(R.id.register_full_name).setText("Bia Costa Reis")
         register.requireViewById<android.widget.EditText>(R.id.register_email).setText("bia@igreja.com")
         register.requireViewById<android.widget.EditText>(R.id.register_cpf).setText("12345678909")
