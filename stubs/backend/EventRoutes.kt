@@ -1,8 +1,10 @@
 // Stand-in for the church's REST backend: events (lists by filter, detail, categories), their ticket types with
-// their stock and questions, and the members' ticket purchases (billet, PIX, free; card needs the payment provider).
+// their stock and questions, and the members' ticket purchases (billet, PIX, free; a card one waits for its payer's
+// bank, 3-D Secure through the Stripe stand-in, and is paid once that bank confirmed it).
 package backend
 
 import com.google.gson.JsonObject
+import com.stripe.android.payments.paymentlauncher.PaymentIntents
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.time.LocalDate
@@ -33,13 +35,14 @@ class EventRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     class Transaction(
         val id: Int, val account: AccountRoutes.Account, val event: Event, val method: String, var status: String,
-        val tickets: List<Ticket>, val price: Double
+        val tickets: List<Ticket>, val price: Double, val clientSecret: String? = null
     )
 
     val events = mutableListOf<Event>()
     val categories = mutableMapOf<Int, String>()
     val transactions = mutableListOf<Transaction>()
     private var nextId = 1
+    private val threeDSecurePath = Regex("/api/payment/(\\d+)/three-d-secure/")
 
     /** While set, the event lists answer that the service is unavailable. */
     var unavailable = false
@@ -57,6 +60,7 @@ class EventRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         val parts = path.trim('/').split('/')
+        threeDSecurePath.find(path)?.let { return cardStatus(request, it.groupValues[1].toInt()) }
         if (parts.getOrNull(0) != "api" || parts.getOrNull(1) != "event") return null
         return when {
             parts.size == 2 -> if (unavailable) backend.error(503, "Serviço indisponível.") else list(request)
@@ -148,9 +152,16 @@ class EventRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         tickets.forEach { (type, _) -> type.quantity = type.quantity?.minus(1) }
         val transaction = Transaction(nextId++, account, event, method!!, status, tickets.map { (type, answers) ->
             Ticket(nextId++, type, answers.find { it.first.key == "user_name" }?.second ?: account.fullName, answers)
-        }, price)
+        }, price, "pi_event_${transactions.size + 1}_secret_church".takeIf { method == "crédito" })
         transactions += transaction
         return backend.json(toJson(transaction), 201)
+    }
+
+    /** A card purchase's payment is paid once its payer's bank confirmed it; null when it is no card purchase of this member. */
+    private fun cardStatus(request: RecordedRequest, id: Int): MockResponse? {
+        val transaction = transactions.find { it.id == id && it.clientSecret != null && it.account == account(request) } ?: return null
+        if (PaymentIntents.isConfirmed(transaction.clientSecret!!)) transaction.status = "pago"
+        return backend.json(mapOf("id" to id, "method" to transaction.method, "status" to transaction.status))
     }
 
     private fun answer(info: JsonObject) = listOf("name", "email", "phone", "number")
@@ -189,6 +200,9 @@ class EventRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
             "digits" to digits.takeIf { transaction.method == "billet" }?.chunked(5)?.joinToString(" "),
             "digits_raw" to digits.takeIf { transaction.method == "billet" },
             "pix_key" to "00020126BR.GOV.BCB.PIX-${transaction.id}".takeIf { transaction.method == "pix" },
+            "three_d_secure" to transaction.clientSecret?.takeIf { !paid }?.let {
+                mapOf("account_publishable_key" to "pk_test_church", "account_id" to "acct_church", "intent_client_secret" to it)
+            },
             "event" to mapOf(
                 "id" to transaction.event.id, "title" to transaction.event.title, "location" to transaction.event.location,
                 "start_date" to transaction.event.start.toString(), "end_date" to transaction.event.end.toString()

@@ -23,7 +23,6 @@ import br.com.velrerix.domain.di.UseCaseDefinition29
 import br.com.velrerix.domain.di.UseCaseDefinition30
 import br.com.velrerix.domain.di.UseCaseDefinition31
 import br.com.velrerix.domain.di.UseCaseDefinition33
-import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import mapper.ItemListMapper
 import o3.NullableListMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -65,7 +64,5 @@ val eventsModule = module {
     viewModel(definition = EventCalendarViewModelFactory)
     viewModel(definition = EventDetailViewModelFactory)
     viewModel(definition = EventTransactionListViewModelFactory)
-    // EventTicketPurchaseViewModelFactory also hands the payment area's CreditCardUserUseCase and
-    // DonationPaymentRepository, which card payments need; until they come, the view model takes the rest.
-    viewModel { EventTicketPurchaseViewModel(get(), get(), get(), get(), get()) }
+    viewModel(definition = EventTicketPurchaseViewModelFactory)
 }

@@ -2,15 +2,19 @@ package br.com.velrerix.presentation.event
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.util.UserSession
 import backend.ChurchBackend
 import backend.EventRoutes.Field
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.models.CreditCard
+import br.com.velrerix.models.CreditCardFlag
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
 import br.com.velrerix.waitUntil
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.stripe.android.payments.paymentlauncher.PaymentIntents
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import repository.CreditCardRepository
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +156,31 @@ class EventTicketPurchaseTest {
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Ingressos esgotados: Vaga." }
         assertTrue(backend.events.transactions.none { it.event == event })
+    }
+
+    @Test
+    fun aCardPurchaseIsPaidWithASavedCardOnlyOnceTheBankAuthorizesIt() {
+        val event = backend.event(11, "Congresso de Jovens", 20, methods = listOf("crédito")) {
+            backend.events.addTicketType(this, "Inteira", 100.0, 5)
+        }
+        CreditCardRepository.saveCreditCard(UserSession.getInstance().user.id!!.toLong(), CreditCard("4111111111111111", "1228", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        val purchase = purchase(11)
+        purchase.pick(0, 1)
+        purchase.click("Continuar")
+        purchase.click("Ir para o pagamento")
+        purchase.click("Comprar")
+        assertEquals("Escolha um cartão.", ShadowToast.getTextOfLatestToast())
+        purchase.window.decorView.withText("VISA •••• 1111").performClick()
+
+        purchase.click("Comprar")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "O pagamento não foi autorizado." }
+        assertEquals(listOf("crédito", "pendente"), backend.events.transactions.last().let { listOf(it.method, it.status) })
+        assertEquals(4, event.ticketTypes[0].quantity)
+
+        PaymentIntents.authorize("pi_event_${backend.events.transactions.size + 1}_secret_church")
+        purchase.click("Comprar")
+        waitUntil { "Cartão de crédito · Pago" in purchase.shownTexts() }
+        assertEquals("pago", backend.events.transactions.last().status)
+        assertEquals(3, event.ticketTypes[0].quantity)
     }
 }

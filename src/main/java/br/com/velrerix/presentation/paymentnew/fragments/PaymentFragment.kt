@@ -13,6 +13,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import app.binding.ticket.DonationValueBinding
 import app.payment.model.PaymentOption
 import app.threedsecure.ThreeDSecureDialogFragment
@@ -21,6 +22,7 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
+import br.com.velrerix.models.CreditCard
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import br.com.velrerix.presentation.donation.options.info.showEnterValueError
 import br.com.velrerix.presentation.donation.options.info.showOverMaximumError
@@ -64,13 +66,7 @@ class PaymentFragment : Fragment() {
             errorText?.text = message
             errorText?.visibility = if (message == null) View.GONE else View.VISIBLE
         }
-        viewModel.threeDSecure.observe(viewLifecycleOwner) { authentication ->
-            if (authentication == null || childFragmentManager.findFragmentByTag(THREE_D_SECURE_TAG) != null) return@observe
-            ThreeDSecureDialogFragment.newInstance(authentication.params, authentication.request).show(childFragmentManager, THREE_D_SECURE_TAG)
-        }
-        childFragmentManager.setFragmentResultListener("THREE_D_SECURE_RESULT_KEY", viewLifecycleOwner) { _, result ->
-            viewModel.onThreeDSecureResult(PaymentThreeDSecureAuthenticationStatus.valueOf(result.getString("THREE_D_SECURE_RESULT")!!))
-        }
+        authenticateCardPayments(viewModel.threeDSecure, viewModel::onThreeDSecureResult)
         return content
     }
 
@@ -103,13 +99,7 @@ class PaymentFragment : Fragment() {
         form.requireViewById<TextView>(R.id.payment_core_txt_summary).text =
             getString(R.string.payment_summary, donationType.name, viewModel.value.toString())
         val cards = form.requireViewById<RadioGroup>(R.id.payment_core_rgp_cards)
-        viewModel.getCreditCards().forEach { card ->
-            cards.addView(RadioButton(requireContext()).apply {
-                id = View.generateViewId()
-                text = "${card.flag.name} •••• ${card.lastDigits}"
-                setOnCheckedChangeListener { _, checked -> if (checked) viewModel.card = card }
-            })
-        }
+        cards.addCreditCards(viewModel.getCreditCards()) { viewModel.card = it }
         val methods = mapOf(
             PaymentMethod.BILLET to R.id.payment_core_rbt_billet, PaymentMethod.PIX to R.id.payment_core_rbt_pix,
             PaymentMethod.CREDIT_CARD to R.id.payment_core_rbt_credit_card
@@ -163,9 +153,30 @@ class PaymentFragment : Fragment() {
 
     companion object {
         private const val ARG_DONATION_TYPE = "donation_type"
-        private const val THREE_D_SECURE_TAG = "three_d_secure"
 
         fun newInstance(donationType: DonationType) =
             PaymentFragment().apply { arguments = bundleOf(ARG_DONATION_TYPE to donationType) }
+    }
+}
+
+/** The member's saved cards to choose from, as a card payment offers them. */
+fun RadioGroup.addCreditCards(cards: List<CreditCard>, pick: (CreditCard) -> Unit) = cards.forEach { card ->
+    addView(RadioButton(context).apply {
+        id = View.generateViewId()
+        text = "${card.flag.name} •••• ${card.lastDigits}"
+        setOnCheckedChangeListener { _, checked -> if (checked) pick(card) }
+    })
+}
+
+/** Shows the 3-D Secure authentication a card payment asks for, and hands its result on. */
+fun Fragment.authenticateCardPayments(
+    requests: LiveData<PaymentViewModel.ThreeDSecureRequest?>, onResult: (PaymentThreeDSecureAuthenticationStatus) -> Unit
+) {
+    requests.observe(viewLifecycleOwner) { authentication ->
+        if (authentication == null || childFragmentManager.findFragmentByTag("three_d_secure") != null) return@observe
+        ThreeDSecureDialogFragment.newInstance(authentication.params, authentication.request).show(childFragmentManager, "three_d_secure")
+    }
+    childFragmentManager.setFragmentResultListener("THREE_D_SECURE_RESULT_KEY", viewLifecycleOwner) { _, result ->
+        onResult(PaymentThreeDSecureAuthenticationStatus.valueOf(result.getString("THREE_D_SECURE_RESULT")!!))
     }
 }

@@ -6,26 +6,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.date.DateTimeValue
+import app.payment.model.PaymentRequest
+import app.util.UserSession
 import app.util.AnalyticsCheckoutItem
 import app.util.AnalyticsLogger
+import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentData
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
+import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
+import br.com.velrerix.models.CreditCard
 import br.com.velrerix.presentation.event.model.EventTicketInfoField
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
 import br.com.velrerix.presentation.event.model.EventTransactionModel
 import br.com.velrerix.presentation.event.model.TicketModel
 import br.com.velrerix.presentation.event.model.toResource
 import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel.ThreeDSecureRequest
 import com.google.firebase.analytics.FirebaseAnalytics
+import creditcard.CreditCardMapper
+import donation.CardRepository
 import entity.Event
 import events.EmptyUseCase
 import events.EventAttendanceUseCase
 import events.EventCheckoutUseCase
 import form.UseMyInformation
+import gateway.CreditCardGateway
 import k7.UserSessionStore
 import kotlinx.coroutines.launch
+import r5.EventTransaction
 import r5.EventTransactionInput
 import r5.EventTransactionTicket
 import resource.Resource
@@ -33,12 +43,15 @@ import resource.Resource
 /**
  * Buying tickets for the event chosen on its detail: pick the ticket types (select tickets), answer about each
  * holder (info), choose how to pay (payment) and buy; a step with an unanswered required question does not go on.
+ * A card purchase is paid with a saved card as a donation's is: 3-D Secure, then the payment's status from the backend.
  */
 class EventTicketPurchaseViewModel(
     private val eventCheckoutUseCase: EventCheckoutUseCase,
     private val eventAttendanceUseCase: EventAttendanceUseCase,
     private val userUseCase: UserSessionStore,
     private val emptyUseCase: EmptyUseCase,
+    private val creditCardUseCase: CardRepository,
+    private val donationPaymentRepository: CardRepository,
     private val application: Application,
 ) : ViewModel() {
     val total = MutableLiveData<String>()
@@ -50,6 +63,9 @@ class EventTicketPurchaseViewModel(
     val canFillUserData = MutableLiveData(true)
     val transaction = MutableLiveData<Resource<EventTransactionModel>>()
     var paymentMethod: PaymentMethod? = null
+    var card: CreditCard? = null
+    val threeDSecure = MutableLiveData<ThreeDSecureRequest?>()
+    private var purchase: EventTransaction? = null
 
     private val useMyInformation = UseMyInformation()
     private var event: Event? = null
@@ -69,6 +85,8 @@ class EventTicketPurchaseViewModel(
             onTicketsChanged()
         }
     }
+
+    fun getCreditCards() = creditCardUseCase.getCreditCards(UserSession.getInstance().user?.id?.toLong())
 
     private fun selected() = tickets.value?.data.orEmpty().filter { (it.amount.value ?: 0) > 0 }
 
@@ -127,20 +145,50 @@ class EventTicketPurchaseViewModel(
         val method = paymentMethod ?: return false
         val eventId = event?.id ?: return false
         if (!userUseCase.isLoggedIn() || transaction.value?.status == br.com.velrerix.presentation.model.Status.LOADING) return false
+        val chosenCard = card.takeIf { method == PaymentMethod.CREDIT_CARD }
+        if (method == PaymentMethod.CREDIT_CARD && chosenCard == null) {
+            transaction.value = Resource.error(application.getString(R.string.payment_choose_card))
+            return false
+        }
+        val request = chosenCard?.let {
+            PaymentRequest(method.value, totalValue()!!, event?.title, null, CreditCardMapper(CreditCardGateway()).toCardEntity(it),
+                it.expirationMonth.toIntOrNull(), false, 1)
+        }
         val input = EventTransactionInput(
             id = eventId,
             tickets = purchaseTickets.value.orEmpty().map { ticket ->
                 EventTransactionTicket(ticket.entity.id, ticket.fields.orEmpty().map(EventTicketInfoField::toAdditionalInfo))
             },
-            paymentData = PaymentData(method)
+            paymentData = PaymentData(method, request?.run { "card_${brand}_$lastDigits" })
         )
         transaction.value = Resource.loading()
         viewModelScope.launch {
             val result = eventCheckoutUseCase.buy(input)
-            if (result is Result.Success) logPurchase(result.data.id)
+            val bought = (result as? Result.Success)?.data
+            val authentication = bought?.threeDSecure
+            if (request != null && authentication != null && !bought.payment.isPaid()) {
+                purchase = bought
+                threeDSecure.value = ThreeDSecureRequest(authentication, request)
+                return@launch
+            }
+            bought?.let { logPurchase(it.id) }
             transaction.value = result.toResource(::EventTransactionModel)
         }
         return true
+    }
+
+    /** After the card's 3-D Secure: the purchase is paid once the backend says so, else the member is told it was refused. */
+    fun onThreeDSecureResult(status: PaymentThreeDSecureAuthenticationStatus) {
+        threeDSecure.value = null
+        val bought = purchase ?: return
+        viewModelScope.launch {
+            val payment = if (status != PaymentThreeDSecureAuthenticationStatus.SUCCESS) null
+            else runCatching { donationPaymentRepository.getThreeDSecurePaymentStatus(bought.id.toLong()) }.getOrNull()
+            if (payment?.isPaid() == true) {
+                logPurchase(bought.id)
+                transaction.value = Resource.success(EventTransactionModel(bought.copy(payment = payment)))
+            } else transaction.value = Resource.error(application.getString(R.string.payment_refused))
+        }
     }
 
     private fun logPurchase(transactionId: Int) {

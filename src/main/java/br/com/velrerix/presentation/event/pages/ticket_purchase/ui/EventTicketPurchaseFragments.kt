@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ticket.TicketPurchaseBinding
 import app.util2.ToastUtils
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.presentation.event.adapters.TicketListAdapter
 import br.com.velrerix.presentation.event.addButton
 import br.com.velrerix.presentation.event.addPayment
@@ -35,6 +36,8 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurch
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.event.showResource
 import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.paymentnew.fragments.addCreditCards
+import br.com.velrerix.presentation.paymentnew.fragments.authenticateCardPayments
 import common.RetryClickListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -127,14 +130,19 @@ class EventTicketPurchasePaymentFragment : Fragment(R.layout.event_ticket_purcha
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.find<TextView>(R.id.event_ticket_purchase_payment_total).text = viewModel.total.value
         val methods = view.find<RadioGroup>(R.id.event_ticket_purchase_payment_methods)
+        val cards = view.find<RadioGroup>(R.id.event_ticket_purchase_payment_cards)
+        val showCards = { cards.visibility = if (viewModel.paymentMethod == PaymentMethod.CREDIT_CARD) View.VISIBLE else View.GONE }
         viewModel.paymentMethods.value.orEmpty().forEach { method ->
             methods.addView(RadioButton(context).apply {
                 id = method.ordinal + 1
                 setText(method.textResource)
                 isChecked = method == viewModel.paymentMethod
-                setOnClickListener { viewModel.paymentMethod = method }
+                setOnClickListener { viewModel.paymentMethod = method; showCards() }
             })
         }
+        cards.addCreditCards(viewModel.getCreditCards()) { viewModel.card = it }
+        showCards()
+        authenticateCardPayments(viewModel.threeDSecure, viewModel::onThreeDSecureResult)
         val buy = view.find<View>(R.id.event_ticket_purchase_buy)
         buy.setOnClickListener { viewModel.navigate(EventTicketPurchaseNavigationOptions.BUY_TICKETS, null) }
         val result = view.find<LinearLayout>(R.id.event_ticket_purchase_result)
@@ -147,6 +155,7 @@ class EventTicketPurchasePaymentFragment : Fragment(R.layout.event_ticket_purcha
             }
             val transaction = resource.data ?: return@observe
             methods.visibility = View.GONE
+            cards.visibility = View.GONE
             buy.visibility = View.GONE
             result.removeAllViews()
             result.addText(getString(R.string.event_ticket_purchase_done))
