@@ -1,9 +1,10 @@
-// Stand-in for the church's REST backend: the home page the church publishes, its shortcuts, and the shares the
-// members make of the app's sections.
+// Stand-in for the church's REST backend: the home page the church publishes, its shortcuts, the streams of its
+// radios, and the shares the members make of the app's sections.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class HomeRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     class Share(val accountId: Int, val contentId: Int?, val section: String, val url: String)
@@ -12,6 +13,15 @@ class HomeRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
     val pages = mutableMapOf<String, Map<String, Any?>>()
     val shortcuts = mutableListOf<Map<String, Any?>>()
     val shares = mutableListOf<Share>()
+
+    /** The radios' streams, by name, served on this machine at the address the home page gives. */
+    val streams = mutableMapOf<String, ByteArray>()
+
+    /** Keeps a radio's stream; the address it answers is what the home page gives as the radio's resource. */
+    fun addStream(name: String, audio: ByteArray): String {
+        streams[name] = audio
+        return backend.url + "radio/$name"
+    }
 
     fun publishHome(type: String, page: Map<String, Any?>) {
         pages[type] = page
@@ -27,6 +37,8 @@ class HomeRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         path.startsWith("/api/home/") -> pages[path.removePrefix("/api/home/").trimEnd('/')]?.let { backend.json(it) }
             ?: backend.error(404, "A igreja ainda não publicou a página inicial.")
         path == "/api/share/" && request.method == "POST" -> share(request)
+        path.startsWith("/radio/") -> streams[path.removePrefix("/radio/")]
+            ?.let { MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(it)) }
         else -> null
     }
 

@@ -51,4 +51,5 @@ val homeModule = module {
     factory { AppUpdateManagerFactory.create(get<Context>()) }
     factory(definition = AppUpdateRepositoryDefinition)
     viewModel(definition = HomeStarterViewModelDefinition)
+    viewModel { HomeProRadioViewModelFactory.invoke(this, it) }
 }

@@ -25,6 +25,8 @@ object HomeStarterViewModelDefinition : Function2<Scope, ParametersHolder, HomeS
             appUpdateManager = AppUpdateManagerFactory.create(scope.get<Context>()),
             appUpdateRepository = scope.get(),
             application = scope.get(),
+            homeRepository = scope.get(),
+            feelingSyncUseCase = scope.get(),
         )
     }
 }

@@ -68,7 +68,9 @@ class HomeProFragment : Fragment(), HomeProActivity.HomeTab {
             binding.homeProFeatures.showItems(features, { it.title }, { it.image }) { launcher.launch(it.action, requireContext()) }
         }
         viewModel.radios.observe(viewLifecycleOwner) { radios ->
-            binding.homeProRadios.showItems(radios, { it.getTitle() }, { it.getImage() }) {}
+            binding.homeProRadios.showItems(radios, { it.getTitle() }, { it.getImage() }) {
+                childFragmentManager.beginTransaction().replace(R.id.home_pro_radio, HomeProRadioFragment.newInstance(it, true)).commit()
+            }
         }
         viewModel.shareState.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {

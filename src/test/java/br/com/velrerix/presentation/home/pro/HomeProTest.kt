@@ -38,7 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class HomeProTest {
@@ -109,6 +112,29 @@ class HomeProTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://igreja.example/estudos", opened.dataString)
+    }
+
+    @Test
+    fun aRadioTappedPlaysThereAndPausesAndOneThatCantBePlayedSaysSo() {
+        val stream = backend.home.addStream("louvor", ByteArray(1024))
+        val off = backend.url + "radio/fora-do-ar"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        ShadowMediaPlayer.addException(DataSource.toDataSource(off), IOException("404"))
+        backend.home.publishHome("pro", page + ("radios" to listOf(mapOf("title" to "Rádio Louvor", "resource" to stream),
+            mapOf("title" to "Rádio fora do ar", "resource" to off))))
+        val home = home()
+        waitUntil { home.requireViewById<View>(R.id.home_pro_content).isVisible }
+
+        val radios = home.requireViewById<LinearLayout>(R.id.home_pro_radios)
+        radios.getChildAt(0).performClick()
+        val status = { home.requireViewById<TextView>(R.id.home_pro_radio_status).text.toString() }
+        waitUntil { status() == home.getString(R.string.preach_audio_playing) }
+        assertEquals("Rádio Louvor", home.requireViewById<TextView>(R.id.home_pro_radio_title).text.toString())
+        home.requireViewById<View>(R.id.home_pro_radio_pause).performClick()
+        assertEquals(home.getString(R.string.preach_audio_paused), status())
+
+        radios.getChildAt(1).performClick()
+        waitUntil { status() == home.getString(R.string.preach_audio_error) }
     }
 
     @Test

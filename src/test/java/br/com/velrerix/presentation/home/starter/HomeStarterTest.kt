@@ -1,6 +1,9 @@
 package br.com.velrerix.presentation.home.starter
 
+import android.view.View
 import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.ChurchBackend
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
@@ -77,6 +80,25 @@ class HomeStarterTest {
 
         grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0)
         assertEquals(EventHomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHomeShowsTheStarterPagesRadioAndHighlightsAndTheNewsOfWhichOneOpens() {
+        backend.news.publish("Culto de Natal", "Dia 24 às 19h, com a cantata do coral.")
+        backend.news.publish("Retiro de jovens", "Inscrições abertas até sexta.")
+        backend.home.publishHome("starter", mapOf("highlights" to listOf(mapOf("title" to "Campanha do agasalho", "url" to "https://igreja.example/agasalho")),
+            "radios" to listOf(mapOf("title" to "Rádio Semente", "resource" to backend.home.addStream("semente", ByteArray(1024))))))
+        val (home, _) = menu()
+        val list = home.requireViewById<RecyclerView>(R.id.home_main_rcv_news)
+        waitUntil { list.isShown && list.findViewHolderForAdapterPosition(1) != null }
+        val item = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
+        assertEquals(listOf("Retiro de jovens", "Culto de Natal"), (0..1).map { item(it).requireViewById<TextView>(R.id.news_txt_title).text.toString() })
+        waitUntil { home.requireViewById<View>(R.id.home_radio_fragment_view).isShown }
+        assertEquals("Rádio Semente", home.requireViewById<TextView>(R.id.home_pro_radio_title).text.toString())
+        assertEquals("Campanha do agasalho", home.requireViewById<View>(R.id.home_main_bnv_highlight_banner).requireViewById<TextView>(R.id.home_item_title).text.toString())
+
+        item(1).requireViewById<View>(R.id.news_item_card).performClick()
+        waitUntil { home.findViewById<TextView>(R.id.news_detail_title)?.text?.toString() == "Culto de Natal" }
     }
 
     @Test
