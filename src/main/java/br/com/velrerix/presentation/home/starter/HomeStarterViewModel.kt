@@ -34,8 +34,7 @@ import usecase.FeelingSyncUseCase
 /**
  * The starter home: the items of the home's menu followed by those of its alternative menu (Loading, then Processed,
  * or Error with the server's or the connection's message), the radio and highlights of the starter's home page, the
- * feeling
- * check-in, and the check for an update that must be installed.
+ * feeling check-in, and the check for an update that must be installed.
  */
 class HomeStarterViewModel(
     sessionManager: UserSession,
