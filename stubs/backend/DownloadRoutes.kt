@@ -77,7 +77,7 @@ class DownloadRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes 
 
     private fun folderJson(folder: Folder) = mapOf("id" to folder.id, "name" to folder.name)
 
-    private fun fileJson(file: File) = mapOf(
+    fun fileJson(file: File) = mapOf(
         "id" to file.id, "title" to file.title, "description" to file.description, "file" to file.url, "type" to file.type,
         "downloads_count" to file.count, "categories" to file.categories
     )

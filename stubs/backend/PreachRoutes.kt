@@ -1,5 +1,5 @@
 // Stand-in for the church's REST backend: preaches (categories, series, preaches), the plays each member reports,
-// and the member's SoundCloud access token.
+// the church's files related to each preach, and the member's SoundCloud access token.
 package backend
 
 import java.time.LocalDate
@@ -27,7 +27,8 @@ class PreachRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         val text: String?,
         val audio: String?,
         val video: String?,
-        val date: LocalDate
+        val date: LocalDate,
+        val downloads: List<DownloadRoutes.File>
     )
 
     /** A member's play of a preach, as last reported; order tells which play came last. */
@@ -58,8 +59,9 @@ class PreachRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
         text: String? = null,
         audio: String? = null,
         video: String? = null,
-        date: LocalDate = LocalDate.now()
-    ) = Preach(preaches.size + 1, series.id, title, preacher, text, audio, video, date).also { preaches += it }
+        date: LocalDate = LocalDate.now(),
+        downloads: List<DownloadRoutes.File> = emptyList()
+    ) = Preach(preaches.size + 1, series.id, title, preacher, text, audio, video, date, downloads).also { preaches += it }
 
     override fun handle(request: RecordedRequest, path: String): MockResponse? {
         val parts = path.trim('/').split('/')
@@ -101,7 +103,8 @@ class PreachRoutes(private val backend: ChurchBackend) : ChurchBackend.Routes {
 
     private fun preachJson(preach: Preach) = mapOf(
         "id" to preach.id, "title" to preach.title, "preacher" to preach.preacher, "text" to preach.text,
-        "audio" to preach.audio, "video" to preach.video, "preach_series" to preach.seriesId, "date" to preach.date.toString()
+        "audio" to preach.audio, "video" to preach.video, "preach_series" to preach.seriesId, "date" to preach.date.toString(),
+        "downloads" to preach.downloads.map(backend.downloads::fileJson)
     )
 
     private fun seriesJson(series: Series) = mapOf(

@@ -2,6 +2,7 @@ package preachmapping
 
 import br.com.velrerix.data.network.model.preach.PreachResponse
 import br.com.velrerix.domain.model.preach.Preach
+import downloadmapping.DownloadResponseToEntityMapper
 import mapper.Mapper
 
 class PreachResponseMapper : Mapper<PreachResponse, Preach> {
@@ -13,6 +14,7 @@ class PreachResponseMapper : Mapper<PreachResponse, Preach> {
         text = input.text,
         audio = input.audio,
         video = input.video,
-        preachSeriesId = input.preachSeries
+        preachSeriesId = input.preachSeries,
+        downloads = input.downloads.orEmpty().map(DownloadResponseToEntityMapper()::map)
     )
 }

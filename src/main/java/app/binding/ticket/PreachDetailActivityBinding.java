@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,14 +24,18 @@ public class PreachDetailActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.preach_detail_toolbar, 1);
         sViewsWithIds.put(R.id.preach_detail_preacher, 2);
         sViewsWithIds.put(R.id.preach_detail_tabs, 3);
+        sViewsWithIds.put(R.id.preach_detail_player, 4);
+        sViewsWithIds.put(R.id.preach_detail_share, 5);
     }
 
     public final Toolbar preachDetailToolbar;
     public final TextView preachDetailPreacher;
     public final TabLayout preachDetailTabs;
+    public final VelreRixPlayerView preachDetailPlayer;
+    public final Button preachDetailShare;
 
     public PreachDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PreachDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +43,8 @@ public class PreachDetailActivityBinding extends ViewDataBinding {
         preachDetailToolbar = (Toolbar) bindings[1];
         preachDetailPreacher = (TextView) bindings[2];
         preachDetailTabs = (TabLayout) bindings[3];
+        preachDetailPlayer = (VelreRixPlayerView) bindings[4];
+        preachDetailShare = (Button) bindings[5];
         setRootTag(root);
     }
 

@@ -22,15 +22,19 @@ public class PreachDetailTextFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.preach_text_increase, 2);
         sViewsWithIds.put(R.id.preach_text_copy, 3);
         sViewsWithIds.put(R.id.preach_text_content, 4);
+        sViewsWithIds.put(R.id.preach_text_save_note, 5);
+        sViewsWithIds.put(R.id.preach_text_share, 6);
     }
 
     public final Button preachTextDecrease;
     public final Button preachTextIncrease;
     public final Button preachTextCopy;
     public final TextView preachTextContent;
+    public final Button preachTextSaveNote;
+    public final Button preachTextShare;
 
     public PreachDetailTextFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PreachDetailTextFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +43,8 @@ public class PreachDetailTextFragmentBinding extends ViewDataBinding {
         preachTextIncrease = (Button) bindings[2];
         preachTextCopy = (Button) bindings[3];
         preachTextContent = (TextView) bindings[4];
+        preachTextSaveNote = (Button) bindings[5];
+        preachTextShare = (Button) bindings[6];
         setRootTag(root);
     }
 

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import preach.GetPreachAudioUseCase
 import preach.GetPreachDetailUseCase
-import settings.AppSettingsRepository
+import p7.AppSettingsRepository
 
 /**
  * Koin factory for PreachDetailViewModel. The caller must pass the Int preach id at position zero.

@@ -2,7 +2,9 @@ package br.com.velrerix.presentation.preach
 
 import android.content.ClipboardManager
 import android.util.TypedValue
+import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.getSystemService
@@ -10,8 +12,10 @@ import app.util.UserSession
 import backend.AccountRoutes
 import backend.ChurchBackend
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
+import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailActivity
 import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailActivity
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachDetailAudioFragment
 import br.com.velrerix.signIn
@@ -21,6 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +70,10 @@ class PreachDetailTest {
             backend.preaches.preach(series, "A aliança", preacher = "Pra. Ester", text = "Deus fez <b>aliança</b>.\nE cumpre.")
             backend.preaches.preach(series, "O perdão", preacher = "Pr. Paulo", audio = "https://api.soundcloud.com/tracks/7/stream")
             backend.preaches.preach(backend.preaches.series("Família em oração", categories = listOf(family)), "Orar juntos")
-            backend.preaches.preach(backend.preaches.series("Missões"), "Ide")
+            val missions = backend.preaches.series("Missões")
+            backend.preaches.preach(missions, "Ide")
+            val files = listOf(backend.downloads.file("Esboço da pregação"), backend.downloads.file("Estudo em grupo"))
+            backend.preaches.preach(missions, "Ide e fazei discípulos", video = "https://youtu.be/ide5", downloads = files)
         }
 
         @AfterClass
@@ -131,5 +139,48 @@ class PreachDetailTest {
 
         UserSession.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "Token expirado")
         assertEquals("Não autorizado.", preachDetail(2).requireViewById<TextView>(R.id.preach_detail_preacher).text)
+    }
+
+    @Test
+    fun listsThePreachsFilesOnTheirTabAndOpensOne() {
+        signIn(backend, ana)
+        val detail = preachDetail(5)
+        assertEquals(listOf("Downloads"), detail.tabs())
+        val files = detail.requireViewById<LinearLayout>(R.id.download_list_items)
+        waitUntil { files.childCount == 2 }
+        assertEquals(listOf("Esboço da pregação", "Estudo em grupo"), (0 until 2).map { (files.getChildAt(it) as TextView).text.toString() })
+
+        files.getChildAt(1).performClick()
+        assertEquals(DownloadDetailActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun savesTheTextAsANoteTheBackendKeepsAndSharesThePreach() {
+        signIn(backend, ana)
+        val detail = preachDetail(1)
+        detail.requireViewById<View>(R.id.preach_text_save_note).performClick()
+        waitUntil { backend.notes.of(ana).isNotEmpty() }
+        assertEquals(listOf("Deus fez aliança.\nE cumpre."), backend.notes.of(ana).map { it.text })
+
+        detail.requireViewById<View>(R.id.preach_text_share).performClick()
+        waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        val share = backend.home.shares.single()
+        assertEquals("preaches" to 1, share.section to share.contentId)
+        val sent = shadowOf(detail).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("A aliança") && sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(share.url))
+    }
+
+    @Test
+    fun aLatestPreachOfTheHomeOpensItsDetail() {
+        signIn(backend, ana)
+        backend.home.publishHome("pro", mapOf("collection" to listOf(mapOf("id" to 2, "title" to "O perdão"))))
+        val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val latest = home.requireViewById<LinearLayout>(R.id.home_pro_last_preaches)
+        waitUntil { latest.childCount == 1 }
+
+        latest.getChildAt(0).performClick()
+        val detail = home.opened<PreachDetailActivity>()
+        waitUntil { detail.requireViewById<Toolbar>(R.id.preach_detail_toolbar).title == "O perdão" }
     }
 }

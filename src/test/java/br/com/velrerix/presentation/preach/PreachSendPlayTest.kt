@@ -1,7 +1,11 @@
 package br.com.velrerix.presentation.preach
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -13,6 +17,8 @@ import backend.AccountRoutes
 import backend.ChurchBackend
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.preach.pages.preach_detail.PreachSendPlayWorker
+import br.com.velrerix.presentation.youtube.VelreRixPlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
 import br.com.velrerix.waitUntil
@@ -22,6 +28,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,7 +51,9 @@ class PreachSendPlayTest {
         fun start() {
             backend = startBackend()
             ana = backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza")
-            backend.preaches.preach(backend.preaches.series("Oração"), "Pai nosso", audio = "https://api.soundcloud.com/tracks/3/stream")
+            val prayer = backend.preaches.series("Oração")
+            backend.preaches.preach(prayer, "Pai nosso", audio = "https://api.soundcloud.com/tracks/3/stream")
+            backend.preaches.preach(prayer, "Vigiai e orai", audio = "https://api.soundcloud.com/tracks/4/stream", video = "https://youtu.be/orai2")
         }
 
         @AfterClass
@@ -54,6 +63,14 @@ class PreachSendPlayTest {
 
     private val direct = Executor { it.run() }
 
+    @Before
+    fun setUp() {
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true)
+        )
+        backend.preaches.plays.clear()
+    }
+
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
@@ -62,10 +79,6 @@ class PreachSendPlayTest {
 
     @Test
     fun reportsHowFarTheMemberListenedWhenTheAudioPauses() {
-        val app = RuntimeEnvironment.getApplication()
-        WorkManagerImpl.setDelegate(
-            WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct), true)
-        )
         signIn(backend, ana)
         val detail = preachDetail(1)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.audioAddress()), ShadowMediaPlayer.MediaInfo(600_000, 0))
@@ -80,6 +93,35 @@ class PreachSendPlayTest {
         val play = backend.preaches.plays.single()
         assertEquals(listOf(ana.id, 1, 600, 90), listOf(play.accountId, play.preachId, play.totalTime, play.currentTime))
         assertEquals("audio", play.media)
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::webView)
+
+    @Test
+    fun showsTheVideoReportsItsPlayAndPausesItWhenTheAudioPlays() {
+        signIn(backend, ana)
+        val detail = preachDetail(2)
+        val player = detail.requireViewById<VelreRixPlayerView>(R.id.preach_detail_player)
+        assertEquals(View.VISIBLE, player.visibility)
+        val network = detail.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = webView(player)!!
+        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).run {
+            sendYouTubeIFrameAPIReady()
+            sendReady()
+            sendVideoDuration("600")
+            sendVideoCurrentTime("30")
+            sendStateChange("PLAYING")
+        }
+
+        waitUntil { backend.preaches.plays.isNotEmpty() }
+        val play = backend.preaches.plays.single()
+        assertEquals(listOf(ana.id, 2, "video", 600, 30), listOf(play.accountId, play.preachId, play.media, play.totalTime, play.currentTime))
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.audioAddress()), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        detail.requireViewById<View>(R.id.preach_audio_play).performClick()
+        waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().contains("pauseVideo") }
     }
 
     @Test

@@ -51,7 +51,7 @@ class HomeProFragment : Fragment(), HomeProActivity.HomeTab {
                 binding.homeProErrorMessage.text = state.error.ifEmpty { getString(R.string.home_error) }
             }
             if (state is KidState.Processed) {
-                binding.homeProLastPreaches.showItems(state.result, { it.title }, { it.image }) {}
+                binding.homeProLastPreaches.showItems(state.result, { it.title }, { it.image }) { br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailActivity.start(requireContext(), it.id) }
             }
         }
         viewModel.header.observe(viewLifecycleOwner) { binding.homeProHeader.text = it }

@@ -1,5 +1,6 @@
 package br.com.velrerix.data.network.model.preach
 
+import br.com.velrerix.data.network.model.download.DownloadResponse
 import com.google.gson.annotations.SerializedName
 
 data class PreachResponse(
@@ -11,5 +12,6 @@ data class PreachResponse(
     val audio: String? = null,
     val video: String? = null,
     @SerializedName("preach_series")
-    val preachSeries: Int? = null
+    val preachSeries: Int? = null,
+    val downloads: List<DownloadResponse>? = null
 )

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import app.binding.ticket.PreachDetailAudioFragmentBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.preach.Preach
+import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailAction
+import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -18,6 +21,7 @@ class PreachDetailAudioFragment : Fragment() {
     private val viewModel: PreachDetailAudioViewModel by viewModel {
         parametersOf(requireArguments().getParcelable<Preach>(ARG_PREACH))
     }
+    private val detailViewModel: PreachDetailViewModel by activityViewModel()
     private var player: MediaPlayer? = null
     private var prepared = false
     private lateinit var binding: PreachDetailAudioFragmentBinding
@@ -41,6 +45,7 @@ class PreachDetailAudioFragment : Fragment() {
     private fun run(action: PreachDetailAudioAction) {
         val player = player
         when (action) {
+            PreachDetailAudioAction.PAUSE_YOUTUBE -> detailViewModel.send(PreachDetailAction.PAUSE_YOUTUBE)
             PreachDetailAudioAction.PLAY -> if (player == null) prepare() else if (prepared) start(player)
             PreachDetailAudioAction.PAUSE -> if (player?.isPlaying == true) {
                 player.pause()

@@ -15,7 +15,11 @@ class PreachDetailAudioViewModel(
     private val mutableAction = MutableLiveData(PreachDetailAudioAction.IDLE)
     val action: LiveData<PreachDetailAudioAction> = mutableAction
 
-    fun play() = send(PreachDetailAudioAction.PLAY)
+    /** The video, if playing, pauses first. */
+    fun play() {
+        send(PreachDetailAudioAction.PAUSE_YOUTUBE)
+        send(PreachDetailAudioAction.PLAY)
+    }
 
     fun pause() = send(PreachDetailAudioAction.PAUSE)
 

@@ -27,6 +27,10 @@ class PreachTextViewModel(
         mutableAction.value = TextActionEvent(PreachDetailTextAction.SAVE_AS_NOTE, getFormattedText())
     }
 
+    fun share() {
+        mutableAction.value = TextActionEvent(PreachDetailTextAction.SHARE, getFormattedText())
+    }
+
     fun copyText() {
         mutableAction.value = TextActionEvent(PreachDetailTextAction.COPY_TEXT, getFormattedText())
     }
