@@ -10,6 +10,7 @@ import app.binding.ticket.HomeProFragmentBinding
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.presentation.home.pro.components.shortcuts.ShortcutsScreen
 import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailActivity
 import m7.toMenuAction
 import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,7 +52,7 @@ class HomeProFragment : Fragment(), HomeProActivity.HomeTab {
                 binding.homeProErrorMessage.text = state.error.ifEmpty { getString(R.string.home_error) }
             }
             if (state is KidState.Processed) {
-                binding.homeProLastPreaches.showItems(state.result, { it.title }, { it.image }) { br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailActivity.start(requireContext(), it.id) }
+                binding.homeProLastPreaches.showItems(state.result, { it.title }, { it.image }) { PreachDetailActivity.start(requireContext(), it.id) }
             }
         }
         viewModel.header.observe(viewLifecycleOwner) { binding.homeProHeader.text = it }
