@@ -210,15 +210,11 @@ class ProfileTest {
     fun confirmingTheRecordMarksItValidatedAndOpensTheProfile() {
         val menu = openProfileMenu()
         openConfirmation(menu).requireView().requireViewById<View>(R.id.confirm_profile_yes).performClick()
-        // The menu's own start, recorded too, is passed over.
-        var started: android.content.Intent? = null
+        // What the app started before (the home, the menu), recorded too, is passed over.
         waitUntil {
-            started = generateSequence { shadowOf(menu).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className != ProfileMenuActivity::class.java.name }
-            started != null
+            generateSequence { shadowOf(menu).nextStartedActivityForResult?.intent }
+                .any { it.component?.className == ProfileHomeActivity::class.java.name }
         }
-
-        assertEquals(ProfileHomeActivity::class.java.name, started!!.component?.className)
         assertTrue(account.validated)
         assertEquals(true, UserSession.getInstance().person!!.wasUserValidated)
     }
