@@ -79,8 +79,11 @@ class DonationPaymentTest {
         return home
     }
 
+    /** Types the amount key by key, as the field takes it. */
     private fun HomeActivity.enter(value: String) {
-        requireViewById<EditText>(R.id.value_edit_text).setText(value)
+        val field = requireViewById<EditText>(R.id.value_edit_text)
+        field.setText("")
+        value.forEach { field.text.append(it) }
         requireViewById<Button>(R.id.donation_value_btn_next).performClick()
         ShadowLooper.idleMainLooper()
     }
@@ -100,8 +103,8 @@ class DonationPaymentTest {
     @Test
     fun memberEntersAnAmountAndGoesOnToChooseHowToPay() {
         val home = donate()
-        home.enter("1.000,00")
-        assertEquals("Missões · R\$ 1.000,00", home.requireViewById<TextView>(R.id.payment_core_txt_summary).text.toString().replace('\u00a0', ' '))
+        home.enter("75.50")
+        assertEquals("Missões · R\$ 75,50", home.requireViewById<TextView>(R.id.payment_core_txt_summary).text.toString().replace('\u00a0', ' '))
     }
 
     @Test
@@ -111,7 +114,7 @@ class DonationPaymentTest {
         assertEquals("Informe um valor", home.valueError())
         home.enter("5")
         assertEquals("O valor está abaixo do mínimo", home.valueError())
-        home.enter("1500")
+        home.enter("1.000,50")
         assertEquals("O valor máximo é R\$ 1.000,00", home.valueError()!!.replace('\u00a0', ' '))
         assertEquals(null, home.findViewById<View>(R.id.payment_core_btn_pay))
     }

@@ -67,7 +67,9 @@ class PaymentViewModel(
     fun isRecurrenceEnabled() = paymentOption.isRecurrenceEnabled
 
     fun defineValue(text: String) {
-        val amount = text.trim().replace(".", "").replace(',', '.').toDoubleOrNull()
+        // A comma is the decimal separator, with dots for thousands before it; without one, a dot is the decimal separator.
+        val typed = text.trim()
+        val amount = (if (',' in typed) typed.replace(".", "").replace(',', '.') else typed).toDoubleOrNull()
         valueError.value = when {
             amount == null || amount <= 0.0 -> ValueError.EMPTY
             amount < paymentArgs.minValue -> ValueError.UNDER_MINIMUM
