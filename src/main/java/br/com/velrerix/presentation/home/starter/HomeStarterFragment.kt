@@ -79,8 +79,8 @@ class HomeStarterFragment : Fragment(), HomeProActivity.HomeTab {
         }
         viewModel.radio.observe(viewLifecycleOwner) { radio ->
             binding.homeRadioFragmentView.isVisible = radio != null
-            if (radio != null) childFragmentManager.beginTransaction()
-                .replace(R.id.home_radio_fragment_view, HomeProRadioFragment.newInstance(radio, false)).commit()
+            if (radio != null && childFragmentManager.findFragmentByTag(radio.getResource()) == null) childFragmentManager.beginTransaction()
+                .replace(R.id.home_radio_fragment_view, HomeProRadioFragment.newInstance(radio, false), radio.getResource()).commit()
         }
         viewModel.highlight.observe(viewLifecycleOwner) { highlight ->
             binding.homeMainGrpHighlightGroup.isVisible = highlight != null

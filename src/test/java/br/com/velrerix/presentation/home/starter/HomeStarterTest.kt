@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import repository.NomenclatureRepository
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
@@ -99,6 +102,31 @@ class HomeStarterTest {
 
         item(1).requireViewById<View>(R.id.news_item_card).performClick()
         waitUntil { home.findViewById<TextView>(R.id.news_detail_title)?.text?.toString() == "Culto de Natal" }
+    }
+
+    @Test
+    fun theRadioPlayingGoesOnWhenTheMemberComesBackFromANewsItemAndTheHomeReloads() {
+        backend.news.publish("Culto de Natal", "Dia 24 às 19h, com a cantata do coral.")
+        val stream = backend.home.addStream("semente", ByteArray(1024))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        val radios = listOf(mapOf("title" to "Rádio Semente", "resource" to stream))
+        backend.home.publishHome("starter", mapOf("radios" to radios))
+        val (home, _) = menu()
+        waitUntil { home.requireViewById<View>(R.id.home_radio_fragment_view).isShown }
+        home.requireViewById<View>(R.id.home_pro_radio_play).performClick()
+        val status = { home.requireViewById<TextView>(R.id.home_pro_radio_status).text.toString() }
+        waitUntil { status() == home.getString(R.string.preach_audio_playing) }
+
+        // The page the home reloads on coming back now has a highlight too, the same radio.
+        backend.home.publishHome("starter", mapOf("radios" to radios, "highlights" to listOf(mapOf("title" to "Campanha do agasalho", "url" to "https://igreja.example/agasalho"))))
+        val list = home.requireViewById<RecyclerView>(R.id.home_main_rcv_news)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.news_item_card).performClick()
+        waitUntil { home.findViewById<TextView>(R.id.news_detail_title) != null }
+        home.onBackPressedDispatcher.onBackPressed()
+        waitUntil { home.findViewById<View>(R.id.home_main_bnv_highlight_banner)?.findViewById<TextView>(R.id.home_item_title)?.text?.toString() == "Campanha do agasalho" }
+        ShadowLooper.idleMainLooper()
+        assertEquals(home.getString(R.string.preach_audio_playing), status())
     }
 
     @Test
