@@ -171,6 +171,21 @@ class PreachDetailTest {
     }
 
     @Test
+    fun theTextsActionIsNotDoneAgainWhenThePhoneTurns() {
+        signIn(backend, ana)
+        val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
+        PreachDetailActivity.start(splash, 1)
+        val detail = Robolectric.buildActivity(PreachDetailActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        waitUntil { detail.get().findViewById<View>(R.id.preach_text_copy) != null }
+        detail.get().requireViewById<View>(R.id.preach_text_copy).performClick()
+
+        // Each copy tells the member so: the text was copied once.
+        detail.recreate()
+        waitUntil { detail.get().findViewById<View>(R.id.preach_text_copy) != null }
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun aLatestPreachOfTheHomeOpensItsDetail() {
         signIn(backend, ana)
         backend.home.publishHome("pro", mapOf("collection" to listOf(mapOf("id" to 2, "title" to "O perdão"))))

@@ -57,8 +57,9 @@ class PreachDetailTextFragment : Fragment() {
                     Toast.makeText(requireContext(), R.string.preach_text_saved_note, Toast.LENGTH_SHORT).show()
                 }
                 PreachDetailTextAction.SHARE -> detailViewModel.share()
-                else -> Unit
+                else -> return@observe
             }
+            viewModel.onActionDone()
         }
         return binding.root
     }

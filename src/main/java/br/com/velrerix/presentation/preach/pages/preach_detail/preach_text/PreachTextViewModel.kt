@@ -35,6 +35,11 @@ class PreachTextViewModel(
         mutableAction.value = TextActionEvent(PreachDetailTextAction.COPY_TEXT, getFormattedText())
     }
 
+    /** The action was handled; none is pending. */
+    fun onActionDone() {
+        mutableAction.value = TextActionEvent(PreachDetailTextAction.IDLE, "")
+    }
+
     val minTextSize = 14
 
     val maxTextSize = 20
