@@ -42,6 +42,7 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailListener, DownloadF
         viewModel.downloadResource.observe(this) { resource ->
             show(resource)
             resource.data?.let { download ->
+                status.text = ""
                 requireViewById<TextView>(R.id.download_detail_title).text = download.title
                 requireViewById<TextView>(R.id.download_detail_description).text = download.description
                 showCount(download)
