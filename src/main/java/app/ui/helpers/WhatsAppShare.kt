@@ -23,7 +23,7 @@ class WhatsAppShare(private val context: Context) {
                 PhoneFormatter(
                     phone = it
                 ).format()
-            }}"
+            }.orEmpty()}"
 
             // Text is URL-encoded as UTF-8 so spaces and symbols survive in the query string.
             text?.let { url += "&text=${URLEncoder.encode(text, "UTF-8")}" }
