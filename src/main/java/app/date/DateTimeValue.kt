@@ -73,8 +73,8 @@ class DateTimeValue : DateValue {
     override fun getWeekDayIndex(): Int {
         val dayOfWeekValue = dateTime.dayOfWeek.value
         // Moves ISO Monday=1..Sunday=7 to Sunday=0..Saturday=6: Sunday 7 gives 0, Monday 1 gives
-        // 2.
-        return (dayOfWeekValue + 1) % 7
+        // 1.
+        return dayOfWeekValue % 7
     }
     
     override val datePart: String
