@@ -72,12 +72,17 @@ public class UserSyncSubscriber
 			LogHelper.debug(TAG, "ONE_SIGNAL_ID ja esta atualizado!");
 		}
 
+		if (basicUserPerson == null)
+		{
+			return;
+		}
+
 		VelreRixApi velreRixApi = ServiceFactory.create(VelreRixApi.class);
 		Response<BasicUserPerson> response;
 		try
 		{
-			// Runs even when the OneSignal branch was skipped; a null session user makes getId
-			// throw, which the IOException catch does not handle.
+			// Runs even when the OneSignal branch was skipped; a null session user returns
+			// before this point.
 			response = velreRixApi.getBasicUserPersonDetail(basicUserPerson.getId()).execute();
 
 			if (response.isSuccessful())
