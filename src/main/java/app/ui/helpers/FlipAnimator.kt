@@ -30,8 +30,8 @@ class FlipAnimator(private val backView: View, private val frontView: View) {
         outView.elevation = 0f
         inView.elevation = 0f
 
-        // The incoming view is hidden first; the flip_in animator presumably reveals it.
-        inView.hide()
+        // The incoming view is shown first; the flip_in animator rotates it into place.
+        inView.show()
         // A large camera distance scaled by density keeps the 3D rotation from looking distorted
         // on dense screens.
         val scale = context.resources.displayMetrics.density * 8000
@@ -54,9 +54,8 @@ class FlipAnimator(private val backView: View, private val frontView: View) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // outView is shown again at the end so both faces are visible afterwards, relying
-                // on the animators' rotation to hide the back one.
-                outView.show()
+                // outView is hidden at the end so only the incoming face stays visible afterwards.
+                outView.hide()
 
                 outView.elevation = elevation
                 inView.elevation = elevation
