@@ -9,7 +9,7 @@ object StringUtils2 {
         // Keeps about a quarter of the text visible at each end: for length 8, first is 2 and end
         // is 5, masking indices 2 to 5.
         val first = ceil(text.length / 2.0 / 2.0).toInt()
-        val end = text.length - (first + 1)
+        val end = (text.length - (first + 1)).coerceAtLeast(first - 1)
         return text.replaceRange(
             first..end,
             mask.repeat(text.substring(first..end).length)
