@@ -120,6 +120,7 @@ public class UserSession {
     }
 
     public void clear() {
-        preferences.edit().clear().apply();
+        String subGroup = preferences.getString(PREFERENCES_SUBGROUP, null);
+        preferences.edit().clear().putString(PREFERENCES_SUBGROUP, subGroup).apply();
     }
 }
