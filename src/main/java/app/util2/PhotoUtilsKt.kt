@@ -27,7 +27,7 @@ fun Uri?.loadPhoto(context: Context): Photo? =
         photo.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         Photo(
             fileName = "photo",
-            contentType = "image/png",
+            contentType = "image/jpeg",
             base64 = "data:image/jpeg;base64,${
                 Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
             }"
