@@ -76,7 +76,7 @@ suspend fun <T : Any> unsafeApiCall(call: suspend () -> T): T {
                         errorMessage
                     )
                     // The thrown message is null when the error body could not be parsed.
-                    throw Throwable(errorMessage?.error?.message)
+                    throw Throwable(errorMessage?.error?.message, e)
                 }
                 else -> {
                     Result.Error(Result.Error.Type.GENERIC)
