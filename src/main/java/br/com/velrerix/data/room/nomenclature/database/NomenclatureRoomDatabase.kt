@@ -34,9 +34,10 @@ abstract class NomenclatureRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
 
-            // INSTANCE is not re-checked inside the lock, so two threads arriving together each
-            // build a database and the later assignment wins.
+            // INSTANCE is re-checked inside the lock, so two threads arriving together share a
+            // single database.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // The initialized flag only chooses whether allowMainThreadQueries() is added to the builder; it is
                 // read at build time, so setting it after the first call has no effect.
                 val instance = if (isInitialized()) {
