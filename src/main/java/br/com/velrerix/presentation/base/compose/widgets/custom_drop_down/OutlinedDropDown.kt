@@ -18,6 +18,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,11 +71,14 @@ fun DropDownSelector(
     val interactionSource = remember { MutableInteractionSource() }
 
     // Handle the press action to toggle the expansion of the dropdown menu
-    if (interactionSource.collectIsPressedAsState().value) {
-        // Flipping state during composition makes this composable recompose, and the pressed state
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(isPressed) {
+        // Flipping state makes this composable recompose, and the pressed state
         // stays true for the whole press. The reason to flip only once per press is to keep the
         // pair from looping, so the toggle tracks the press and not a click.
-        expanded = !expanded
+        if (isPressed) {
+            expanded = !expanded
+        }
     }
 
     // Determine the icon to show based on the expansion state
