@@ -67,7 +67,7 @@ fun TextArea(
                     onValueChanged(newText)
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(96.dp),
             placeholder = { Text(text = placeholder) },
