@@ -85,6 +85,16 @@ class MaterialCellDetailActivity : BaseActivity() {
                 return
             }
 
+            val downloadManager = applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val failed = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                !cursor.moveToFirst() ||
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED
+            } ?: true
+            if (failed) {
+                viewModel.navigate(MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_ERROR)
+                return
+            }
+
             MessageUtils.show(applicationContext, binding.root, R.string.material_cell_detail_download_file_success)
 
             // filePath is only set in startDownload, so this reads the destination of the download
