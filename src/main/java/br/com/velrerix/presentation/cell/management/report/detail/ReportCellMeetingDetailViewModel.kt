@@ -19,11 +19,12 @@ class ReportCellMeetingDetailViewModel(ui: ReportCellMeetingUI?) : ViewModel() {
         private set
 
     /**
-     * The option stays set after it is handled, so a new observer, for example after recreation,
-     * receives it again.
+     * The option is delivered to the active observer and then cleared back to idle, so a new
+     * observer, for example after recreation, does not receive it again.
      */
     fun navigate(option: ReportCellMeetingDetailNavigationOption) {
         _navigation.value = option
+        _navigation.value = ReportCellMeetingDetailNavigationOption.IDLE
     }
 
     /**
