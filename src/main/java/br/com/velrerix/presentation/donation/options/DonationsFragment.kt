@@ -60,7 +60,12 @@ open class DonationsFragment : Fragment() {
                 else -> Unit
             }
         }
+        var skipStoredUrl = optionsViewModel.getShareUrl().value != null
         optionsViewModel.getShareUrl().observe(this) { url ->
+            if (skipStoredUrl) {
+                skipStoredUrl = false
+                return@observe
+            }
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
             startActivity(Intent.createChooser(send, getString(R.string.donation_share_title)))
         }
