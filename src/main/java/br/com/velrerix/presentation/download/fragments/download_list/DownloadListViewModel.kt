@@ -48,6 +48,8 @@ class DownloadListViewModel(
 ) : ViewModel(), RetryClickListener {
 
     private var category: Long? = null
+    private var lastSearch: String? = null
+    private var lastFolderPath: String? = null
     private var fetchJob: Job? = null
     private var searchJob: Job? = null
 
@@ -188,9 +190,11 @@ class DownloadListViewModel(
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
             _loadingMore.postValue(true)
             pageMetaLiveData.value?.let {
-                // loadMore always goes through the folder use case, even when the first page came
-                // from getDownloadList, and it reuses the category stored by the last fetchData.
-                getDownloadListFromFolder(it.limit.toInt(), (it.nextPage()).toInt(), category)
+                // Search results page through getDownloadList with the last search text; other
+                // lists go through the folder use case. Both reuse the category stored by the last fetchData.
+                if (params.type == SEARCH_LIST) {
+                    getDownloadList(it.limit.toInt(), (it.nextPage()).toInt(), lastSearch, category, lastFolderPath)
+                } else getDownloadListFromFolder(it.limit.toInt(), (it.nextPage()).toInt(), category)
             }
         }
     }
@@ -230,9 +234,9 @@ class DownloadListViewModel(
     }
 
     override fun onRetryClick() {
-        // Retry repeats only the request that failed and keeps the category in use, but the search
-        // text and folder path are not passed again.
-        if (downloadResource.value?.status == Status.ERROR) fetchData(null, category)
+        // Retry repeats only the request that failed and keeps the category, search text and
+        // folder path in use.
+        if (downloadResource.value?.status == Status.ERROR) fetchData(lastSearch, category, lastFolderPath)
         if (categoriesResource.value?.status == Status.ERROR) fetchCategories()
     }
 
@@ -257,8 +261,10 @@ class DownloadListViewModel(
 
     fun fetchData(search: String?, category: Long? = null, folderPath: String? = null) {
         _downloadResource.postValue(Resource.loading())
-        // Stored here so that loadMore and onRetryClick ask again with the same category filter.
+        // Stored here so that loadMore and onRetryClick ask again with the same filters.
         this.category = category
+        lastSearch = search
+        lastFolderPath = folderPath
 
         fetchJob?.cancel()
 
