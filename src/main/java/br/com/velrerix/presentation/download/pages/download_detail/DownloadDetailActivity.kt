@@ -48,6 +48,7 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailListener, DownloadF
                 showCount(download)
             }
         }
+        val handledCount = viewModel.countResource.value
         viewModel.countResource.observe(this) { resource ->
             show(resource)
             val download = resource.data ?: return@observe
@@ -61,11 +62,12 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailListener, DownloadF
                         setOnClickListener { limitViewModel.useSubscription(download.id, plan) }
                     })
                 }
-            } else save(download)
+            } else if (resource !== handledCount) save(download)
         }
+        val handledLimitCount = limitViewModel.countResource.value
         limitViewModel.countResource.observe(this) { resource ->
             show(resource)
-            resource.data?.let { plans.removeAllViews(); save(it) }
+            resource.data?.let { plans.removeAllViews(); if (resource !== handledLimitCount) save(it) }
         }
     }
 
