@@ -14,7 +14,6 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import entity.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import response.KidsResponse
@@ -91,12 +90,16 @@ class EventCalendarViewModel(
     }
 
     fun loadMore() {
-        // While a load runs, wait for it so the next page uses the pagination that load stored.
+        // While a load runs, wait for it so the next page uses the pagination that load stored;
+        // only the latest waiting call loads, and cancelling it also cancels the load it waits for.
         if (loadJob?.isActive == true) {
-            viewModelScope.launch {
-                loadJob?.join()
-                loadJob = async { getEventList(pagination) }
-            }
+            val previous = loadJob
+            loadJob = viewModelScope.launch {
+                previous?.join()
+                if (loadJob === coroutineContext[Job]) {
+                    getEventList(pagination)
+                }
+            }.apply { invokeOnCompletion { if (it != null) previous?.cancel() } }
         } else {
             // Cancelling a finished job has no effect.
             loadJob?.cancel()
