@@ -27,7 +27,9 @@ class EventHighlightedFragment : Fragment(R.layout.event_highlighted_fragment) {
         view.find<View>(R.id.event_highlighted_see_all).setOnClickListener {
             viewModel.navigate(EventHighlightedFragmentNavigationOptions.EVENT_LIST, null)
         }
+        val handledNavigation = viewModel.navigation.value
         viewModel.navigation.observe(viewLifecycleOwner) {
+            if (it === handledNavigation) return@observe
             if (it.option == EventHighlightedFragmentNavigationOptions.EVENT_LIST) EventListActivity.start(requireContext())
         }
         viewModel.events.observe(viewLifecycleOwner) { resource ->
