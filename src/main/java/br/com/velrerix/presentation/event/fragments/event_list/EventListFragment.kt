@@ -38,7 +38,9 @@ class EventListFragment : Fragment(R.layout.event_list_fragment) {
             visibility = if (listType == EventListType.ALL_EVENTS) View.VISIBLE else View.GONE
             setOnClickListener { viewModel.navigate(EventListFragmentNavigationOptions.EVENT_FILTER, null) }
         }
+        val replayedNavigation = viewModel.navigation.value
         viewModel.navigation.observe(viewLifecycleOwner) {
+            if (it === replayedNavigation) return@observe
             if (it.option == EventListFragmentNavigationOptions.EVENT_FILTER) EventListFilterActivity.start(requireContext())
         }
         val error = errorBinding(view.find(R.id.event_list_error))
