@@ -62,6 +62,7 @@ class EventTransactionListActivity : AppCompatActivity() {
             row.removeAllViews()
             row.addText(item.entity.event?.title).setTypeface(null, Typeface.BOLD)
             row.addPayment(item)
+            item.digitsCopied.removeObservers(this@EventTransactionListActivity)
             item.digitsCopied.observe(this@EventTransactionListActivity) {
                 ToastUtils.show(this@EventTransactionListActivity, getString(R.string.event_transaction_code_copied))
             }
