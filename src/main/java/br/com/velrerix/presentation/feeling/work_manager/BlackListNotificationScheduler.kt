@@ -76,6 +76,7 @@ class BlackListNotificationScheduler(
                 delay,
                 TimeUnit.MILLISECONDS,
             ).addTag("br.com.velrerix.feeling_common_worker_tag")
+                .addTag("br.com.velrerix.feeling_black_list_worker_tag")
                 .setInputData(workDataOf("br.com.velrerix.feeling_notification_worker_type" to type))
                 .build()
 
