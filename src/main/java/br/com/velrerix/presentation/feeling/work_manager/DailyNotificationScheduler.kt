@@ -132,9 +132,9 @@ class DailyNotificationScheduler(
                 ),
             ).build()
 
-        // This check repeats the eligibility rule, so a counter above minDays never enqueues even
-        // when called directly.
-        if (lastFeelingCounter <= minDays.toInt()) {
+        // This check repeats the eligibility rule, so a counter above a set minDays never enqueues
+        // even when called directly.
+        if (lastFeelingCounter <= minDays.toInt() || minDays == 0L) {
             WorkManager.getInstance(context).enqueue(request)
             observeWork(request.id)
         }
