@@ -11,10 +11,10 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 
 class HomeProReadingPlanFragment : BaseFragment(), HomeProActivity.Page {
     /**
-     * Looked up on first access through rootView, so getToolbar must not be called before the
+     * Looked up on each access through rootView, so getToolbar must not be called before the
      * layout is inflated.
      */
-    private val toolbarView: Toolbar by lazy { rootView.requireViewById<Toolbar>(R.id.toolbar) }
+    private val toolbarView: Toolbar get() = rootView.requireViewById<Toolbar>(R.id.toolbar)
 
     override fun onRefresh() {
     }
