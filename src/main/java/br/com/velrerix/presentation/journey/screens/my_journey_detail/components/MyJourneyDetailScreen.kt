@@ -351,9 +351,9 @@ fun MyJourneyStepItem(
                     charRect = textLayoutResult.getBoundingBox(lastCharIndex)
                 } while (charRect.left > textLayoutResult.size.width - seeMoreSize.width)
 
-                // The label is moved to the last character that was kept. It is lifted by its own
-                // height because it is laid out below the description text in the Box.
-                seeMoreOffsetState.value = Offset(charRect.left, charRect.top - seeMoreSize.height)
+                // The label is moved to the last character that was kept. It uses the character's
+                // top as is because the Box places the label at the same top-start as the text.
+                seeMoreOffsetState.value = Offset(charRect.left, charRect.top)
 
                 // Cuts the description at the character found, so the label fits where the
                 // ellipsis used to be. This clipped text is measured again, and the effect runs
