@@ -2,6 +2,10 @@ package br.com.velrerix.presentation.kids.navigation
 
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -131,9 +135,9 @@ internal fun NavGraphBuilder.kidsList(
     popEnterTransition = { AppTransitions.popEnterTransition },
 ) { entry ->
     val model = koinViewModel<KidsHomeViewModel>()
-    // The Home screen receives whatever this local holds when composition runs; it starts as
-    // false, and a missing bundle leaves it null.
-    var updateHome: Boolean? = false
+    // Held as state, so the Home screen recomposes with the argument once the effect below reads
+    // it; it starts as false, and a missing bundle leaves it null.
+    var updateHome by remember { mutableStateOf<Boolean?>(false) }
 
     // Keyed on a constant, so the argument is read once while this entry stays composed;
     // recompositions do not run it again.
