@@ -97,9 +97,12 @@ class KidsCheckInViewModel(
     fun selectReservation(reservation: KidsReservation, selected: Boolean) {
         val resourceUri = reservation.child?.resourceUri
         _uiState.value.selectedReservations[resourceUri] = selected
-        // Selecting or unselecting a reservation always writes its classroom into
-        // selectedClassrooms; the selected flag does not remove the entry.
-        _uiState.value.selectedClassrooms[resourceUri] = reservation.classroom
+        // Selecting a reservation writes its classroom into selectedClassrooms; unselecting
+        // removes the entry.
+        if (selected)
+            _uiState.value.selectedClassrooms[resourceUri] = reservation.classroom
+        else
+            _uiState.value.selectedClassrooms.remove(resourceUri)
     }
 
     /**
