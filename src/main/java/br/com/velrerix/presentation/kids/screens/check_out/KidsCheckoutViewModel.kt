@@ -74,8 +74,7 @@ class KidsCheckoutViewModel(
      */
     fun loadCheckoutList() {
         viewModelScope.launch {
-            // Results are appended to any checkouts already held rather than replacing them, and
-            // the offset is not reset here.
+            // Results replace any checkouts already held, and the offset restarts from this page.
             getKidsCheckoutListUseCase.execute(
                 limit = 15,
                 offset = 0,
@@ -87,8 +86,8 @@ class KidsCheckoutViewModel(
                 _checkoutListEvents.emit(KidState.Error(e.message ?: ""))
             }.collect { items ->
                 _uiState.value = _uiState.value.copy(
-                    checkouts = _uiState.value.checkouts + items.items,
-                    offset = _uiState.value.offset + items.items.size,
+                    checkouts = items.items,
+                    offset = items.items.size,
                     total = items.paging.total.toInt(),
                 )
                 // This is emitted only after uiState is updated, so observers reacting to
