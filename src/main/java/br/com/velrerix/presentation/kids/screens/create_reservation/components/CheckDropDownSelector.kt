@@ -164,13 +164,12 @@ fun CheckDropDownSelector(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // Hour and minute parts of the time after the "T" in startDate
-                        val hour = classroom.startDate.orEmpty().split("T")[1].split(":")
+                        val hour = classroom.startDate.orEmpty().split("T").getOrNull(1).orEmpty().split(":")
                         Text(text = classroom.title.orEmpty())
                         // Keeps the first two pieces of the time and appends "h"; for
                         // "2024-05-01T09:30:00" this yields "09:30h". A startDate without a "T",
-                        // or a time without a ":", throws IndexOutOfBoundsException while
-                        // composing.
-                        Text(text = "${hour[0]}:${hour[1]}h", style = TextStyle(fontSize = 12.sp))
+                        // or a time without a ":", shows an empty time.
+                        Text(text = if (hour.size > 1) "${hour[0]}:${hour[1]}h" else "", style = TextStyle(fontSize = 12.sp))
                         // When both ages are equal, a single-age string is used with minAge.
                         // Otherwise the range string takes minAge then maxAge.
                         val ageText = if (classroom.maxAge == classroom.minAge) {
