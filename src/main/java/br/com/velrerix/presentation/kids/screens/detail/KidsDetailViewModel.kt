@@ -40,7 +40,7 @@ class KidsDetailViewModel(
     fun extractTime(dateTimeString: String?): String? {
         // Characters 11 to 15 are the HH:mm after the date and 'T' separator; null input returns
         // null.
-        val timePart = dateTimeString?.substring(11, 16)
+        val timePart = dateTimeString?.takeIf { it.length >= 16 }?.substring(11, 16)
         return timePart
     }
 
