@@ -121,7 +121,7 @@ internal fun KidsDetailMiniCards(
         Row {
             // A null age is formatted as 0, so the age card always shows text.
             val ageText = stringResource(id = R.string.kids_age_text, age ?: 0)
-            val ageTextWithoutPlural = if (age == 1) ageText.drop(1) else ageText
+            val ageTextWithoutPlural = if (age == 1) ageText.dropLast(1) else ageText
 
             // age
             KidsDetailMiniCardItem(
