@@ -126,7 +126,7 @@ fun RestrictionItems(restrictions: KidsRestrictions) {
     Column {
         RestrictionItem(
             restriction = restrictions.showPhoto,
-            icon = if (restrictions.showPhoto!!) {
+            icon = if (restrictions.showPhoto == true) {
                 painterResource(id = R.drawable.ic_kids_no_restriction_photo)
             } else {
                 painterResource(id = R.drawable.ic_kids_restriction_photo)
