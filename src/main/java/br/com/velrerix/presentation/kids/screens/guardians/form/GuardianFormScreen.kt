@@ -78,10 +78,11 @@ fun GuardianFormScreen(
                         showLoadingDialog = true
                     }
                     is KidState.Processed -> {
-                        // Success navigates back to the check-in route with true; this runs during
-                        // composition, so it repeats on any recomposition while the event stays
-                        // Success.
-                        KidsNavigation.CheckInRoute.navigate(navHostController, true)
+                        // Success navigates back to the check-in route with true; this runs in an
+                        // effect keyed on the event, so it runs once per Success event.
+                        LaunchedEffect(event) {
+                            KidsNavigation.CheckInRoute.navigate(navHostController, true)
+                        }
                     }
                     is KidState.Error -> {
                         // An error only hides the loading dialog; the screen stays open so the
