@@ -137,11 +137,13 @@ class KidsGuardiansFormViewModel(
                     eventChannel.send(KidState.Error())
                 }
                 .collect { guardian ->
-                    if (fieldsState.value.isMain && buildGuardian().isMain != true) {
+                    if (fieldsState.value.isMain && formState.value.selectedGuardian?.isMain != true) {
+                        // defineMainGuardian reports the outcome itself, once the guardian is the
+                        // main one, so the screen does not leave before that.
                         defineMainGuardian(guardian.copy(isMain = true))
+                    } else {
+                        eventChannel.send(KidState.Processed(true))
                     }
-
-                    eventChannel.send(KidState.Processed(true))
                 }
         }
     }
@@ -161,9 +163,9 @@ class KidsGuardiansFormViewModel(
                 .value = fieldsState.value.copy(email = event.value)
 
             is GuardianFormEvent.IsMainChanged -> {
-                // buildGuardian().isMain mirrors fieldsState.isMain, so the flag can be switched
-                // on but never switched back off from this form.
-                if (buildGuardian().isMain != true) {
+                // A guardian who already is the main one keeps the flag; otherwise it follows the
+                // toggle.
+                if (formState.value.selectedGuardian?.isMain != true) {
                     mutableFieldsState.value = fieldsState.value.copy(isMain = event.value)
                 }
             }
