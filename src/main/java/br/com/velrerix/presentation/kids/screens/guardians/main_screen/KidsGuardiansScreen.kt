@@ -83,10 +83,12 @@ fun KidsGuardiansScreen(
                 var isLoading by remember { mutableStateOf(false) }
 
                 when (kidStateUI) {
-                    is KidState.Processed<*> -> KidsNavigation.CheckInRoute.navigate(
-                        navController = navHostController,
-                        value = true
-                    )
+                    is KidState.Processed<*> -> LaunchedEffect(kidStateUI) {
+                        KidsNavigation.CheckInRoute.navigate(
+                            navController = navHostController,
+                            value = true
+                        )
+                    }
                     is KidState.Loading<*> -> isLoading = true
                     is KidState.Error<*> -> isLoading = false
                     is KidState.Idle<*> -> {}
