@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -112,10 +113,13 @@ fun KidsHomeScreen(
             floatingActionButton = {
                 MultiFloatingButton(multiFloatingState, { multiFloatingState = it }, items)
             }) {
-            // Runs during composition, not in a side effect, so reloadKidsList is called again on
-            // every recomposition while updateHome is true; a null or false updateHome skips it.
-            updateHome?.takeIf { it }?.run {
-                viewModel.reloadKidsList()
+            // Runs in a side effect keyed on updateHome, so reloadKidsList is called once when the
+            // screen enters with updateHome true, not on every recomposition; a null or false
+            // updateHome skips it.
+            LaunchedEffect(updateHome) {
+                updateHome?.takeIf { it }?.run {
+                    viewModel.reloadKidsList()
+                }
             }
             Column(modifier = Modifier.padding(it)) {
 
