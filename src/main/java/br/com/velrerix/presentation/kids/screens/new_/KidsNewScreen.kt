@@ -30,7 +30,7 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
         sheetState = state,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
         sheetBackgroundColor = MaterialTheme.colors.surface,
-        sheetContentColor = MaterialTheme.colors.surface,
+        sheetContentColor = MaterialTheme.colors.onSurface,
         content = {
             KidFormMainScreen(
                 scope = coroutineScope,
