@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.new_.components
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -80,20 +81,23 @@ fun BottomSheetContent(
                     .getIntent(context)
             }
 
-            // Without result data the crop counts as cancelled: CropUtils.handleCancel runs and
-            // Uri.EMPTY is returned, so the callback below still fires and sends PhotoChanged with
-            // the empty URI's string.
+            // Without a successful result carrying an output URI the crop counts as cancelled:
+            // an error is shown and Uri.EMPTY is returned, which the callback below ignores so the
+            // current photo is kept.
             override fun parseResult(resultCode: Int, intent: Intent?): Uri {
-                return if (intent != null) {
-                    UCrop.getOutput(intent)!!
+                val output = if (resultCode == Activity.RESULT_OK && intent != null) UCrop.getOutput(intent) else null
+                return if (output != null) {
+                    output
                 } else {
                     CropUtils.showPickImageError(context)
                     Uri.EMPTY
                 }
             }
         }) { uri: Uri ->
-            viewModel.onEvent(KidsNewEvent.PhotoChanged(uri.toString()))
-            viewModel.validateAddressFields()
+            if (uri != Uri.EMPTY) {
+                viewModel.onEvent(KidsNewEvent.PhotoChanged(uri.toString()))
+                viewModel.validateAddressFields()
+            }
         }
     val galleryLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.GetContent()
@@ -117,7 +121,11 @@ fun BottomSheetContent(
             )
             // The crop contract only takes a Uri, so the preview bitmap is first saved through
             // MediaStore and the returned content URI string is parsed and fed to the cropper.
-            cropLauncher.launch(Uri.parse(path))
+            if (path != null) {
+                cropLauncher.launch(Uri.parse(path))
+            } else {
+                CropUtils.showPickImageError(context)
+            }
         }
     }
 
