@@ -129,7 +129,7 @@ class PaymentViewModel(
             val paid = try {
                 cardRepository.getThreeDSecurePaymentStatus(id).isPaid()
             } catch (e: Exception) {
-                false
+                return@launch fail(null)
             }
             if (paid) step.value = PaymentStep.CREDIT_CARD_SUCCESS_PAYMENT else fail(refused)
         }
