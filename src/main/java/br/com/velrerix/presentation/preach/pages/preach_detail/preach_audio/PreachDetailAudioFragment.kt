@@ -74,8 +74,11 @@ class PreachDetailAudioFragment : Fragment() {
                 start(it)
             }
             setOnCompletionListener { stopped(it, R.string.preach_audio_ended) }
-            setOnErrorListener { _, _, _ ->
+            setOnErrorListener { mp, _, _ ->
                 binding.preachAudioStatus.setText(R.string.preach_audio_error)
+                mp.release()
+                if (player === mp) player = null
+                prepared = false
                 true
             }
             prepareAsync()
