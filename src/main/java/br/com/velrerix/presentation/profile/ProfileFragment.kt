@@ -106,9 +106,6 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
 
     private fun refreshData() {
         loadUserPhoto()
-        bindProgressBar()
-        bindIsLiveActive()
-        bindUserResponse()
     }
 
     /**
