@@ -195,7 +195,8 @@ class ProfileFlowActivity : AppCompatActivity() {
     private fun copy(uri: Uri): String {
         if (uri.scheme == "file") return uri.path!!
         val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "document"
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "document"
         val file = File(cacheDir, name)
         contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.path
