@@ -77,8 +77,6 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
      */
     override fun onResume() {
         super.onResume()
-        bindUserResponse()
-        bindProgressBar()
         viewModel.refreshProgress()
     }
 
