@@ -104,9 +104,9 @@ class ProfileMenuViewModel(
         } else {
             progressLiveData.value = pendingProgressState
         }
-        // Throws if the session has no user, after the progress state has already been published
-        // using the 1f fallback.
-        userLiveData.value = user!!
+        // Publishes null if the session has no user, after the progress state has already been
+        // published using the 1f fallback.
+        userLiveData.value = user
     }
 
     fun openPhotoPicker() {
