@@ -59,9 +59,9 @@ class ChangeEmailFragment : Fragment() {
     }
 
     private fun bindEmailValidation() {
-        // Collection is tied to the fragment lifecycle scope, so it keeps running while the
-        // fragment is stopped, not only while it is visible.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle: it ends when the view is destroyed, as on
+        // going to the token screen, so a recreated view has one collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getState().collect { value ->
                 when (value) {
                     is KidState.Error -> showEmailError(value.error)
