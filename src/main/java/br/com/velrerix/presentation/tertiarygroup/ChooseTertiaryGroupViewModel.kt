@@ -24,7 +24,7 @@ import usecase.LocalCacheStore
 
 /**
  * Drives a searchable, paged list of tertiary groups. Results from successive pages accumulate
- * until the query changes.
+ * until the query changes or the list is refreshed.
  */
 class ChooseTertiaryGroupViewModel(
     private val getTertiaryGroupBySearch: LocalCacheStore,
@@ -153,6 +153,7 @@ class ChooseTertiaryGroupViewModel(
         }
 
     fun refresh() {
+        clearResults()
         loadPage(PagedListStateUI.PageType.FIRST)
     }
 }
