@@ -322,7 +322,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
     }
 
     /**
-     * Only the path of the cropped file is kept. restoreState parses it back and reloads the
+     * Only the path of the cropped file is kept. restoreState turns it back into a file Uri and reloads the
      * preview, which also re-encodes photoBase64, so that string itself is not saved.
      */
     @Override
@@ -387,7 +387,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
 
         String photoUriString = savedInstanceState.getString(ARG_PHOTO_URL, null);
         if (photoUriString != null) {
-            photoUri = Uri.parse(photoUriString);
+            photoUri = Uri.fromFile(new File(photoUriString));
             loadPhotoPreview(photoUri);
         }
     }
