@@ -108,6 +108,11 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailListener, DownloadF
         status.text = getString(R.string.download_saved)
     }
 
+    override fun onDownloadFailed() {
+        state = DownloadStatus.AVAILABLE_TO_DOWNLOAD
+        status.text = getString(R.string.download_error)
+    }
+
     override fun onDownloadDeleted() {
         state = DownloadStatus.AVAILABLE_TO_DOWNLOAD
         status.text = ""

@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.download.DownloadFile
 import java.io.File
@@ -20,9 +22,9 @@ import utils.showToast
 
 /**
  * Saves DownloadFile items into a named folder under the app's external Documents directory and
- * opens each one once DownloadManager reports it complete. The constructor throws
+ * opens each one once DownloadManager reports it successful. The constructor throws
  * IllegalStateException when that directory is unavailable, and it registers a completion receiver
- * on the activity.
+ * on the activity until the activity is destroyed.
  */
 class DownloadFileManagement(
     private val activity: FragmentActivity,
@@ -63,6 +65,14 @@ class DownloadFileManagement(
 
             if (isDeleted) onDeleted()
             else if (downloadId == id) {
+                if (!isDownloadSuccessful(id)) {
+                    Logger
+                        .tag("DownloadError")
+                        .error("Falha no download")
+                    downloading = false
+                    downloadFileManagementListener.onDownloadFailed()
+                    return
+                }
                 val file = File(downloadPath)
                 // The finished file goes through a FileProvider content Uri because a raw file Uri
                 // cannot be shared with other apps.
@@ -84,6 +94,17 @@ class DownloadFileManagement(
         // fileName must supply its own leading "/".
         filePathFormat = "${storageDir}%s"
         activity.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) activity.unregisterReceiver(downloadReceiver)
+        })
+    }
+
+    private fun isDownloadSuccessful(id: Long): Boolean {
+        val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        return downloadManager.query(DownloadManager.Query().setFilterById(id))?.use { c ->
+            c.moveToFirst() &&
+                c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_FAILED
+        } == true
     }
 
     private fun onFinished() {
