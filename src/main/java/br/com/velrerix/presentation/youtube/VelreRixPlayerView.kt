@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
@@ -44,6 +46,8 @@ class VelreRixPlayerView : FrameLayout {
     private var controlsEnabled: Boolean = true
 
     private val ccLoadPolicyEnabled: Boolean = true
+
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     internal val binding: InChurchPlayerViewBinding
 
@@ -92,7 +96,7 @@ class VelreRixPlayerView : FrameLayout {
         // comes from that activity.
         val activity = ContextUtils.getActivity(context) as AppCompatActivity
 
-        activity.onBackPressedDispatcher.addCallback {
+        backPressedCallback = activity.onBackPressedDispatcher.addCallback {
             if (isFullscreen) {
                 youTubePlayer?.toggleFullscreen()
             } else {
@@ -148,8 +152,15 @@ class VelreRixPlayerView : FrameLayout {
         playerCallback = callback
 
         loadVideo(url, volume)
-        // Called on every initPlayer, so each call adds one more back callback to the activity.
+        // Called on every initPlayer, so each call adds one more back callback to the activity,
+        // removed when the given lifecycle is destroyed.
         setupBackHandler()
+        val backCallback = backPressedCallback
+        lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) backCallback?.remove()
+            },
+        )
     }
 
     // seeks to the given percentage of the video, unless it is close to the end
