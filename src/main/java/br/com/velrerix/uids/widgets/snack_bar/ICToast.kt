@@ -51,10 +51,9 @@ fun ICToast(
     showToast: MutableState<Boolean>
 ) {
     // Hides the toast once the duration has elapsed
-    LaunchedEffect(Unit) {
-        // Runs once per composition of ICToast, keyed on Unit, so a later change to duration does
-        // not restart the timer; if showToast is set true again while ICToast stays composed, the
-        // toast is not hidden again automatically.
+    LaunchedEffect(showToast.value) {
+        // Keyed on showToast, so setting it true again while ICToast stays composed starts a new
+        // timer; a later change to duration alone does not restart the timer.
         delay(duration.millis)
         showToast.value = false
     }
