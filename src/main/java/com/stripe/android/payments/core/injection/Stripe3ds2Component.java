@@ -320,7 +320,8 @@ public abstract class Stripe3ds2Component {
             // providers below take it.
             coroutineContextProvider = DoubleCheck.provider(WorkContextFactory.create(networkModule));
             isLiveModeProvider = InstanceFactory.create(isLiveModeParam);
-            stripeNetworkProvider = DoubleCheck.provider(LoggerFactory.create(analyticsModule, isLiveModeProvider));
+            stripeNetworkProvider = DoubleCheck.provider(LoggerFactory.create(analyticsModule,
+                    InstanceFactory.create(enableLoggingParam)));
             contextProvider = InstanceFactory.create(contextParam);
             analyticsRequestExecutorProvider = DoubleCheck.provider(k0_2
                     .a(contextProvider, isLiveModeProvider, coroutineContextProvider));
