@@ -7,5 +7,6 @@ object ErrorReporter {
     @JvmStatic
     fun report(message: String?) {
         FirebaseCrashlytics.getInstance().log(message ?: "")
+        FirebaseCrashlytics.getInstance().recordException(Exception(message))
     }
 }
