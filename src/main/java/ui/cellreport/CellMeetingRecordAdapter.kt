@@ -51,10 +51,13 @@ class CellMeetingRecordAdapter : BaseListAdapter(), Bindable {
         kidsResponse?.let { response ->
             paging = response.paging
             when {
-                // An empty page clears all rows, including rows from earlier pages.
+                // An empty response clears all rows only when it stands for the full list; an
+                // empty further page keeps the rows from earlier pages.
                 response.items.isEmpty() -> {
-                    items.clear()
-                    notifyDataSetChanged()
+                    if (paging == null || response.paging.total == 0L) {
+                        items.clear()
+                        notifyDataSetChanged()
+                    }
                     return
                 }
 
