@@ -18,6 +18,7 @@ abstract class FeelingRoomDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): FeelingRoomDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context is used so the singleton never holds on to an activity.
                 Room.databaseBuilder(
                     context.applicationContext,

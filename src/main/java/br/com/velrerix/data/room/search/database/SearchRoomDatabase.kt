@@ -34,9 +34,10 @@ abstract class SearchRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
 
-            // No second null check under the lock, so concurrent first calls can each build a
+            // INSTANCE is re-checked inside the lock, so concurrent first calls share a single
             // database.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // When initialized is true, main thread queries are allowed too; both branches
                 // share the same file name.
                 val instance = if (isInitialized()) {
