@@ -826,7 +826,7 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
         // A photo is included only when a cropped image was encoded in this session or after
         // recreation; otherwise photo is null.
         if (StringUtils.isNotBlank(photoBase64)) {
-            photo = new Photo("photo", "image/png", "data:image/jpeg;base64," + photoBase64);
+            photo = new Photo("photo", "image/jpeg", "data:image/jpeg;base64," + photoBase64);
         }
         LocationUpdateRequest locationUpdateRequest = null;
         // A place picked in this session takes precedence over the stored location. With neither,
