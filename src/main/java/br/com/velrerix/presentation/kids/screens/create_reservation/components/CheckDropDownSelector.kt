@@ -23,6 +23,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.KeyboardArrowDown
 import androidx.compose.material.icons.outlined.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,10 +72,13 @@ fun CheckDropDownSelector(
     val interactionSource = remember { MutableInteractionSource() }
 
     // The text field is disabled, so a press on it toggles the menu instead
-    if (interactionSource.collectIsPressedAsState().value) {
-        // This runs during composition, so the flip happens on a recomposition that observes the
-        // press state as true. Closing is handled by onDismissRequest and the item clicks.
-        isExpanded = !isExpanded
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(isPressed) {
+        // Runs when the press state changes, so a press flips the menu once. Closing is handled
+        // by onDismissRequest and the item clicks.
+        if (isPressed) {
+            isExpanded = !isExpanded
+        }
     }
 
     val icon =
