@@ -60,8 +60,7 @@ fun formatTime(time: String?): String {
     // Null or blank input yields an empty string, so the description keeps its " - " separator
     // with an empty time.
     if (time.isNullOrBlank()) return ""
-    // Expects a "T" separator and at least hours and minutes; input without them, such as
-    // "2024-01-01", throws an IndexOutOfBoundsException.
-    val parts = time.split("T")[1].split(":")
-    return "${parts[0]}:${parts[1]}"
+    // Input without a "T" separator or a ":" in its time, such as "2024-01-01", yields "".
+    val parts = time.split("T").getOrNull(1).orEmpty().split(":")
+    return if (parts.size > 1) "${parts[0]}:${parts[1]}" else ""
 }
