@@ -51,5 +51,10 @@ class MaterialCellDetailViewModel(
 
     fun navigate(option: MaterialCellDetailNavigationOption) {
         navigationLiveData.value = option
+        // A tapped download goes back to idle once delivered, so a new observer after recreation
+        // does not start it again.
+        if (option == MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING) {
+            navigationLiveData.value = MaterialCellDetailNavigationOption.IDLE
+        }
     }
 }
