@@ -357,7 +357,9 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
     }
 
     private fun observeShareResponse() {
+        val handledShare = viewModel.shareResponse.value
         viewModel.shareResponse.observe(viewLifecycleOwner) { resource ->
+            if (resource === handledShare) return@observe
             if (resource.status == Status.SUCCESS) {
                 // On SUCCESS the data must be a ShareContent, or this cast throws. Statuses other
                 // than SUCCESS and ERROR are ignored.

@@ -73,7 +73,9 @@ class HomeProFragment : Fragment(), HomeProActivity.HomeTab {
                 childFragmentManager.beginTransaction().replace(R.id.home_pro_radio, HomeProRadioFragment.newInstance(it, true)).commit()
             }
         }
+        val handledShare = viewModel.shareState.value
         viewModel.shareState.observe(viewLifecycleOwner) { resource ->
+            if (resource === handledShare) return@observe
             when (resource.status) {
                 Status.SUCCESS -> ContentSharer(requireContext(), resource.data!!).shareDonationType()
                 Status.ERROR -> ToastUtils.show(requireContext(), getString(R.string.share_error))
