@@ -283,7 +283,7 @@ class ProfileFragment : Fragment(), HomeProActivity.HomeTab {
 
     private fun bindFeelingButton() {
         // collectLatest drops work for an older feeling state as soon as a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.feelingState.collectLatest {
                 binding.profileFragmentFeelingButton.setFeelingState(it)
             }
