@@ -68,7 +68,9 @@ class EventCalendarFragment : Fragment(R.layout.event_calendar_fragment) {
             }
             empty.visibility = if (state is KidState.Processed && adapter.getTotalItemCount() == 0) View.VISIBLE else View.GONE
         }
+        val handledNavigation = viewModel.navigationEvents.value
         viewModel.navigationEvents.observe(viewLifecycleOwner) { navigation ->
+            if (navigation === handledNavigation) return@observe
             val event = navigation.data as? Event
             if (navigation.option == EventCalendarNavigationOptions.EVENT_DETAIL && event != null) {
                 EventDetailActivity.start(requireContext(), event.id, event.title)

@@ -110,7 +110,9 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
     }
 
     private fun observeNavigation() {
+        val handledNavigation = viewModel.navigation.value
         viewModel.navigation.observe(this) { event ->
+            if (event === handledNavigation) return@observe
             when (event.option) {
                 EventDetailNavigationOptions.TICKET_PURCHASE -> {
                     // Opening the purchase screen returns from the observer directly, so the

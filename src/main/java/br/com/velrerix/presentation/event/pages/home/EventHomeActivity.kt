@@ -34,7 +34,9 @@ class EventHomeActivity : AppCompatActivity() {
         viewModel.contentState.observe(this) {
             showResource(it, find(R.id.event_home_content), find(R.id.event_home_load), error, viewModel)
         }
+        val handledNavigation = viewModel.navigationState.value
         viewModel.navigationState.observe(this) { navigation ->
+            if (navigation === handledNavigation) return@observe
             when (navigation.option) {
                 EventHomeNavigationOptions.CALENDAR -> EventCalendarActivity.start(this)
                 EventHomeNavigationOptions.BACK -> finish()

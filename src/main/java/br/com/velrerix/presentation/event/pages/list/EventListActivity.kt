@@ -22,7 +22,9 @@ class EventListActivity : AppCompatActivity() {
         setContentView(R.layout.event_list_activity)
         setupEventToolbar(getString(R.string.event_list_title_all_events)) { viewModel.navigate(EventListNavigationOptions.BACK) }
         find<View>(R.id.event_list_calendar_button).setOnClickListener { viewModel.navigate(EventListNavigationOptions.CALENDAR) }
+        val handledNavigation = viewModel.navigation.value
         viewModel.navigation.observe(this) {
+            if (it === handledNavigation) return@observe
             when (it.option) {
                 EventListNavigationOptions.CALENDAR -> EventCalendarActivity.start(this)
                 EventListNavigationOptions.BACK -> finish()
