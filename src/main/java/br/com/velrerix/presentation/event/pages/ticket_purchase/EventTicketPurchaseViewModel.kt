@@ -177,13 +177,21 @@ class EventTicketPurchaseViewModel(
         return true
     }
 
-    /** After the card's 3-D Secure: the purchase is paid once the backend says so, else the member is told it was refused. */
+    /**
+     * After the card's 3-D Secure: the purchase is paid once the backend says so, else the member is told it was
+     * refused, or that it could not be completed when its status could not be checked.
+     */
     fun onThreeDSecureResult(status: PaymentThreeDSecureAuthenticationStatus) {
         threeDSecure.value = null
         val bought = purchase ?: return
         viewModelScope.launch {
             val payment = if (status != PaymentThreeDSecureAuthenticationStatus.SUCCESS) null
-            else runCatching { donationPaymentRepository.getThreeDSecurePaymentStatus(bought.id.toLong()) }.getOrNull()
+            else try {
+                donationPaymentRepository.getThreeDSecurePaymentStatus(bought.id.toLong())
+            } catch (e: Exception) {
+                transaction.value = Resource.error(application.getString(R.string.payment_error))
+                return@launch
+            }
             if (payment?.isPaid() == true) {
                 logPurchase(bought.id)
                 transaction.value = Resource.success(EventTransactionModel(bought.copy(payment = payment)))
