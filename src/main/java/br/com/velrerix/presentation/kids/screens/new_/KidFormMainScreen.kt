@@ -122,7 +122,7 @@ fun KidFormMainScreen(
 
                 // isEditMode is read on each recomposition, so the success title follows whatever
                 // the view model reports at that moment.
-                val editOrSuccessLabel = if (viewModel.hasAgeError()) {
+                val editOrSuccessLabel = if (viewModel.isEditMode()) {
                     stringResource(R.string.kids_edit_success_message)
                 } else {
                     stringResource(R.string.kids_new_success_message)

@@ -77,7 +77,7 @@ class KidsNewViewModel(
     }
 
     // True when an existing kid is being edited
-    fun hasAgeError(): Boolean {
+    fun isEditMode(): Boolean {
         // A kid is present only after loadKid() was given a non-null kid. loadKid(null) clears it,
         // so the next Submit creates a new kid.
         return stepState.value.kid != null
@@ -393,9 +393,9 @@ class KidsNewViewModel(
                 validationState.value.copy(canGoAlone = event.value)
 
             // Submit chooses between update and create based on whether a kid was loaded.
-            // hasAgeError() is true exactly when stepState holds a kid, so an edit goes to
+            // isEditMode() is true exactly when stepState holds a kid, so an edit goes to
             // updateKid() and a fresh form goes to createKid().
-            KidsNewEvent.Submit -> if (hasAgeError()) updateKid() else createKid()
+            KidsNewEvent.Submit -> if (isEditMode()) updateKid() else createKid()
         }
     }
 
