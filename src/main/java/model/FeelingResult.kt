@@ -1,4 +1,4 @@
 package model
 
 /** Whether today's feeling question is still open, and the answer already given. */
-data class FeelingResult(val isAnswered: Boolean?, val answer: Feeling?)
+data class FeelingResult(val isQuestionOpen: Boolean?, val answer: Feeling?)

@@ -86,8 +86,9 @@ class FeelingButton @JvmOverloads constructor(
         // Reset to the default look first, so that a result which no longer qualifies does not
         // keep an earlier answered or error look.
         showDefaultState()
-        // Only an explicit false sets the answered look; true or null keeps the default state.
-        if (result.isAnswered == false && person != null) {
+        // Only an explicit false (the question already answered today) sets the answered look;
+        // true or null keeps the default state.
+        if (result.isQuestionOpen == false && person != null) {
             setupAlreadyAnsweredMessage(result)
         }
     }
