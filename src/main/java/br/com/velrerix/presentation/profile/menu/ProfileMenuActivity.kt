@@ -162,7 +162,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
         viewModel.progress.observe(
             this,
             Observer { progress ->
-                if (progress.error == ProfileMenuViewModel.ProgressUiState.ProgressError.NoError) {
+                if (progress.error == ProfileMenuViewModel.ProgressUiState.ProgressError.Pending) {
                     applyErrorProgress(progress.value)
                 } else {
                     applySuccessProgress(progress.value)

@@ -35,7 +35,7 @@ class ProfileMenuViewModel(
     private val progressLiveData = MutableLiveData(ProfileMenuViewModel.ProgressUiState())
     val progress: LiveData<ProfileMenuViewModel.ProgressUiState> = progressLiveData
 
-    private val pendingProgressLiveData = MutableLiveData(ProfileMenuViewModel.ProgressUiState())
+    private val completionProgressLiveData = MutableLiveData(ProfileMenuViewModel.ProgressUiState())
 
     private val commandLiveData = MutableLiveData<ProfileNavigation?>()
     val commands: LiveData<ProfileNavigation?> = commandLiveData
@@ -81,7 +81,7 @@ class ProfileMenuViewModel(
         // null and the message gets the text "null".
         val progress = user?.progress ?: 1f
         val pendingProgressState = ProgressUiState(
-            error = ProgressUiState.ProgressError.NoError,
+            error = ProgressUiState.ProgressError.Pending,
             message = pendingRegister,
             value = progress,
         )
@@ -96,7 +96,7 @@ class ProfileMenuViewModel(
         )
         // The completion state is kept aside even when refused fields exist, so resetProgress can
         // later swap the pending message for it.
-        pendingProgressLiveData.value = progressState
+        completionProgressLiveData.value = progressState
         // Any refused field makes the pending-profile message win over the completion message;
         // both states carry the same progress value.
         if (user?.pendencies?.refused_fields.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class ProfileMenuViewModel(
     fun resetProgress() {
         // Restores the completion state saved by the last refreshProgress; before any refresh this
         // is the default empty state.
-        progressLiveData.value = pendingProgressLiveData.value
+        progressLiveData.value = completionProgressLiveData.value
     }
 
     fun updateUserPhoto(photoPath: String) {
@@ -167,7 +167,7 @@ class ProfileMenuViewModel(
         val value: Float = 0f
     ) {
         sealed class ProgressError {
-            object NoError : ProgressError()
+            object Pending : ProgressError()
         }
     }
 }
