@@ -12,8 +12,8 @@ import br.com.velrerix.data.network.service.UserService
 import br.com.velrerix.data.repository.ContactUsRepositoryImpl
 import br.com.velrerix.domain.di.ChangeEmailTokenRepositoryDefinition
 import br.com.velrerix.domain.di.ChangeEmailUseCaseDefinition
-import br.com.velrerix.domain.di.accountDeletionRepositoryDefinition
-import br.com.velrerix.domain.di.accountDeletionUseCaseDefinition
+import br.com.velrerix.domain.di.deleteAccountUseCaseDefinition
+import br.com.velrerix.domain.di.getDeleteAccountReasonsUseCaseDefinition
 import br.com.velrerix.domain.di.validatorModules
 import br.com.velrerix.presentation.contact_support.ContactUsViewModel
 import org.koin.android.ext.koin.androidContext
@@ -37,8 +37,8 @@ val settingsModule = module {
     single<TermsOfUseRepository>(definition = TermsOfUseRepositoryDefinition)
     single<ContactUsRepository> { ContactUsRepositoryImpl(ContactUsRemoteDataSourceImpl(get())) }
     factory { GetSettingsMenuUseCase(get(), androidContext()) }
-    factory(definition = accountDeletionRepositoryDefinition)
-    factory(definition = accountDeletionUseCaseDefinition)
+    factory(definition = deleteAccountUseCaseDefinition)
+    factory(definition = getDeleteAccountReasonsUseCaseDefinition)
     factory(definition = ChangeEmailUseCaseDefinition)
     factory(definition = ChangeEmailTokenRepositoryDefinition)
     viewModel(definition = SettingsViewModelDefinition)

@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 import option.ReasonOption
 import settingsmodel.DeleteAccountPayload
 import state.KidState
-import usecase.AccountDeletionRepository
-import usecase.AccountDeletionUseCase
+import usecase.DeleteAccountUseCase
+import usecase.GetDeleteAccountReasonsUseCase
 
 /**
  * The delete-account screen: the reasons of the member's group to choose from, then the deletion. doubleConfirmation
  * is the member's second confirmation, in the dialog before this screen, that their data is to be deleted too;
- * attempts is the group whose reasons are listed.
+ * group is the group whose reasons are listed.
  */
 class DeleteAccountViewModel(
     private val doubleConfirmation: Boolean,
-    private val attempts: Int,
-    private val accountDeletionRepository: AccountDeletionRepository,
-    private val accountDeletionUseCase: AccountDeletionUseCase,
+    private val group: Int,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+    private val getDeleteAccountReasonsUseCase: GetDeleteAccountReasonsUseCase,
 ) : ViewModel() {
 
     private val mutableReasons = MutableStateFlow<List<ReasonOption>>(emptyList())
@@ -36,7 +36,7 @@ class DeleteAccountViewModel(
     init {
         viewModelScope.launch {
             // Without the reasons the member can still go on without giving one.
-            accountDeletionUseCase.fetch(attempts)
+            getDeleteAccountReasonsUseCase.fetch(group)
                 .catch { emit(emptyList()) }
                 .collect { reasons -> mutableReasons.value = reasons.map(::ReasonOption) }
         }
@@ -52,7 +52,7 @@ class DeleteAccountViewModel(
     fun deleteAccount() {
         val reason = reasons.value.firstOrNull { it.selected.value == true }?.reason
         viewModelScope.launch {
-            accountDeletionRepository.delete(DeleteAccountPayload(reason?.id, doubleConfirmation))
+            deleteAccountUseCase.delete(DeleteAccountPayload(reason?.id, doubleConfirmation))
                 .onStart { mutableDeleteState.value = KidState.Loading() }
                 .catch { mutableDeleteState.value = KidState.Error(it.message ?: "") }
                 .collect { mutableDeleteState.value = KidState.Processed(it) }

@@ -4,8 +4,8 @@ import repository.SettingsRepository
 import settingsmodel.DeleteAccountPayload
 
 /**
- * Forwards the payload to deleteAccount and returns its result unchanged.
+ * Forwards the payload to deleteUserAccount and returns its result unchanged.
  */
-class AccountDeletionRepository(private val repository: SettingsRepository) {
+class DeleteAccountUseCase(private val repository: SettingsRepository) {
     fun delete(deleteAccountPayload: DeleteAccountPayload) = repository.deleteUserAccount(deleteAccountPayload)
 }
