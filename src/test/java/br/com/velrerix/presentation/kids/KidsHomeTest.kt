@@ -174,7 +174,7 @@ class KidsHomeTest {
         form.onEvent(KidsNewEvent.BirthdateChanged("31022019"))
         assertFalse(form.validateBirthdateField())
         form.onEvent(KidsNewEvent.HasAllergiesChanged(true))
-        assertFalse(form.validatePhotoFields())
+        assertFalse(form.validateRestrictionsForm())
         assertEquals(R.string.kid_form_restriction_error, form.validationState.value.allergiesError)
         assertNull(form.validationState.value.foodRestrictionsError)
     }

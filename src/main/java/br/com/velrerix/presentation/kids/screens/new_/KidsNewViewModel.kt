@@ -171,13 +171,13 @@ class KidsNewViewModel(
         return result.successful
     }
 
-    fun validateGuardianFields(): Boolean {
+    fun validateKinshipField(): Boolean {
         val result = validateKinship(formState.value.kinship, formState.value.kinshipRule)
         _formState.value = formState.value.copy(kinshipError = result.message)
         return result.successful
     }
 
-    fun validateAddressFields(): Boolean {
+    fun validatePhotoField(): Boolean {
         val result = validatePhoto(formState.value.photo, formState.value.photoRule)
         _formState.value = formState.value.copy(photoError = result.message)
         return result.successful
@@ -195,12 +195,12 @@ class KidsNewViewModel(
         val nicknameValid = validateNicknameField()
         val birthdateValid = validateBirthdateField()
         val genderValid = validateGenderField()
-        val kinshipValid = validateGuardianFields()
-        val photoValid = validateAddressFields()
+        val kinshipValid = validateKinshipField()
+        val photoValid = validatePhotoField()
         return nameValid && nicknameValid && birthdateValid && genderValid && kinshipValid && photoValid
     }
 
-    fun validateSafetyFields(): Boolean {
+    fun validateFoodRestrictionsField(): Boolean {
         // The text is checked together with its "has" flag, so the text rule depends on whether
         // the restriction was declared.
         val result = validateFoodRestrictions(
@@ -210,7 +210,7 @@ class KidsNewViewModel(
         return result.successful
     }
 
-    fun validateRestrictionFields(): Boolean {
+    fun validateAllergiesField(): Boolean {
         val result = validateAllergyRestrictions(
             validationState.value.allergies, validationState.value.hasAllergies
         )
@@ -229,14 +229,14 @@ class KidsNewViewModel(
      * All three checks run before combining the results, for the same reason as validateKidForm():
      * every error message is stored, not just the first.
      */
-    fun validatePhotoFields(): Boolean {
-        val foodRestrictionsValid = validateSafetyFields()
-        val allergiesValid = validateRestrictionFields()
+    fun validateRestrictionsForm(): Boolean {
+        val foodRestrictionsValid = validateFoodRestrictionsField()
+        val allergiesValid = validateAllergiesField()
         val specialNeedsValid = validateSpecialNeedsField()
         return foodRestrictionsValid && allergiesValid && specialNeedsValid
     }
 
-    private fun getAgeString(): String {
+    private fun getBirthdateString(): String {
         // The form birthdate is masked text, so it is unmasked and then expanded to a full-year
         // string with "20" as the century prefix.
         return DateHelper.toFullYearString(DateHelper.unmask(formState.value.birthdate), "20")
@@ -269,7 +269,7 @@ class KidsNewViewModel(
             id = stepState.value.kid?.id,
             fullName = formState.value.name,
             nickname = formState.value.nickname,
-            birthdate = getAgeString(),
+            birthdate = getBirthdateString(),
             age = stepState.value.kid?.age,
             email = stepState.value.kid?.email,
             gender = formState.value.gender,

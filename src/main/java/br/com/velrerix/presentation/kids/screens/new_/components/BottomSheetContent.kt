@@ -96,7 +96,7 @@ fun BottomSheetContent(
         }) { uri: Uri ->
             if (uri != Uri.EMPTY) {
                 viewModel.onEvent(KidsNewEvent.PhotoChanged(uri.toString()))
-                viewModel.validateAddressFields()
+                viewModel.validatePhotoField()
             }
         }
     val galleryLauncher = rememberLauncherForActivityResult(

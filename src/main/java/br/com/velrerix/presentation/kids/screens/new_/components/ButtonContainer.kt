@@ -101,9 +101,9 @@ fun ButtonContainer(
                     }
 
                     1 -> {
-                        // On the last step, valid photo fields toggle the enabled flag instead of
+                        // On the last step, valid restrictions toggle the enabled flag instead of
                         // moving the pager.
-                        if (viewModel.validatePhotoFields()) {
+                        if (viewModel.validateRestrictionsForm()) {
                             viewModel.toggleEnabled()
                         }
                     }

@@ -140,7 +140,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                                     ?: Kinship.NONE,
                             )
                         )
-                        if (viewModel.hasKinshipError()) viewModel.validateGuardianFields()
+                        if (viewModel.hasKinshipError()) viewModel.validateKinshipField()
                     },
                     isError = formState.kinshipError != null,
                     errorMessageResource = formState.kinshipError,

@@ -145,7 +145,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
 
                         // Re-validate while an error is shown so it clears as the user types
                         if (viewModel.hasAllergiesError()) {
-                            viewModel.validateSafetyFields()
+                            viewModel.validateFoodRestrictionsField()
                         }
                     },
                     isMandatory = true,
@@ -166,7 +166,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                         viewModel.onEvent(KidsNewEvent.AllergiesChanged(it))
 
                         if (viewModel.hasFoodRestrictionsError()) {
-                            viewModel.validateRestrictionFields()
+                            viewModel.validateAllergiesField()
                         }
                     },
                     isMandatory = true,
