@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
-import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DefineMainGuardianUseCase
 import org.koin.core.definition.Definition
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.definition.Definition
 internal val KidsGuardiansFormViewModelDefinition: Definition<KidsGuardiansFormViewModel> = {
     KidsGuardiansFormViewModel(
         createGuardianUseCase = get<GuardianSaveUseCase>(),
-        updateGuardianUseCase = get<GetGuardianFormDataUseCase>(),
-        defineMainGuardianUseCase = get<GuardianValidateUseCase>()
+        updateGuardianUseCase = get<UpdateGuardianUseCase>(),
+        defineMainGuardianUseCase = get<DefineMainGuardianUseCase>()
     )
 }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
-import br.com.velrerix.domain.usecase.kids.guardian.GetKidsGuardiansUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DeleteGuardianUseCase
 import org.koin.core.definition.Definition
 
 /**
@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val KidsGuardiansViewModelDefinition: Definition<KidsGuardiansViewModel> = {
     KidsGuardiansViewModel(
-        deleteGuardianUseCase = get<GetKidsGuardiansUseCase>()
+        deleteGuardianUseCase = get<DeleteGuardianUseCase>()
     )
 }

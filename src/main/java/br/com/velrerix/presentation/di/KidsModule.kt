@@ -23,9 +23,9 @@ import br.com.velrerix.domain.di.UseCaseDefinition128
 import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GetKidsGuardiansUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DeleteGuardianUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DefineMainGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
 import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
@@ -49,9 +49,9 @@ val kidsModule = module {
     factory<CreateKidUseCase> { UseCaseDefinition116.invoke(this, it) }
     factory<UpdateKidUseCase> { UseCaseDefinition117.invoke(this, it) }
     factory<GuardianSaveUseCase> { UseCaseDefinition118.invoke(this, it) }
-    factory<GetGuardianFormDataUseCase> { UseCaseDefinition119.invoke(this, it) }
-    factory<GetKidsGuardiansUseCase> { UseCaseDefinition120.invoke(this, it) }
-    factory<GuardianValidateUseCase> { UseCaseDefinition121.invoke(this, it) }
+    factory<UpdateGuardianUseCase> { UseCaseDefinition119.invoke(this, it) }
+    factory<DeleteGuardianUseCase> { UseCaseDefinition120.invoke(this, it) }
+    factory<DefineMainGuardianUseCase> { UseCaseDefinition121.invoke(this, it) }
     factory<CreateReservationUseCase> { UseCaseDefinition122.invoke(this, it) }
     factory<PrintKidsTagUseCase> { UseCaseDefinition123.invoke(this, it) }
     factory<CheckOutKidsUseCase> { UseCaseDefinition124.invoke(this, it) }

@@ -14,9 +14,9 @@ import backend.ChurchBackend
 import backend.KidsRoutes
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Kinship
-import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DefineMainGuardianUseCase
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
@@ -84,7 +84,7 @@ class KidsGuardiansTest {
     }
 
     private fun formViewModel() = GlobalContext.get().get<KidsRepository>().let {
-        KidsGuardiansFormViewModel(GuardianSaveUseCase(it), GetGuardianFormDataUseCase(it), GuardianValidateUseCase(it))
+        KidsGuardiansFormViewModel(GuardianSaveUseCase(it), UpdateGuardianUseCase(it), DefineMainGuardianUseCase(it))
     }
 
     @Test

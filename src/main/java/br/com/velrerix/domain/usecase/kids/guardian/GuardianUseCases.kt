@@ -20,19 +20,19 @@ class GuardianSaveUseCase(private val repository: KidsRepository) {
 }
 
 /** Saves the changes to a guardian. */
-class GetGuardianFormDataUseCase(private val repository: KidsRepository) {
+class UpdateGuardianUseCase(private val repository: KidsRepository) {
     fun update(guardian: Guardian): Flow<Guardian> =
         repository.patchGuardian(guardian).catch { throw UpdateGuardianException(it) }
 }
 
 /** Makes the guardian the kid's main guardian. */
-class GuardianValidateUseCase(private val repository: KidsRepository) {
+class DefineMainGuardianUseCase(private val repository: KidsRepository) {
     fun defineMain(guardian: Guardian, kidId: Int): Flow<Guardian> =
         repository.defineMainGuardian(guardian, kidId).catch { throw DefineMainGuardianException(it) }
 }
 
 /** Removes the guardian from the kid; gives the guardian removed. */
-class GetKidsGuardiansUseCase(private val repository: KidsRepository) {
+class DeleteGuardianUseCase(private val repository: KidsRepository) {
     operator fun invoke(guardian: Guardian, kidId: Int): Flow<Guardian?> =
         repository.deleteGuardian(guardian, kidId).map { guardian }
 }

@@ -16,9 +16,9 @@ import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianException
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.Country
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.CountryNameFormatter
 
-import br.com.velrerix.domain.usecase.kids.guardian.GetGuardianFormDataUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.GuardianSaveUseCase
-import br.com.velrerix.domain.usecase.kids.guardian.GuardianValidateUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DefineMainGuardianUseCase
 
 import g7.ValidateCpfUseCase
 import g7.ValidateEmailUseCase
@@ -42,8 +42,8 @@ import z8.GuardianFormState
 
 class KidsGuardiansFormViewModel(
     private val createGuardianUseCase: GuardianSaveUseCase,
-    private val updateGuardianUseCase: GetGuardianFormDataUseCase,
-    private val defineMainGuardianUseCase: GuardianValidateUseCase,
+    private val updateGuardianUseCase: UpdateGuardianUseCase,
+    private val defineMainGuardianUseCase: DefineMainGuardianUseCase,
     private val validateName: ValidateNameUseCase = ValidateNameUseCase(),
     private val validateKinship: ValidateKinshipUseCase = ValidateKinshipUseCase(),
     private val validateEmail: ValidateEmailUseCase = ValidateEmailUseCase(),

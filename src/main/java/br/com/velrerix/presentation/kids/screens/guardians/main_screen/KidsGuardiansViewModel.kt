@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
-import br.com.velrerix.domain.usecase.kids.guardian.GetKidsGuardiansUseCase
+import br.com.velrerix.domain.usecase.kids.guardian.DeleteGuardianUseCase
 import state.KidState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import z8.KidScreenState
 
-class KidsGuardiansViewModel(private val deleteGuardianUseCase: GetKidsGuardiansUseCase) : ViewModel() {
+class KidsGuardiansViewModel(private val deleteGuardianUseCase: DeleteGuardianUseCase) : ViewModel() {
     /**
      * Rendezvous channel: send suspends until a collector receives, so events are never buffered
      * and each reaches only one collector.
