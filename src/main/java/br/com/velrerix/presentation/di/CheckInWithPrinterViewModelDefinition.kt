@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import org.koin.core.definition.Definition
 
@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val CheckInWithPrinterViewModelDefinition: Definition<CheckInWithPrinterViewModel> = {
     CheckInWithPrinterViewModel(
-        createCheckInUseCase = get<PrintKidsTagUseCase>()
+        createCheckInUseCase = get<CreateCheckInUseCase>()
     )
 }

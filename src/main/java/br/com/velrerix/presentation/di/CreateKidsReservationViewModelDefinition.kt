@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import org.koin.core.definition.Definition
@@ -13,7 +13,7 @@ import org.koin.core.definition.Definition
 internal val CreateKidsReservationViewModelDefinition: Definition<CreateKidsReservationViewModel> = {
     CreateKidsReservationViewModel(
         application = get<Application>(),
-        getKidAvailableClassroomsUseCase = get<CreateKidsReservationUseCase>(),
+        getKidAvailableClassroomsUseCase = get<GetKidAvailableClassroomsUseCase>(),
         createReservationUseCase = get<CreateReservationUseCase>()
     )
 }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.di
 import app.service.ServiceFactory
 import br.com.velrerix.data.di.KidsRepositoryDefinition
 import br.com.velrerix.data.network.service.KidsService
-import br.com.velrerix.domain.di.CreateKidsReservationUseCaseDefinition
+import br.com.velrerix.domain.di.GetKidAvailableClassroomsUseCaseDefinition
 import br.com.velrerix.domain.di.GetKidDetailUseCaseDefinition
 import br.com.velrerix.domain.di.GetKidsHomeDataUseCaseDefinition
 import br.com.velrerix.domain.di.GetKidsNotificationUseCaseDefinition
@@ -27,7 +27,7 @@ import br.com.velrerix.domain.usecase.kids.guardian.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.DeleteGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.guardian.DefineMainGuardianUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
-import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
@@ -45,7 +45,7 @@ val kidsModule = module {
     factory(definition = GetKidsHomeDataUseCaseDefinition)
     factory(definition = GetKidDetailUseCaseDefinition)
     factory(definition = GetKidsNotificationUseCaseDefinition)
-    factory(definition = CreateKidsReservationUseCaseDefinition)
+    factory(definition = GetKidAvailableClassroomsUseCaseDefinition)
     factory<CreateKidUseCase> { UseCaseDefinition116.invoke(this, it) }
     factory<UpdateKidUseCase> { UseCaseDefinition117.invoke(this, it) }
     factory<GuardianSaveUseCase> { UseCaseDefinition118.invoke(this, it) }
@@ -53,7 +53,7 @@ val kidsModule = module {
     factory<DeleteGuardianUseCase> { UseCaseDefinition120.invoke(this, it) }
     factory<DefineMainGuardianUseCase> { UseCaseDefinition121.invoke(this, it) }
     factory<CreateReservationUseCase> { UseCaseDefinition122.invoke(this, it) }
-    factory<PrintKidsTagUseCase> { UseCaseDefinition123.invoke(this, it) }
+    factory<CreateCheckInUseCase> { UseCaseDefinition123.invoke(this, it) }
     factory<CheckOutKidsUseCase> { UseCaseDefinition124.invoke(this, it) }
     factory<GetKidsConfigUseCase> { UseCaseDefinition125.invoke(this, it) }
     factory<GetKidsReservationListUseCase> { UseCaseDefinition126.invoke(this, it) }

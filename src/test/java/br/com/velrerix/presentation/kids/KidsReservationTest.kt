@@ -8,7 +8,7 @@ import backend.AccountRoutes
 import backend.ChurchBackend
 import backend.KidsRoutes
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.signIn
@@ -114,7 +114,7 @@ class KidsReservationTest {
     fun nothingCheckedSendsNoReservation() {
         signIn(backend, ana)
         val repository = GlobalContext.get().get<KidsRepository>()
-        val form = CreateKidsReservationViewModel(RuntimeEnvironment.getApplication() as Application, CreateKidsReservationUseCase(repository), CreateReservationUseCase(repository))
+        val form = CreateKidsReservationViewModel(RuntimeEnvironment.getApplication() as Application, GetKidAvailableClassroomsUseCase(repository), CreateReservationUseCase(repository))
         waitUntil { form.selectorLabels.value.size == 8 }
         form.selectDate(form.selectorLabels.value.first())
         waitUntil { form.state.value.kids.isNotEmpty() }

@@ -29,7 +29,7 @@ class UpdateKidUseCase(private val repository: KidsRepository) {
 }
 
 /** The member's kids with the classrooms they can have on a day ("yyyy-MM-dd") and those they have. */
-class CreateKidsReservationUseCase(private val repository: KidsRepository) {
+class GetKidAvailableClassroomsUseCase(private val repository: KidsRepository) {
     fun execute(date: String) = repository.getKidAvailableClassrooms(date)
 
     operator fun invoke(onDate: String) = execute(onDate)
@@ -52,7 +52,7 @@ class CancelKidsReservationUseCase(private val repository: KidsRepository) {
 }
 
 /** Checks the kids in their classrooms; gives the code the QR code shows. */
-class PrintKidsTagUseCase(private val repository: KidsRepository) {
+class CreateCheckInUseCase(private val repository: KidsRepository) {
     fun execute(request: CheckInEntity) = repository.createCheckIn(request)
 
     operator fun invoke(request: CheckInEntity) = execute(request)

@@ -12,8 +12,8 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
-import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import paging.PagedList
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 
 class KidsCheckInViewModel(
     private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
-    private val getKidAvailableClassroomsUseCase: CreateKidsReservationUseCase,
-    private val createCheckInUseCase: PrintKidsTagUseCase
+    private val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
+    private val createCheckInUseCase: CreateCheckInUseCase
     ) : ViewModel() {
 
 

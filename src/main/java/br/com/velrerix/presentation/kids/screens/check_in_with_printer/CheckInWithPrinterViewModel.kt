@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import checkin.CheckInEntity
 import checkin.CheckInPayload
 import checkin.CheckInResponse
-import br.com.velrerix.domain.usecase.kids.PrintKidsTagUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
 import state.KidState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class CheckInWithPrinterViewModel(
-    private val createCheckInUseCase: PrintKidsTagUseCase
+    private val createCheckInUseCase: CreateCheckInUseCase
 ) : ViewModel() {
     private val _createCheckInState = MutableStateFlow<KidState<CheckInResponse>>(KidState.Idle())
     val createCheckInState = _createCheckInState.asStateFlow()

@@ -10,7 +10,7 @@ import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
-import br.com.velrerix.domain.usecase.kids.CreateKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import state.KidState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ import java.time.LocalDate
 
 class CreateKidsReservationViewModel(
     application: Application,
-    val getKidAvailableClassroomsUseCase: CreateKidsReservationUseCase,
+    val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
     val createReservationUseCase: CreateReservationUseCase
 ) : AndroidViewModel(application) {
 
