@@ -27,7 +27,7 @@ import org.koin.androidx.compose.KoinAndroidContext
 class KidsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val start = intent.getStringExtra(EXTRA_START) ?: KidsNavigation.CheckInRoute.screen.route()
+        val start = intent.getStringExtra(EXTRA_START) ?: KidsNavigation.KidsHomeRoute.screen.route()
         setContent {
             KoinAndroidContext {
                 VelrerixTheme {
@@ -56,7 +56,7 @@ class KidsActivity : AppCompatActivity() {
 
         @JvmStatic
         @JvmOverloads
-        fun start(context: Context, destination: KidsNavigation = KidsNavigation.CheckInRoute) = context.startActivity(
+        fun start(context: Context, destination: KidsNavigation = KidsNavigation.KidsHomeRoute) = context.startActivity(
             Intent(context, KidsActivity::class.java).putExtra(EXTRA_START, destination.screen.route())
         )
     }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Opens the kids ministry as the app does (from another screen), at the destination. */
-fun openKids(destination: KidsNavigation = KidsNavigation.CheckInRoute): ActivityScenario<KidsActivity> {
+fun openKids(destination: KidsNavigation = KidsNavigation.KidsHomeRoute): ActivityScenario<KidsActivity> {
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
     KidsActivity.start(from, destination)
     return ActivityScenario.launch(shadowOf(from).nextStartedActivity)

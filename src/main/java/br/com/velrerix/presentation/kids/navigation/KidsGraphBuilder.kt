@@ -129,8 +129,8 @@ internal fun NavGraphBuilder.kidsList(
     navHostController: NavHostController,
     onBackPressedDispatcher: OnBackPressedDispatcher,
 ) = composable(
-    route = KidsNavigation.CheckInRoute.screen.route(),
-    arguments = listOf(navArgument(KidsNavigation.CheckInRoute.screen.argumentName()) { type = NavType.BoolType }),
+    route = KidsNavigation.KidsHomeRoute.screen.route(),
+    arguments = listOf(navArgument(KidsNavigation.KidsHomeRoute.screen.argumentName()) { type = NavType.BoolType }),
     exitTransition = { AppTransitions.exitTransition },
     popEnterTransition = { AppTransitions.popEnterTransition },
 ) { entry ->
@@ -144,7 +144,7 @@ internal fun NavGraphBuilder.kidsList(
     LaunchedEffect(true) {
         // The route declares this argument as a non-null BoolType, so getBoolean reads the value
         // parsed from the route; null comes only from a missing arguments bundle.
-        updateHome = entry.arguments?.getBoolean(KidsNavigation.CheckInRoute.screen.argumentName())
+        updateHome = entry.arguments?.getBoolean(KidsNavigation.KidsHomeRoute.screen.argumentName())
     }
 
     // The back dispatcher is passed through so the Home screen handles back presses itself rather

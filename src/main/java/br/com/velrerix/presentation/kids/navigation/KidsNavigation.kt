@@ -32,7 +32,7 @@ sealed class KidsNavigation(val screen: Screen) {
     }
 
     /** The kids list, the start; its argument asks it to load the list again. */
-    object CheckInRoute : KidsNavigation(Screen("kids", "updateHome")) {
+    object KidsHomeRoute : KidsNavigation(Screen("kids", "updateHome")) {
         /** Back to the kids list, closing what is above it; value true has it load the list again. */
         override fun navigate(navController: NavController, value: Any?) = navController.navigate(screen.route(value ?: false)) {
             popUpTo(screen.route()) { inclusive = true }

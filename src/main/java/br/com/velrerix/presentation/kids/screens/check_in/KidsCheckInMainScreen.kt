@@ -50,8 +50,8 @@ fun KidsCheckInMainScreen(
 ) {
     // System back always goes to the kids home route instead of popping the back stack. This
     // matches the top bar's back action.
-    BackHandler { KidsNavigation.CheckInRoute.navigate(navHostController) }
-    Scaffold(topBar = { TopBar(stringResource(R.string.check_in_label), { KidsNavigation.CheckInRoute.navigate(navHostController) }) }) { scaffoldPadding ->
+    BackHandler { KidsNavigation.KidsHomeRoute.navigate(navHostController) }
+    Scaffold(topBar = { TopBar(stringResource(R.string.check_in_label), { KidsNavigation.KidsHomeRoute.navigate(navHostController) }) }) { scaffoldPadding ->
         val isLoading = remember { mutableStateOf(false) }
         val isError = remember { mutableStateOf(false) }
 

@@ -9,5 +9,5 @@ import br.com.velrerix.presentation.kids.navigation.KidsNavigation
  */
 internal class NavigateToCheckInRoute(private val navHostController: NavHostController) :
     () -> Unit {
-    override fun invoke() = KidsNavigation.CheckInRoute.navigate(navHostController)
+    override fun invoke() = KidsNavigation.KidsHomeRoute.navigate(navHostController)
 }

@@ -116,7 +116,7 @@ fun CheckInWithPrinterMainScreen(
                     CustomLargeButton(
                         text = stringResource(id = R.string.label_back),
                         onClick = {
-                            KidsNavigation.CheckInRoute.navigate(navHostController)
+                            KidsNavigation.KidsHomeRoute.navigate(navHostController)
                         }
                     )
                 }

@@ -111,16 +111,16 @@ private fun KidsCheckoutContent(model: KidsCheckoutViewModel) {
 @Composable
 fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: NavHostController) {
     val model = viewModel
-    // System back and the top bar's back both go to the check-in route instead of popping the back
+    // System back and the top bar's back both go to the kids list instead of popping the back
     // stack.
     BackHandler {
-        KidsNavigation.CheckInRoute.navigate(navHostController)
+        KidsNavigation.KidsHomeRoute.navigate(navHostController)
     }
     Scaffold(
         topBar = {
             TopBar(
                 title = stringResource(R.string.check_out_label),
-                onBackPressed = { KidsNavigation.CheckInRoute.navigate(navHostController) }
+                onBackPressed = { KidsNavigation.KidsHomeRoute.navigate(navHostController) }
             )
         }
     ) {

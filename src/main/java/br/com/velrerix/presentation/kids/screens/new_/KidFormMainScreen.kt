@@ -96,7 +96,7 @@ fun KidFormMainScreen(
                     text = stringResource(R.string.creating_kid_dialog_text),
                     onDismissRequest = { setShowLoadingDialog(false) })
 
-                // Both the OK button and dismissing the error dialog go to the check-in route;
+                // Both the OK button and dismissing the error dialog go to the kids list;
                 // there is no way to stay on the form after a failed save.
                 FinishRegistrationDialog(
                     icon = {
@@ -113,10 +113,10 @@ fun KidFormMainScreen(
                     setShowDialog = setShowErrorDialog,
                     firstButtonText = stringResource(R.string.label_ok),
                     firstButtonAction = {
-                        KidsNavigation.CheckInRoute.navigate(navHostController)
+                        KidsNavigation.KidsHomeRoute.navigate(navHostController)
                     },
                     onDismissRequest = {
-                        KidsNavigation.CheckInRoute.navigate(navHostController)
+                        KidsNavigation.KidsHomeRoute.navigate(navHostController)
                     }
                 )
 
@@ -143,7 +143,7 @@ fun KidFormMainScreen(
                     setShowDialog = setShowSuccessDialog,
                     firstButtonText = stringResource(R.string.kid_section_positive_dialog_finalize_button),
                     firstButtonAction = {
-                        KidsNavigation.CheckInRoute.navigate(navHostController, true)
+                        KidsNavigation.KidsHomeRoute.navigate(navHostController, true)
                     },
                     secondButtonText = stringResource(R.string.kid_section_positive_dialog_add_guardian_button),
                     secondButtonAction = {

@@ -184,7 +184,7 @@ private fun QrCodeSuccessDialog(
                     CustomLargeButton(
                         text = stringResource(R.string.kids_check_in_successful_action_label),
                         onClick = {
-                            KidsNavigation.CheckInRoute.navigate(navHostController)
+                            KidsNavigation.KidsHomeRoute.navigate(navHostController)
                         },
                     )
                 }
@@ -193,12 +193,12 @@ private fun QrCodeSuccessDialog(
                     text = stringResource(R.string.label_back),
                     onClick = {
                         if (qrCodeUI.isCheckIn) {
-                            // After a check-in, back returns to the check-in route through
+                            // After a check-in, back returns to the kids list through
                             // navigate, while the primary button above reaches home through open
                             // instead.
-                            KidsNavigation.CheckInRoute.navigate(navHostController)
+                            KidsNavigation.KidsHomeRoute.navigate(navHostController)
                         } else {
-                            KidsNavigation.CheckInRoute.navigate(navHostController)
+                            KidsNavigation.KidsHomeRoute.navigate(navHostController)
                         }
                     },
                 )

@@ -78,10 +78,10 @@ fun GuardianFormScreen(
                         showLoadingDialog = true
                     }
                     is KidState.Processed -> {
-                        // Success navigates back to the check-in route with true; this runs in an
+                        // Success navigates back to the kids list with true; this runs in an
                         // effect keyed on the event, so it runs once per Success event.
                         LaunchedEffect(event) {
-                            KidsNavigation.CheckInRoute.navigate(navHostController, true)
+                            KidsNavigation.KidsHomeRoute.navigate(navHostController, true)
                         }
                     }
                     is KidState.Error -> {

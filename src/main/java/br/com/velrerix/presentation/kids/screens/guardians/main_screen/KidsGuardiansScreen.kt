@@ -84,7 +84,7 @@ fun KidsGuardiansScreen(
 
                 when (kidStateUI) {
                     is KidState.Processed<*> -> LaunchedEffect(kidStateUI) {
-                        KidsNavigation.CheckInRoute.navigate(
+                        KidsNavigation.KidsHomeRoute.navigate(
                             navController = navHostController,
                             value = true
                         )
