@@ -96,10 +96,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
         bottomSheet?.dismiss()
     }
 
-    /**
-     * Despite the callback name, this opens the camera, not closes the picker.
-     */
-    override fun closeImagePicker() {
+    override fun openCamera() {
         imagePickerManagement.openCamera()
     }
 

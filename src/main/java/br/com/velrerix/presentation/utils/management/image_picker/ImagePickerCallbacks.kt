@@ -11,7 +11,7 @@ interface ImagePickerManagementCallback {
 interface ImagePickerDialogFragmentCallback {
     fun openImagePicker()
     fun hideImagePickerSheet()
-    fun closeImagePicker()
+    fun openCamera()
 }
 
 interface CropManagementCallback {

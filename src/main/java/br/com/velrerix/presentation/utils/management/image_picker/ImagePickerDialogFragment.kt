@@ -89,7 +89,7 @@ class ImagePickerDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onCameraClick() {
-        callback?.closeImagePicker()
+        callback?.openCamera()
     }
 
     private fun onGalleryClick() {
