@@ -111,7 +111,7 @@ public class UserSyncSubscriber
 				if (response.isSuccessful())
 				{
 					BasicUserPerson body = response.body();
-					// A successful response with an empty body leads to VelreRixApp.h() instead of
+					// A successful response with an empty body leads to VelreRixApp.logout() instead of
 					// keeping the old user.
 					if (response.body() != null)
 					{
@@ -120,7 +120,7 @@ public class UserSyncSubscriber
 					else
 					{
 						LogHelper.error(TAG, "Erro ao atualizar o usuário. Resposta vazia.");
-						VelreRixApp.h();
+						VelreRixApp.logout();
 					}
 				}
 				else

@@ -98,8 +98,5 @@ class VelreRixApp : Application(), Configuration.Provider {
             logout()
             EventBus.getDefault().post(ResetCacheEvent())
         }
-
-        @JvmStatic
-        fun h() = logout()
     }
 }
