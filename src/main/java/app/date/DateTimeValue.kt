@@ -111,7 +111,7 @@ class DateTimeValue : DateValue {
         }
     }
     
-    override fun format3(format: String): String {
+    override fun format(format: String): String {
         return dateTime.format(DateTimeFormatter.ofPattern(format, Locale.getDefault()))
     }
     

@@ -18,7 +18,7 @@ interface DateValue {
 
     fun toEpochMillis(): Long
 
-    fun format3(format: String): String
+    fun format(format: String): String
 
     fun isSameDay(otherDate: DateValue): Boolean
 
@@ -26,8 +26,6 @@ interface DateValue {
 
     val timeInMillis: Long
         get() = toEpochMillis()
-
-    fun format(format: String): String = format3(format)
 }
 
 fun Int.padTwoDigits(): String = toString().padStart(2, '0')
