@@ -79,15 +79,15 @@ class VelreRixPlayerView : FrameLayout {
                 .build()
         }
 
-    val youtubePlayerListener: (url: String, volume: Float) -> YouTubePlayerListener = { url, volume ->
-        YouTubePlayerCallback(this, url, volume)
+    val youtubePlayerListener: (url: String, startPercent: Float) -> YouTubePlayerListener = { url, startPercent ->
+        YouTubePlayerCallback(this, url, startPercent)
     }
 
     @Suppress("MagicNumber")
-    internal fun handleSeek(time: Float, volume: Float) {
+    internal fun handleSeek(duration: Float, startPercent: Float) {
         // only seek once, when the duration is reported for the first time
-        if (totalTime == 0.0f && volume != 0.0f) {
-            adjustVolume(time, volume)
+        if (totalTime == 0.0f && startPercent != 0.0f) {
+            seekToPercent(duration, startPercent)
         }
     }
 
@@ -125,20 +125,20 @@ class VelreRixPlayerView : FrameLayout {
     // load a given video
     private fun loadVideo(
         url: String,
-        volume: Float,
+        startPercent: Float,
     ) {
         binding.youTubePlayerView.run {
             // add full screen listener
             this@VelreRixPlayerView.addFullscreenListener()
 
-            // 3. load url to video
-            initialize(youtubePlayerListener(url, volume), iFramePlayerOptions)
+            // load the video
+            initialize(youtubePlayerListener(url, startPercent), iFramePlayerOptions)
         }
     }
 
     fun initPlayer(
         url: String,
-        volume: Float,
+        startPercent: Float,
         lifecycle: Lifecycle,
         callback: PlaybackListener? = null,
     ) {
@@ -151,7 +151,7 @@ class VelreRixPlayerView : FrameLayout {
         // save callbacks
         playerCallback = callback
 
-        loadVideo(url, volume)
+        loadVideo(url, startPercent)
         // Called on every initPlayer, so each call adds one more back callback to the activity,
         // removed when the given lifecycle is destroyed.
         setupBackHandler()
@@ -165,19 +165,18 @@ class VelreRixPlayerView : FrameLayout {
 
     // seeks to the given percentage of the video, unless it is close to the end
     @Suppress("MagicNumber")
-    internal fun adjustVolume(
-        currentTime: Float,
-        videoVolume: Float,
+    internal fun seekToPercent(
+        duration: Float,
+        percent: Float,
     ) {
-        // Here videoVolume is a percentage of the duration, not an audio level; at 95 or above no
-        // seek happens so the video does not jump to its last seconds. Example: duration 200 and
-        // 50 gives a seek to 100 seconds.
-        if (videoVolume < 95.0f) {
-            val newVolume = currentTime * videoVolume / 100
+        // At 95 or above no seek happens so the video does not jump to its last seconds. Example:
+        // duration 200 and 50 gives a seek to 100 seconds.
+        if (percent < 95.0f) {
+            val seconds = duration * percent / 100
             // A result of 0 means the start position, where the player already is, so no seek is
             // sent.
-            if (newVolume != 0.0f) {
-                youTubePlayer?.seekTo(newVolume)
+            if (seconds != 0.0f) {
+                youTubePlayer?.seekTo(seconds)
             }
         }
     }

@@ -9,7 +9,7 @@ import utils.YouTubeUtils
 internal class YouTubePlayerCallback(
     private val view: VelreRixPlayerView,
     private val url: String,
-    private val volume: Float,
+    private val startPercent: Float,
 ) : AbstractYouTubePlayerListener() {
     override fun onReady(youTubePlayer: YouTubePlayer) {
         super.onReady(youTubePlayer)
@@ -17,7 +17,7 @@ internal class YouTubePlayerCallback(
         // init view
         view.youTubePlayer = youTubePlayer
 
-        // 2. load video in given player
+        // cue the video in the player
         youTubePlayer.cueVideo(YouTubeUtils.getYoutubeId(url), 0.0f)
     }
 
@@ -50,7 +50,7 @@ internal class YouTubePlayerCallback(
     ) {
         // Must run before totalTime is set, because handleSeek checks that totalTime is still 0 to
         // seek only once.
-        view.handleSeek(duration, volume)
+        view.handleSeek(duration, startPercent)
 
         view.totalTime = duration
     }
