@@ -61,28 +61,14 @@ suspend fun <T : Any> unsafeApiCall(call: suspend () -> T): T {
             call()
         } catch (e: Throwable) {
             when (e) {
-                is IOException -> {
-                    // This Result.Error is built and discarded; only the thrown Throwable reaches
-                    // the caller.
-                    Result.Error(Result.Error.Type.NETWORK)
-                    throw Throwable("Ocorreu um problema de conexão")
-                }
+                is IOException -> throw Throwable("Ocorreu um problema de conexão")
                 is HttpException -> {
-                    val code = e.code()
                     val errorMessage = e.getErrorMessage()
-                    Result.Error(
-                        Result.Error.Type.HTTP,
-                        code,
-                        errorMessage
-                    )
                     // The thrown message is null when the error body could not be parsed.
                     throw Throwable(errorMessage?.error?.message, e)
                 }
-                else -> {
-                    Result.Error(Result.Error.Type.GENERIC)
-                    // Other failures, cancellation included, are rethrown unchanged.
-                    throw e
-                }
+                // Other failures, cancellation included, are rethrown unchanged.
+                else -> throw e
             }
         }
     }
