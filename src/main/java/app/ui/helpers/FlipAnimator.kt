@@ -2,7 +2,6 @@ package app.ui.helpers
 
 import android.animation.Animator
 import android.animation.AnimatorInflater
-import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 
@@ -39,10 +38,10 @@ class FlipAnimator(private val backView: View, private val frontView: View) {
         outView.cameraDistance = scale
 
         val outAnim =
-            AnimatorInflater.loadAnimator(context, R.animator.flip_out) as AnimatorSet
+            AnimatorInflater.loadAnimator(context, R.animator.flip_out)
         outAnim.setTarget(outView)
         val inAnim =
-            AnimatorInflater.loadAnimator(context, R.animator.flip_in) as AnimatorSet
+            AnimatorInflater.loadAnimator(context, R.animator.flip_in)
         inAnim.setTarget(inView)
         outAnim.start()
         inAnim.start()

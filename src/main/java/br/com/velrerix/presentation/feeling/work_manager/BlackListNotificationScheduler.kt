@@ -135,7 +135,7 @@ class BlackListNotificationScheduler(
                         notificationType = FeelingHistoryType.BLACKLIST,
                         workedAt = Date(),
                         status = status,
-                        scheduleDate = Date(Date().time + TimeUnit.DAYS.toMillis(maxDays.toLong())),
+                        scheduleDate = Date(Date().time + TimeUnit.DAYS.toMillis(maxDays)),
                     ),
                 )
             saveFeelingHistoryUseCase.invoke(historyItems)

@@ -40,9 +40,9 @@ class KidsCheckInViewModel(
     private val _createCheckInState: MutableStateFlow<KidState<CheckInResponse>> = MutableStateFlow(KidState.Idle())
 
 
-    val checkInStateFlow = _createCheckInState as StateFlow<KidState<CheckInResponse>>
-    val kidsWithoutReservationStateFlow = _kidsWithoutReservationState as StateFlow<KidState<PagedList<Kid>>>
-    val kidsWithReservationStateFlow = _kidsWithReservationState as StateFlow<KidState<PagedList<KidsReservation>>>
+    val checkInStateFlow: StateFlow<KidState<CheckInResponse>> = _createCheckInState
+    val kidsWithoutReservationStateFlow: StateFlow<KidState<PagedList<Kid>>> = _kidsWithoutReservationState
+    val kidsWithReservationStateFlow: StateFlow<KidState<PagedList<KidsReservation>>> = _kidsWithReservationState
 
     private val _uiState = mutableStateOf(KidsCheckInUiState())
     val uiState: State<KidsCheckInUiState> = _uiState
@@ -171,7 +171,7 @@ class KidsCheckInViewModel(
         selectedClassrooms.map { entry ->
             val reservation = kidsReservations.find { it.child?.resourceUri == entry.key }
             val kid = kids.find { it.resourceUri == entry.key }
-            val kidCardUI = KidCardUI(
+            KidCardUI(
                 name = reservation?.child?.fullName ?: kid?.fullName,
                 photo = reservation?.child?.photo ?: kid?.photo,
                 startDate = entry.value?.startDate,
@@ -180,8 +180,6 @@ class KidsCheckInViewModel(
                 kidResource = entry.key,
                 lessonResource = entry.value?.resourceUri,
             )
-
-            kidCardUI
         }
     }
 

@@ -55,7 +55,6 @@ class MaterialCellDetailActivity : BaseActivity() {
         fun startWithResourceUri(activity: Activity, materialResourceUri: String, cellName: String) {
             val intent = Intent(activity, MaterialCellDetailActivity::class.java)
             intent.putExtra(CELL_MATERIAL_RESOURCE_URI_PARAM, materialResourceUri)
-            intent.putExtra(CELL_MATERIAL_RESOURCE_URI_PARAM, materialResourceUri)
             intent.putExtra(CELL_MATERIAL_CELL_NAME, cellName)
             activity.startActivity(intent)
         }

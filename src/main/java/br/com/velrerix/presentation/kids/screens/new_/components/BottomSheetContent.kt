@@ -49,7 +49,6 @@ import kotlinx.coroutines.CoroutineScope
 import kidsnew.KidsNewEvent
 import app.util2.isValidUri
 import app.util2.showShortToast
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -111,8 +110,6 @@ fun BottomSheetContent(
         ActivityResultContracts.TakePicturePreview()
     ) { bitmap: Bitmap? ->
         bitmap?.let {
-            val bytes = ByteArrayOutputStream()
-            it.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             val path = MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 it,
