@@ -35,6 +35,7 @@ import dialog.LoadingDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.yalantis.ucrop.UCrop
 import color.ColorUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.ProfileGridAdapter as GridMenuAdapter
@@ -111,7 +112,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerManagementCallback, Image
             imagePickerManagement.onCameraResult(data)
         } else if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
             imagePickerManagement.onGalleryResult(data)
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             imagePickerManagement.onActivityResult(resultCode, data)
         } else if (requestCode == 97) {
             // A missing result Intent counts as false, the same as an absent extra.
