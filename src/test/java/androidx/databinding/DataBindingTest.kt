@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import app.binding.ticket.AboutAppBinding
 import app.binding.ticket.TicketErrorBinding
-import app.binding.ticket.ToolbarDefaultBinding2
+import app.binding.ticket.ToolbarDefaultBindingImpl
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class DataBindingTest {
     fun inflatesTheMappedBindingWithItsViewsAndIncludedLayout() {
         val binding = DataBindingUtil.inflate<AboutAppBinding>(inflater, R.layout.about_the_app_activity, null, false)
 
-        assertTrue(binding.toolbar is ToolbarDefaultBinding2)
+        assertTrue(binding.toolbar is ToolbarDefaultBindingImpl)
         assertNotNull(binding.textInfoNameAboutTheApp)
         assertNotNull(binding.shareButton)
         assertTrue(DataBindingUtil.getBinding<AboutAppBinding>(binding.root) === binding)

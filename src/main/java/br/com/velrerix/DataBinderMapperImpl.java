@@ -21,8 +21,8 @@ import app.binding.ticket.ActivityYoutubeBinding;
 import app.binding.ticket.BaseLayoutBinding;
 import app.binding.ticket.BaseLayoutNoToolbarBinding;
 import app.binding.ticket.BibleFragmentBinding;
-import app.binding.ticket.ChangeEmailActivityBinding2;
-import app.binding.ticket.ChangeEmailFragmentBinding2;
+import app.binding.ticket.ChangeEmailActivityBinding;
+import app.binding.ticket.ChangeEmailFragmentBinding;
 import app.binding.ticket.ChangeEmailTokenFragmentBinding;
 import app.binding.ticket.ChooseTertiaryGroupActivityBinding;
 import app.binding.ticket.ChooseTertiaryGroupItemBinding;
@@ -273,14 +273,14 @@ import app.binding.ticket.SmallGroupTagComponentItemBinding;
 import app.binding.ticket.StatusItemBinding;
 import app.binding.ticket.StepperItemBinding;
 import app.binding.ticket.StepperItem2Binding;
-import app.binding.ticket.ToolbarDefaultBinding2;
+import app.binding.ticket.ToolbarDefaultBindingImpl;
 import app.binding.ticket.ToolbarProfileHomeBinding;
 import app.binding.ticket.ToolbarWithInsetStartBinding;
 import app.binding.ticket.ToolbarWithPaddingOnLeftBinding;
 import app.binding.ticket.ToolbarWithSpaceStartBinding;
 import app.binding.ticket.ViewEmptyBinding;
 import app.binding.ticket.ViewEmptyCentralizedBinding;
-import app.binding.ticket.ViewErrorBinding2;
+import app.binding.ticket.ViewErrorBindingImpl;
 import app.binding.ticket.ViewErrorBindingBinding;
 import app.binding.ticket.ViewLoadBinding;
 
@@ -721,13 +721,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13: {
         if ("layout/change_email_activity_0".equals(tag)) {
-          return new ChangeEmailActivityBinding2(component, view);
+          return new ChangeEmailActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for change_email_activity is invalid. Received: " + tag);
       }
       case  14: {
         if ("layout/change_email_fragment_0".equals(tag)) {
-          return new ChangeEmailFragmentBinding2(component, view);
+          return new ChangeEmailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for change_email_fragment is invalid. Received: " + tag);
       }
@@ -2294,7 +2294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  265: {
         if ("layout/toolbar_default_0".equals(tag)) {
-          return new ToolbarDefaultBinding2(component, view);
+          return new ToolbarDefaultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_default is invalid. Received: " + tag);
       }
@@ -2336,9 +2336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  272: {
         if ("layout/view_error_0".equals(tag)) {
-          // The layout view_error is bound by ViewErrorBinding2. The separate layout
+          // The layout view_error is bound by ViewErrorBindingImpl. The separate layout
           // view_error_binding in case 273 uses ViewErrorBindingBinding.
-          return new ViewErrorBinding2(component, view);
+          return new ViewErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
       }

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.settings.change_email
 
 import android.os.Bundle
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import app.binding.ticket.ChangeEmailActivityBinding2 as ChangeEmailActivityBinding
+import app.binding.ticket.ChangeEmailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import delegates.contentView as bind
 

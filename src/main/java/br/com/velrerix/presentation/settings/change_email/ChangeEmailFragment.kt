@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R
-import app.binding.ticket.ChangeEmailFragmentBinding2 as ChangeEmailFragmentBinding
+import app.binding.ticket.ChangeEmailFragmentBinding
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
 import dialog.LoadingDialog

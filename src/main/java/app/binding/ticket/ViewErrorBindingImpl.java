@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/view_error. */
-public class ViewErrorBinding2 extends ViewErrorBinding {
-    public ViewErrorBinding2(DataBindingComponent bindingComponent, View root) {
+public class ViewErrorBindingImpl extends ViewErrorBinding {
+    public ViewErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }

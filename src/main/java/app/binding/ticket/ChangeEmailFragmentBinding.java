@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 
 /** Binding of layout/change_email_fragment. */
-public class ChangeEmailFragmentBinding2 extends ViewDataBinding {
+public class ChangeEmailFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,11 +30,11 @@ public class ChangeEmailFragmentBinding2 extends ViewDataBinding {
     public final TextView newEmailErrorMessage;
     public final Button btnSubmit;
 
-    public ChangeEmailFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChangeEmailFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ChangeEmailFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangeEmailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         tvCurrentEmail = (TextView) bindings[1];
         etNewEmail = (EditText) bindings[2];
@@ -43,11 +43,11 @@ public class ChangeEmailFragmentBinding2 extends ViewDataBinding {
         setRootTag(root);
     }
 
-    public static ChangeEmailFragmentBinding2 inflate(LayoutInflater inflater) {
+    public static ChangeEmailFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ChangeEmailFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChangeEmailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.change_email_fragment, parent, attachToParent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.cadena.smartradio.radiodeuseamorsaopaulo.R;
 
 /** Binding of layout/change_email_activity. */
-public class ChangeEmailActivityBinding2 extends ViewDataBinding {
+public class ChangeEmailActivityBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -22,11 +22,11 @@ public class ChangeEmailActivityBinding2 extends ViewDataBinding {
 
     public final ToolbarDefaultBinding toolbarBinding;
 
-    public ChangeEmailActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChangeEmailActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ChangeEmailActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangeEmailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         toolbarBinding = (ToolbarDefaultBinding) bindings[1];
         setContainedBinding(toolbarBinding);
