@@ -22,7 +22,7 @@ import br.com.velrerix.domain.di.getMemberProfileUseCaseDefinition
 import br.com.velrerix.domain.di.getMenuProfileUseCaseDefinition
 import br.com.velrerix.domain.di.locationUseCaseDefinition
 import br.com.velrerix.domain.di.getProfileFlowUseCaseDefinition
-import br.com.velrerix.domain.di.localCacheStoreDefinition
+import br.com.velrerix.domain.di.searchTertiaryGroupsUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserFlowUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserUseCaseDefinition
 import br.com.velrerix.domain.di.userRefreshUseCaseDefinition
@@ -62,7 +62,7 @@ val profileModule = module {
     viewModel(definition = ConfirmProfileViewModelDefinition)
     single { ServiceFactory.create(TertiaryGroupService::class.java) }
     single<ReportRepository>(definition = TertiaryGroupRepositoryDefinition)
-    factory(definition = localCacheStoreDefinition)
+    factory(definition = searchTertiaryGroupsUseCaseDefinition)
     viewModel(definition = ChooseTertiaryGroupViewModelFactory)
     single { ServiceFactory.create(LocationService::class.java) }
     single<LocationRepository>(definition = LocationRepositoryDefinition)

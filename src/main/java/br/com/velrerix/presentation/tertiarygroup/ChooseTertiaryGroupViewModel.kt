@@ -19,16 +19,16 @@ import response.PageMeta
 import response.TertiaryGroupSearchResponse
 import response.currentPage
 import response.pageCount
-import tertiarygroup.TertiaryGroupSearchUIListMapper as MenuItemListMapper
-import usecase.LocalCacheStore
+import tertiarygroup.TertiaryGroupSearchUIListMapper
+import usecase.SearchTertiaryGroupsUseCase
 
 /**
  * Drives a searchable, paged list of tertiary groups. Results from successive pages accumulate
  * until the query changes or the list is refreshed.
  */
 class ChooseTertiaryGroupViewModel(
-    private val getTertiaryGroupBySearch: LocalCacheStore,
-    private val tertiaryGroupSearchUIListMapper: MenuItemListMapper,
+    private val getTertiaryGroupBySearch: SearchTertiaryGroupsUseCase,
+    private val tertiaryGroupSearchUIListMapper: TertiaryGroupSearchUIListMapper,
     app: Application
 ) : AndroidViewModel(app) {
     private val job = Job()

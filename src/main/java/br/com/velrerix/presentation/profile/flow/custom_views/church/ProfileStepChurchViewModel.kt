@@ -8,10 +8,10 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.ProfileStepViewModel
 import kotlinx.coroutines.launch
 import tertiarygroup.TertiaryGroupSearchInput
-import usecase.LocalCacheStore
+import usecase.SearchTertiaryGroupsUseCase
 
 /** Whether the member is in a group of the church, and which: found by its name or address. */
-class ProfileStepChurchViewModel(step: ProfileStep, private val searchGroups: LocalCacheStore) : ProfileStepViewModel(step) {
+class ProfileStepChurchViewModel(step: ProfileStep, private val searchGroups: SearchTertiaryGroupsUseCase) : ProfileStepViewModel(step) {
     private val initial = step.value as? ProfileStepChurchInitialValue
     val hasCell = MutableLiveData(initial?.hasCellInfo ?: false)
     val groups = MutableLiveData<List<TertiaryGroupSearchInput>>(emptyList())

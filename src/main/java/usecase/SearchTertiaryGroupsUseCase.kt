@@ -4,6 +4,6 @@ import repositories.ReportRepository
 import response.PageMeta
 
 /** Searches the groups (tertiary groups) by name or address, page after page. */
-class LocalCacheStore(private val reportRepository: ReportRepository) {
+class SearchTertiaryGroupsUseCase(private val reportRepository: ReportRepository) {
     suspend operator fun invoke(input: String, pageMeta: PageMeta?) = reportRepository.searchTertiaryGroups(input, pageMeta)
 }
