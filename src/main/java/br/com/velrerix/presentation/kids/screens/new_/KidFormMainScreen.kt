@@ -198,13 +198,13 @@ fun KidFormScreen(
     // The pager always has exactly two pages, 0 (KidSection) and 1 (restrictionsSection); a new
     // page needs a new branch in the pager's when as well as a larger count.
     val pageCount = 2
-    val visibilityState = viewModel.enabled.observeAsState(initial = true)
+    val enabledState = viewModel.enabled.observeAsState(initial = true)
     // On step 0 the buttons are fully transparent and get 20 dp of padding; from step 1 they are
     // opaque with no padding.
     val buttonAlpha = if (stepCount > 0) 1f else 0f
     val buttonPadding = if (stepCount > 0) 0.dp else 20.dp
     val pagerState = rememberPagerState()
-    val isLoading: Boolean = visibilityState.value
+    val isFormEnabled: Boolean = enabledState.value
 
     Column(
         modifier = Modifier
@@ -212,9 +212,9 @@ fun KidFormScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Despite its name, isLoading holds enabledState, which starts as true, so the form shows
-        // first; only when enabledState turns false is the whole form replaced by KidTermPage.
-        if (!isLoading) {
+        // isFormEnabled starts as true, so the form shows first; only when it turns false is the
+        // whole form replaced by KidTermPage.
+        if (!isFormEnabled) {
             KidTermPage(viewModel = viewModel)
         } else {
             Column(
