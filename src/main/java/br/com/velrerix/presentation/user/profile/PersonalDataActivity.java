@@ -385,9 +385,9 @@ public class PersonalDataActivity extends BaseOldActivity implements View.OnClic
         tertiaryGroupUri = savedInstanceState.getString(ARG_TERTIARY_GROUP_URI_SELECTED, null);
         tertiaryGroupName = savedInstanceState.getString(ARG_TERTIARY_GROUP_NAME_SELECTED, null);
 
-        String photoUriString = savedInstanceState.getString(ARG_PHOTO_URL, null);
-        if (photoUriString != null) {
-            photoUri = Uri.fromFile(new File(photoUriString));
+        String photoPath = savedInstanceState.getString(ARG_PHOTO_URL, null);
+        if (photoPath != null) {
+            photoUri = Uri.fromFile(new File(photoPath));
             loadPhotoPreview(photoUri);
         }
     }

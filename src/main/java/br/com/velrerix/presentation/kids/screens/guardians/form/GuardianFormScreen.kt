@@ -95,7 +95,7 @@ fun GuardianFormScreen(
                 LoadingDialog(showLoadingDialog, stringResource(R.string.creating_guardian_dialog_text)) { showLoadingDialog = false }
 
                 LaunchedEffect(true) {
-                    // The kid is read from the current entry's saved state under the route's kid
+                    // The kid is read from the previous entry's saved state under the route's kid
                     // key; when it is absent, null is passed and loadGuardian receives only the
                     // guardian id.
                     val kid = navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid>(KidsNavigation.KidArgs.KID.key())
