@@ -53,7 +53,7 @@ class KidsDetailViewModel(
         }
     }
 
-    fun dialPhone(phone: String, context: Context) {
+    fun openWhatsAppChat(phone: String, context: Context) {
         val whatsAppShare = WhatsAppShare(context)
         whatsAppShare.share(phone)
     }

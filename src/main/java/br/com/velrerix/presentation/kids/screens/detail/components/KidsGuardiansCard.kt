@@ -45,9 +45,9 @@ fun KidsGuardiansCard(
                         // composition, not inside the onClick lambda.
                         val context = LocalContext.current
                         // A guardian with no cellphone still gets the button; "-" is passed to
-                        // dialPhone instead of null.
+                        // openWhatsAppChat instead of null.
                         IconButton(
-                            onClick = { viewModel.dialPhone(guardian.cellphone ?: "-", context) }
+                            onClick = { viewModel.openWhatsAppChat(guardian.cellphone ?: "-", context) }
                         ) {
                             Icon(imageVector = Icons.Filled.Phone, contentDescription = null)
                         }
