@@ -25,7 +25,7 @@ import br.com.velrerix.domain.di.getProfileFlowUseCaseDefinition
 import br.com.velrerix.domain.di.searchTertiaryGroupsUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserFlowUseCaseDefinition
 import br.com.velrerix.domain.di.unlinkUserUseCaseDefinition
-import br.com.velrerix.domain.di.userRefreshUseCaseDefinition
+import br.com.velrerix.domain.di.updateUserPhotoUseCaseDefinition
 import br.com.velrerix.domain.usecase.profile.ProfileUpdater
 import br.com.velrerix.presentation.profile.ProfileViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -51,7 +51,7 @@ val profileModule = module {
     single<ProfileFlowRepository> { ProfileFlowRepositoryImpl(ProfileFlowRemoteDataSourceImpl(get())) }
     factory(definition = getMenuProfileUseCaseDefinition)
     factory { ProfileUpdater() }
-    factory(definition = userRefreshUseCaseDefinition)
+    factory(definition = updateUserPhotoUseCaseDefinition)
     factory(definition = getMemberProfileUseCaseDefinition)
     factory(definition = getProfileFlowUseCaseDefinition)
     factory(definition = unlinkUserUseCaseDefinition)

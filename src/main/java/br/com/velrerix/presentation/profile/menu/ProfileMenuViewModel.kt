@@ -10,7 +10,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.profile.ProfileUpdater
-import br.com.velrerix.domain.usecase.user.UserRefreshUseCase
+import br.com.velrerix.domain.usecase.user.UpdateUserPhotoUseCase
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.profile.ProfileNavigation
@@ -23,7 +23,7 @@ import app.util.UserSession
 class ProfileMenuViewModel(
     application: Application,
     private val getMenuProfileUseCase: GetMenuProfileUseCase,
-    private val updateUserPhotoUseCase: UserRefreshUseCase,
+    private val updateUserPhotoUseCase: UpdateUserPhotoUseCase,
     private val updateBasicUserWithMemberUseCase: ProfileUpdater,
 ) : AndroidViewModel(application) {
     private val navigationLiveData = MutableLiveData<Menu>()

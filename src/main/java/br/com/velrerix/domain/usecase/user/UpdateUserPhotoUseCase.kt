@@ -10,7 +10,7 @@ import repository.UserRepository
 import java.io.File
 
 /** Changes the member's data on the backend: the profile photo. */
-class UserRefreshUseCase(private val userRepository: UserRepository) {
+class UpdateUserPhotoUseCase(private val userRepository: UserRepository) {
     /** Sends the image file at [path] as a base64 JPEG data URI. */
     suspend fun updatePhoto(userId: Int, path: String): Result<BasicUserPerson> {
         val bytes = withContext(Dispatchers.IO) { File(path).readBytes() }
