@@ -158,6 +158,16 @@ class DonationPaymentTest {
     }
 
     @Test
+    fun aCardPaymentWhoseStatusCannotBeCheckedAfter3DSecureIsNotCalledRefused() {
+        PaymentIntents.authorize("pi_1_secret_church")
+        val home = donate().payByCard()
+        repeat(400) { if (backend.donations.payments.isEmpty()) Thread.sleep(25) }
+        synchronized(backend) { backend.donations.payments.clear() }
+        waitUntil { home.findViewById<TextView>(R.id.payment_core_txt_error)?.visibility == View.VISIBLE }
+        assertEquals("Não foi possível concluir o pagamento.", home.requireViewById<TextView>(R.id.payment_core_txt_error).text)
+    }
+
+    @Test
     fun theReportListsTheMembersDonationsInItsTabs() {
         donate().apply {
             enter("50")
