@@ -28,6 +28,7 @@ import m7.MenuAction
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,6 +177,23 @@ class DownloadTest {
         detail.requireViewById<View>(R.id.download_detail_download).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == string(R.string.download_file_not_opened) }
         assertEquals(1, manager.requestCount)
+    }
+
+    @Test
+    fun aFailedDownloadShowsTheErrorOpensNothingAndCanBeDownloadedAgain() {
+        val detail = detail("Cifra de Aleluia")
+        detail.requireViewById<View>(R.id.download_detail_download).performClick()
+        waitUntil { detail.text(R.id.download_detail_status) == string(R.string.download_saving) }
+        val manager = downloadManager()
+        val id = (0L..5L).first { manager.getRequest(it) != null }
+        shadowOf(manager.getRequest(id)).setStatus(DownloadManager.STATUS_FAILED)
+        detail.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        waitUntil { detail.text(R.id.download_detail_status) == string(R.string.download_error) }
+        assertNull(shadowOf(detail).nextStartedActivity)
+
+        detail.requireViewById<View>(R.id.download_detail_download).performClick()
+        waitUntil { detail.text(R.id.download_detail_status) == string(R.string.download_saving) }
+        assertEquals(2, manager.requestCount)
     }
 
     @Test
