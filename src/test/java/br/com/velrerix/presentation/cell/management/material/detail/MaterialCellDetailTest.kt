@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.CellRoutes
@@ -16,6 +17,7 @@ import br.com.velrerix.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,22 @@ class MaterialCellDetailTest {
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("application/pdf", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
+    @Test
+    fun aFailedDownloadOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val screen = open(material)
+        waitUntil { screen.requireViewById<TextView>(R.id.material_cell_detail_title).text.toString() == "Estudo 12: Fé" }
+
+        screen.requireViewById<View>(R.id.material_cell_detail_download).performClick()
+        val downloads = shadowOf(screen.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil { downloads.requestCount == 1 }
+        val id = (0L..10L).first { downloads.getRequest(it) != null }
+        shadowOf(downloads.getRequest(id)).setStatus(DownloadManager.STATUS_FAILED)
+        screen.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test
