@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -121,5 +122,23 @@ class ReportCellMeetingTest {
         list.rows()
         waitUntil { list.adapter?.itemCount == 25 }
         assertEquals("25/11/2026 Pendente", list.rows().last())
+    }
+
+    @Test
+    fun anEmptyFurtherPageKeepsTheRowsAlreadyListed() {
+        val busy = backend.cells.addCell("Célula Alegria", backend.accounts.accounts.first())
+        repeat(21) { backend.cells.addMeeting(busy, "%02d/10/2026".format(it + 1)) }
+        signIn(backend, backend.accounts.accounts.first())
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReportCellMeetingActivity.start(caller, busy.id.toLong(), busy.name, ReportCellMeetingCategoryUI.PENDING)
+        val screen = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val list = screen.list()
+        waitUntil { list.adapter?.itemCount == 20 }
+        backend.cells.meetings.last { it.cell == busy }.reported = true
+        list.scrollToPosition(19)
+        list.rows()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(20, list.adapter!!.itemCount)
+        assertEquals("20/10/2026 Pendente", list.rows().last())
     }
 }
