@@ -120,6 +120,21 @@ class KidsGuardiansTest {
     }
 
     @Test
+    fun anEditedGuardianTickedAsMainBecomesTheMainOne() {
+        val kid = backend.kids.addKid(ana, "Eva Souza", "2016-04-04")
+        kid.relatives += KidsRoutes.Guardian(901, "Caio Lima", "FATHER", "11144477735", "caio@igreja.com", "5511987654321", null)
+        openGuardians(kid)
+        compose.waitForText("Caio Lima")
+        compose.click("Caio Lima")
+        compose.waitForText(string(R.string.guardian_section_edit_guardian_button))
+        compose.onNode(isToggleable()).performClick()
+        compose.click(string(R.string.label_confirm))
+        compose.click(string(R.string.label_save))
+        waitUntil { kid.relatives.last().isMain }
+        assertFalse(kid.relatives.first().isMain)
+    }
+
+    @Test
     fun theGuardianFormChecksItsFiveFields() {
         signIn(backend, ana)
         val form = formViewModel()
