@@ -3,12 +3,14 @@ package br.com.velrerix.presentation.kids
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
@@ -96,6 +98,18 @@ class KidsCheckInTest {
         val checkIn = backend.kids.checkIns.single()
         assertEquals(listOf(lia, blue, false), listOf(checkIn.kid, checkIn.classroom, checkIn.printed))
         compose.waitForText("Lia Souza")
+    }
+
+    @Test
+    fun aReservationCheckedAndUncheckedIsNotCheckedIn() {
+        signIn(backend, ana)
+        openKids()
+        compose.waitForText("Lia Souza")
+        compose.menuOption(2)
+        compose.waitForText(string(R.string.kids_check_in_with_reservation_title))
+        compose.onNode(isToggleable()).performClick()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText(string(R.string.label_continue)).assertIsNotEnabled()
     }
 
     @Test
