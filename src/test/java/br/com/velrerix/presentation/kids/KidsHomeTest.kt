@@ -24,6 +24,7 @@ import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import br.com.velrerix.signIn
 import br.com.velrerix.startBackend
 import br.com.velrerix.waitUntil
+import com.google.gson.JsonNull
 import kidsnew.KidsNewEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,6 +132,18 @@ class KidsHomeTest {
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("https://api.whatsapp.com/send?phone=5511987654321", intent.dataString)
         }
+    }
+
+    @Test
+    fun aKidWithoutPhotoPermissionShowsItCannotAppearInPhotos() {
+        backend.kids.addKid(ana, "Nina Souza", "2019-05-05").fields.add("show_photo", JsonNull.INSTANCE)
+        signIn(backend, ana)
+        openKids()
+        compose.waitForText("Nina Souza")
+        compose.click("Nina Souza")
+        compose.waitForText(string(R.string.kids_detail_guardians_section))
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(string(R.string.kids_detail_restriction_cant_take_photo)))
+        compose.onNodeWithText(string(R.string.kids_detail_restriction_can_take_photo)).assertDoesNotExist()
     }
 
     @Test
