@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.kids
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -95,6 +97,20 @@ class KidsReservationTest {
         compose.click(string(R.string.label_reservation))
         compose.waitForText(string(R.string.kids_reservation_success_title))
         assertEquals(listOf(lia to blue), backend.kids.reservations.map { it.kid to it.classroom })
+    }
+
+    @Test
+    fun aClassroomWithoutATimeIsListed() {
+        val green = backend.kids.addClassroom("Sala Verde", "${LocalDate.now()}", "${LocalDate.now()}", 3, 10)
+        try {
+            openReservationForm()
+            pickDate(R.string.kids_reservation_today)
+            compose.waitForText(string(R.string.kids_check_classroom_label))
+            compose.pick(string(R.string.kids_check_classroom_label), "Sala Verde")
+            compose.onNode(hasText("Sala Verde") and hasClickAction()).assertExists()
+        } finally {
+            backend.kids.classrooms -= green
+        }
     }
 
     @Test
