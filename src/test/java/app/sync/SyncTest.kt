@@ -177,6 +177,16 @@ class SyncTest {
     }
 
     @Test
+    fun logoutKeepsTheAppsChurchForTheNextMember() {
+        member("saida@igreja.com")
+        waitUntil { session.subGroup != null }
+
+        VelreRixApp.logout()
+        assertNull(session.person)
+        assertEquals("Igreja Central", session.subGroup?.name)
+    }
+
+    @Test
     fun sendsThePushIdOfThisDeviceAfterLogin() {
         val account = backend.accounts.add("push@igreja.com", "segredo", "Paula Lima")
         // At start the app's church was fetched, and with it the push service's app id.
