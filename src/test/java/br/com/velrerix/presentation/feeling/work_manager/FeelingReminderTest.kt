@@ -117,6 +117,25 @@ class FeelingReminderTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is FeelingDialogFragment })
     }
 
+    @Test
+    fun withNoMinimumSetByTheChurchTheRecurringReminderGoesOnAfterUnansweredOnes() {
+        // The app's start is over: its check ran, and what it scheduled is the only work left.
+        val checked = { workManager.getWorkInfosForUniqueWork("feeling_check").get().all { it.state == WorkInfo.State.SUCCEEDED } }
+        waitUntil { checked() && enqueued().isNotEmpty() }
+        UserSession.getInstance().putInt("br.com.velrerix.feeling_last_answered_counter", 3)
+        backend.feelings.configuration["send_recovery_message_after"] = 0
+        val daily = GlobalContext.get().get<DailyNotificationScheduler>()
+        try {
+            daily.schedule()
+            waitUntil { enqueued().any { "br.com.velrerix.feeling_black_list_worker_tag" !in it.tags } }
+            val recurring = enqueued().first { "br.com.velrerix.feeling_black_list_worker_tag" !in it.tags }
+            assertEquals(TimeUnit.DAYS.toMillis(1), spec(recurring).intervalDuration)
+        } finally {
+            backend.feelings.configuration["send_recovery_message_after"] = 2
+            daily.cancelWork()
+        }
+    }
+
     /** Sets the local clock to this week's Monday (plus [days]) at [hour]. */
     private fun localTime(days: Long, hour: Int) {
         val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
