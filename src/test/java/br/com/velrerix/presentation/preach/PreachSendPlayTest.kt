@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.preach
 
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -93,6 +94,25 @@ class PreachSendPlayTest {
         val play = backend.preaches.plays.single()
         assertEquals(listOf(ana.id, 1, 600, 90), listOf(play.accountId, play.preachId, play.totalTime, play.currentTime))
         assertEquals("audio", play.media)
+    }
+
+    @Test
+    fun playStartsANewPlayerAfterTheStreamFailed() {
+        signIn(backend, ana)
+        val detail = preachDetail(1)
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.audioAddress()), ShadowMediaPlayer.MediaInfo(600_000, 60_000))
+        val play = detail.requireViewById<View>(R.id.preach_audio_play)
+        val status = detail.requireViewById<android.widget.TextView>(R.id.preach_audio_status)
+
+        play.performClick()
+        players.single().invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        assertEquals(detail.getString(R.string.preach_audio_error), status.text)
+
+        play.performClick()
+        assertEquals(2, players.size)
+        assertEquals(detail.getString(R.string.preach_audio_loading), status.text)
     }
 
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::webView)
