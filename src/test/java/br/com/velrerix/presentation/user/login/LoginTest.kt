@@ -35,6 +35,9 @@ class LoginTest {
             backend = startBackend()
             backend.accounts.add("ana@igreja.com", "segredo", "Ana Souza")
             backend.accounts.add("caio@igreja.com", "segredo", "Caio Lima", pendingPayment = true)
+            // The app's church, which the app fetches as it starts, before a test's first line.
+            backend.accounts.subgroups["br.com.cadena.smartradio.radiodeuseamorsaopaulo"] =
+                mapOf("id" to 7, "name" to "Igreja Central", "group" to "/api/group/1/", "resource_uri" to "/api/subgroup/7/")
         }
 
         @AfterClass
@@ -112,13 +115,13 @@ class LoginTest {
 
     @Test
     fun registersThenLogsInWithTheNewAccount() {
-        backend.accounts.subgroups[RuntimeEnvironment.getApplication().packageName] =
-            mapOf("id" to 7, "name" to "Igreja Central", "group" to "/api/group/1/", "resource_uri" to "/api/subgroup/7/")
         val login = loginScreen()
         waitUntil { UserSession.getInstance().subGroup != null }
 
         login.requireViewById<android.view.View>(R.id.txt_register).performClick()
         val registerIntent = shadowOf(login).nextStartedActivityForResult
+        // The start is listed among started activities too: take it off, so only the login's next start is awaited.
+        shadowOf(login).clearNextStartedActivities()
         val register = Robolectric.buildActivity(RegisterActivity::class.java, registerIntent.intent).setup().get()
         register.requireViewById<android.view.View>(R.id.register_button).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Informe nome, e-mail e senha." }
