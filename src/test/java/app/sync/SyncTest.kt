@@ -220,10 +220,11 @@ class SyncTest {
     fun downloadsTheBibleWhenNoneIsStored() {
         // The app posted the download at start, with no bible on the device.
         waitUntil { BibleRepository.hasBible() }
+        BibleRepository.deleteAll()
 
         post(DownloadBibleEvent())
         assertEquals("Gênesis", received.next<BibleDownloadedEvent>().book.name)
-        assertTrue(BibleRepository.hasBible())
+        waitUntil { BibleRepository.hasBible() }
     }
 
     @Test

@@ -47,10 +47,11 @@ class EventHomeTest {
     @Test
     fun showsTheHighlightedAndTheNextEventsAndOpensThem() {
         val home = home()
-        waitUntil { "Culto de Santa Ceia" in home.shownTexts() }
+        // Shown among the highlighted events and the next ones, which come by two requests.
+        waitUntil { home.shownTexts().count { it == "Conferência de Jovens" } == 2 }
 
         val texts = home.shownTexts()
-        assertEquals(2, texts.count { it == "Conferência de Jovens" })
+        assertTrue("Culto de Santa Ceia" in texts)
         assertFalse("Retiro de Carnaval" in texts)
 
         home.click("Culto de Santa Ceia")

@@ -142,8 +142,10 @@ class PreachHomeTest {
         recycler.getChildAt(0).performClick()
         val series = home.opened<PreachSeriesDetailActivity>()
 
-        waitUntil { series.seriesRows().values.firstOrNull()?.isNotEmpty() == true }
-        assertEquals("Uma série sobre o lar", series.requireViewById<android.widget.TextView>(R.id.preach_series_detail_description).text)
+        val description = series.requireViewById<android.widget.TextView>(R.id.preach_series_detail_description)
+        // The series and its preaches come by two requests.
+        waitUntil { series.seriesRows().values.firstOrNull()?.isNotEmpty() == true && description.text.isNotEmpty() }
+        assertEquals("Uma série sobre o lar", description.text.toString())
         assertEquals(mapOf(string(R.string.preach_list_type_inside_preach_series) to listOf("A aliança", "O perdão no lar")), series.seriesRows())
         val preaches = series.requireViewById<RecyclerView>(R.id.preach_list_recycler)
         waitUntil { preaches.childCount == 2 }
