@@ -37,15 +37,15 @@ public class BibleDownloadSubscriber
 			// finishes or throws.
 			Response<Book[]> response = getNotesApiCall.execute();
 
-			// Removemos o cache atual
-			BiblePrefs.clear();
-			if (BibleRepository.hasBible())
-				BibleRepository.deleteAll();
-
 			// Pegamos o tempo de novo para calcular o delta
 			long now;
 			if (response.body() != null)
 			{
+				// Removemos o cache atual
+				BiblePrefs.clear();
+				if (BibleRepository.hasBible())
+					BibleRepository.deleteAll();
+
 				// Criamos o objeto Bible
 				BibleRepository.save(BibleVersion.KING_JAMES.name(), response.body());
 

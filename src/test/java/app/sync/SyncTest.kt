@@ -235,6 +235,7 @@ class SyncTest {
         try {
             post(DownloadBibleEvent())
             received.next<BibleDownloadFailedEvent>()
+            assertTrue(BibleRepository.hasBible())
         } finally {
             backend.bible.books += books
         }
