@@ -2,7 +2,7 @@ package br.com.velrerix.data.di
 
 import download.CountryListMapper
 import download.DownloadFolderMapper
-import download.DownloadFolderResponseToEntityMapper
+import downloadmapping.DownloadFolderResponseToEntityMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
