@@ -2,11 +2,14 @@ package br.com.velrerix.presentation.kids
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -159,6 +162,14 @@ class KidsHomeTest {
         compose.pick(string(R.string.kid_form_relation_label), string(R.string.kinship_mother))
         compose.click(string(R.string.kids_new_next_label))
         compose.waitForText(string(R.string.kids_new_restrictions_section_header))
+        // A restriction ticked without its description is refused; its error clears as the description is typed.
+        val error = SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
+        for ((toggle, description) in listOf(2 to "Amendoim", 1 to "Sem glúten")) {
+            compose.onAllNodes(isToggleable())[toggle].performClick()
+            compose.click(string(R.string.kids_new_save_label))
+            compose.onNode(hasSetTextAction() and error).performTextInput(description)
+            compose.onNode(error).assertDoesNotExist()
+        }
         compose.click(string(R.string.kids_new_save_label))
         compose.waitForText(string(R.string.kids_term_intro_title))
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(string(R.string.kids_term_accept_term_button)))

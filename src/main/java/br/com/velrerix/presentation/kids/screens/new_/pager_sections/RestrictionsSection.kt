@@ -144,7 +144,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                         viewModel.onEvent(KidsNewEvent.FoodRestrictionsChanged(it))
 
                         // Re-validate while an error is shown so it clears as the user types
-                        if (viewModel.hasAllergiesError()) {
+                        if (viewModel.hasFoodRestrictionsError()) {
                             viewModel.validateFoodRestrictionsField()
                         }
                     },
@@ -165,7 +165,7 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                     onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.AllergiesChanged(it))
 
-                        if (viewModel.hasFoodRestrictionsError()) {
+                        if (viewModel.hasAllergiesError()) {
                             viewModel.validateAllergiesField()
                         }
                     },
