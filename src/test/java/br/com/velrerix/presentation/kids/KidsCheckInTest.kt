@@ -115,7 +115,7 @@ class KidsCheckInTest {
     @Test
     fun aKidWithoutReservationIsCheckedInAndTheQrCodeValidated() {
         signIn(backend, ana)
-        openKids()
+        val kids = openKids()
         compose.waitForText("Bento Souza")
         compose.menuOption(2)
         compose.click(string(R.string.kids_without_reservation_label))
@@ -126,7 +126,8 @@ class KidsCheckInTest {
         compose.waitForText(string(R.string.kids_qrcode_validated))
         compose.click(string(R.string.kids_qrcode_validated))
         compose.click(string(R.string.kids_check_in_successful_action_label))
-        compose.waitForText("Lia Souza")
+        // Going to the app's start leaves the kids screens.
+        kids.onActivity { assertTrue(it.isFinishing) }
         assertEquals(listOf(bento), backend.kids.checkIns.map { it.kid })
     }
 

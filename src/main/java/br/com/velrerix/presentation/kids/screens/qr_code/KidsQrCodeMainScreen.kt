@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.qr_code
 
+import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -170,6 +171,7 @@ private fun QrCodeSuccessDialog(
     navHostController: NavHostController,
     qrCodeUI: QrCodeUI,
 ) {
+    val activity = LocalContext.current as Activity
     SuccessDialog(
         title = qrCodeUI.dialogTitle,
         text = qrCodeUI.dialogText,
@@ -184,7 +186,7 @@ private fun QrCodeSuccessDialog(
                     CustomLargeButton(
                         text = stringResource(R.string.kids_check_in_successful_action_label),
                         onClick = {
-                            KidsNavigation.KidsHomeRoute.navigate(navHostController)
+                            activity.finish()
                         },
                     )
                 }
@@ -194,8 +196,8 @@ private fun QrCodeSuccessDialog(
                     onClick = {
                         if (qrCodeUI.isCheckIn) {
                             // After a check-in, back returns to the kids list through
-                            // navigate, while the primary button above reaches home through open
-                            // instead.
+                            // navigate, while the primary button above leaves the kids screens for
+                            // the app's start instead.
                             KidsNavigation.KidsHomeRoute.navigate(navHostController)
                         } else {
                             KidsNavigation.KidsHomeRoute.navigate(navHostController)
