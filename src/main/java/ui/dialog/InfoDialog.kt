@@ -7,17 +7,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.binding.ticket.DeleteAccountDialogFragmentSuccessBinding as InfoDialogBinding
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.base.extensions.gone
 
-class InfoDialog(private val showDescription: Boolean) : DialogFragment() {
+class InfoDialog : DialogFragment() {
     private lateinit var binding: InfoDialogBinding
+    private val showDescription get() = requireArguments().getBoolean(ARG_SHOW_DESCRIPTION)
 
     companion object InfoDialogCompanion {
-        fun newInstance(showDescription: Boolean) = InfoDialog(showDescription)
+        private const val ARG_SHOW_DESCRIPTION = "show_description"
+
+        fun newInstance(showDescription: Boolean) = InfoDialog().apply { arguments = bundleOf(ARG_SHOW_DESCRIPTION to showDescription) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -57,7 +58,7 @@ class DeleteAccountTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The delete-account screen, as the settings dialog opens it, with its data checkbox ticked or not. */
-    private fun deleteAccountScreen(email: String, deleteData: Boolean): DeleteAccountActivity {
+    private fun deleteAccountScreen(email: String, deleteData: Boolean): ActivityController<DeleteAccountActivity> {
         signIn(backend, backend.accounts.add(email, "segredo", "Ana Souza"))
         val settings = openSettings()
         settings.clickMenuItem(R.string.settings_option_delete_account)
@@ -65,7 +66,7 @@ class DeleteAccountTest {
         dialog.requireView().requireViewById<CheckBox>(R.id.confirm_check_box).isChecked = deleteData
         dialog.requireView().requireViewById<View>(R.id.confirm_button).performClick()
         idle()
-        return Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
     }
 
     private fun DeleteAccountActivity.reasons(): List<CheckBox> {
@@ -76,7 +77,8 @@ class DeleteAccountTest {
 
     @Test
     fun deletesTheAccountWithTheReasonAndStartsOver() {
-        val screen = deleteAccountScreen("ana@igreja.com", deleteData = true)
+        val controller = deleteAccountScreen("ana@igreja.com", deleteData = true)
+        val screen = controller.get()
         val reasons = screen.reasons()
         assertEquals(listOf("Mudei de igreja", "Não uso o app"), reasons.map { it.text.toString() })
 
@@ -85,6 +87,8 @@ class DeleteAccountTest {
         screen.requireViewById<View>(R.id.button).performClick()
 
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_button) != null }
+        // Turned while the message shows, the screen shows it again.
+        controller.recreate()
         val success = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, success.requireViewById<View>(R.id.dialog_description).visibility)
         val deletion = backend.settings.deletions.single()
@@ -99,7 +103,7 @@ class DeleteAccountTest {
 
     @Test
     fun aSecondTapClearsTheReasonAndTheButtonOffersToSkip() {
-        val screen = deleteAccountScreen("caio@igreja.com", deleteData = false)
+        val screen = deleteAccountScreen("caio@igreja.com", deleteData = false).get()
         val button = screen.requireViewById<Button>(R.id.button)
         val reasons = screen.reasons()
 
@@ -120,7 +124,7 @@ class DeleteAccountTest {
 
     @Test
     fun aRefusedDeletionKeepsTheMemberAndSaysSo() {
-        val screen = deleteAccountScreen("davi@igreja.com", deleteData = false)
+        val screen = deleteAccountScreen("davi@igreja.com", deleteData = false).get()
         screen.reasons()
         backend.accounts.accounts.removeIf { it.email == "davi@igreja.com" }
 
