@@ -19,7 +19,7 @@ internal object ComposableSingletonsKidsNotificationScreenKt {
     val kidsNotificationLambda: @Composable () -> Unit = {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, content = {
             KidsNotificationSamples.kidsNotifications.forEach { data ->
-                kidsNotificationItem(kidsNotification = data)
+                KidsNotificationItem(kidsNotification = data)
             }
         })
     }
