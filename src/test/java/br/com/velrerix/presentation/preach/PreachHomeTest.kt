@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.preach
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountRoutes
@@ -22,6 +23,7 @@ import br.com.velrerix.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +118,24 @@ class PreachHomeTest {
             ),
             home.seriesRows()
         )
+    }
+
+    @Test
+    fun turnedItKeepsItsBackButtonAndOneListOfEachCategory() {
+        signIn(backend, ana)
+        val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
+        shadowOf(splash).clearNextStartedActivities()
+        PreachHomeActivity.start(splash)
+        val controller = Robolectric.buildActivity(PreachHomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val lists = { controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.size }
+        waitUntil { controller.get().seriesRows().containsKey("Família") }
+        val before = lists()
+
+        controller.recreate()
+        waitUntil { controller.get().seriesRows().containsKey("Família") }
+        assertEquals(before, lists())
+        val home = controller.get().supportFragmentManager.fragments.single()
+        assertNotNull(home.requireView().requireViewById<Toolbar>(R.id.preach_home_toolbar).navigationIcon)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.ticket.PreachHomeFragmentBinding
 import br.com.velrerix.presentation.base.extensions.gone
@@ -22,7 +23,12 @@ import org.koin.core.parameter.parametersOf
  * series of each category. It shows loading until the ViewModel has counted its sections, and the error with a retry
  * when one fails. With a back button when it fills a screen of its own.
  */
-class PreachHomeFragment(private val showBackButton: Boolean = false) : Fragment(), PreachHomeArgs {
+class PreachHomeFragment(showBackButton: Boolean = false) : Fragment(), PreachHomeArgs {
+    init {
+        if (showBackButton) arguments = bundleOf(ARG_SHOW_BACK_BUTTON to true)
+    }
+
+    private val showBackButton get() = arguments?.getBoolean(ARG_SHOW_BACK_BUTTON) == true
     private val viewModel: PreachHomeViewModel by viewModel { parametersOf(this) }
     private lateinit var binding: PreachHomeFragmentBinding
 
@@ -48,6 +54,8 @@ class PreachHomeFragment(private val showBackButton: Boolean = false) : Fragment
         viewModel.categoryList.observe(viewLifecycleOwner) { list ->
             if (list == null || binding.preachHomeCategories.childCount > 0) return@observe
             val transaction = childFragmentManager.beginTransaction()
+            // Category lists restored with the screen lost their containers: they go, and are added again below.
+            childFragmentManager.fragments.filter { it is PreachSeriesListFragment && binding.root.findViewById<View>(it.id) == null }.forEach { transaction.remove(it) }
             list.items.forEach { category ->
                 val container = FrameLayout(requireContext()).apply { id = View.generateViewId() }
                 binding.preachHomeCategories.addView(container)
@@ -77,4 +85,8 @@ class PreachHomeFragment(private val showBackButton: Boolean = false) : Fragment
     fun onSectionFailed() = viewModel.onLoadFailed()
 
     override fun onRetryClick() = showSections()
+
+    private companion object {
+        const val ARG_SHOW_BACK_BUTTON = "show_back_button"
+    }
 }
