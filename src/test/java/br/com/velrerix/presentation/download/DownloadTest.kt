@@ -197,6 +197,22 @@ class DownloadTest {
     }
 
     @Test
+    fun turnedWhileSavingTheFileItCanBeDownloadedAgain() {
+        val home = downloadsHome()
+        shadowOf(home).clearNextStartedActivities()
+        DownloadDetailActivity.start(home, backend.downloads.files.single { it.title == "Estudo de Romanos" }.id)
+        val controller = Robolectric.buildActivity(DownloadDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitUntil { controller.get().text(R.id.download_detail_title) == "Estudo de Romanos" }
+        controller.get().requireViewById<View>(R.id.download_detail_download).performClick()
+        waitUntil { controller.get().text(R.id.download_detail_status) == string(R.string.download_saving) }
+
+        controller.recreate()
+        controller.get().requireViewById<View>(R.id.download_detail_download).performClick()
+        waitUntil { backend.downloads.files.single { it.title == "Estudo de Romanos" }.count == 2 }
+        waitUntil { controller.get().text(R.id.download_detail_status) == string(R.string.download_saving) }
+    }
+
+    @Test
     fun aFileKeptForPlansSpendsADownloadOfTheChosenPlanUntilNoneIsLeft() {
         val gold = backend.downloads.plan(ana, "Plano Ouro", 1)
         val detail = detail("Apostila do curso")

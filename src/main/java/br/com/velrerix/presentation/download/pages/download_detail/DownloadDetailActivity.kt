@@ -35,6 +35,7 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailListener, DownloadF
         super.onCreate(savedInstanceState)
         setContentView(R.layout.download_detail_activity)
         fileManagement = DownloadFileManagement(this, this, FOLDER)
+        viewModel.listener = this
         status = requireViewById(R.id.download_detail_status)
         val plans = requireViewById<LinearLayout>(R.id.download_detail_plans)
         requireViewById<View>(R.id.download_detail_retry).setOnClickListener { viewModel.onRetryClick() }

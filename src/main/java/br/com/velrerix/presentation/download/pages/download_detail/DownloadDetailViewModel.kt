@@ -16,7 +16,7 @@ import settings.AppSettingsRepository
 /** A church file: its detail, and its count when the member downloads it (the file, or the plans that unlock it). */
 class DownloadDetailViewModel(
     private val downloadId: Int,
-    private val listener: DownloadDetailListener,
+    var listener: DownloadDetailListener,
     private val downloadDetailFlowUseCase: DownloadDetailFlowUseCase,
     private val countDownloadFlowUseCase: CountDownloadFlowUseCase,
     private val appSettingsRepository: AppSettingsRepository
