@@ -144,5 +144,11 @@ class SmallGroupsTest {
         viewModel.onEvent(smallgroups.SmallGroupsEvent.AssociateEvent("/api/person/999/", groups[0].resourceUri))
         screen.waitFor { viewModel.associationEvents.value is JourneyDetailUiEffect.Error }
         assertEquals(1, backend.smallGroups.memberships.size)
+
+        // A group the list didn't load yet goes to the pending list when joined.
+        val late = backend.smallGroups.addGroup("Novo")
+        viewModel.onEvent(smallgroups.SmallGroupsEvent.AssociateEvent("/api/person/${member.id}/", late.resourceUri))
+        screen.waitFor { viewModel.associationEvents.value is JourneyDetailUiEffect.Success }
+        assertEquals(listOf("Novo"), viewModel.state.value.pendingGroups.map { it.smallGroup.name })
     }
 }

@@ -187,10 +187,9 @@ class SmallGroupsViewModel(
 
     // Moves the joined group from the available list to the approved or pending list
     private fun onAssociated(smallGroupMembership: PendingGroupItem) {
-        // first throws NoSuchElementException when the joined group is not in the available list,
-        // and that exception is raised inside collect, where the catch above does not reach it.
-        val groupToBeRemoved = state.value.availableGroups.first { it.id == smallGroupMembership.smallGroup.id }
-        state.update { it.copy(availableGroups = state.value.availableGroups - groupToBeRemoved) }
+        // A joined group that isn't in the available list (not loaded yet) leaves it unchanged.
+        val groupToBeRemoved = state.value.availableGroups.firstOrNull { it.id == smallGroupMembership.smallGroup.id }
+        state.update { it.copy(availableGroups = state.value.availableGroups - listOfNotNull(groupToBeRemoved)) }
 
         // isVerified decides the target list: verified memberships go to approved, the rest to
         // pending.
