@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import uistate.JourneyDetailUiEffect
 
@@ -73,6 +74,17 @@ class SmallGroupsTest {
         screen.waitFor { shows("Jovens") && shows("Sem descrição.") }
         screen.click("APPROVED")
         screen.waitFor { shows("Louvor") }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun theEndOfTheListLoadsTheNextPage() {
+        val member = member()
+        repeat(12) { backend.smallGroups.addGroup("Grupo ${it + 1}") }
+        signIn(backend, member)
+        openSmallGroups()
+
+        screen.waitFor { shows("Grupo 12") }
     }
 
     @Test

@@ -30,9 +30,8 @@ fun ICPagedLazyColumn(
 
     // Request more items once the end of the list is reached.
     if (state.isLastItemVisible && !isLastPage) {
-        // This runs in composition, so it repeats on each recomposition while the condition holds.
-        // loadMore must tolerate repeated calls.
-        loadMore()
+        // Once each time the end comes into view, and again once a page has added items.
+        LaunchedEffect(state.layoutInfo.totalItemsCount) { loadMore() }
     }
 
     LazyColumn(
