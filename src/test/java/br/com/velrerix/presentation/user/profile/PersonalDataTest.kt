@@ -60,7 +60,8 @@ class PersonalDataTest {
     @Before
     fun setUp() {
         account = backend.accounts.add("maria${backend.accounts.accounts.size}@igreja.com", "segredo", "Maria Souza")
-        account.data["tertiary_group"] = backend.profile.tertiaryGroups[0]
+        // The member has no group yet; the app's start refreshes the member from the backend, so it isn't changed after this.
+        account.data["tertiary_group"] = mapOf("id" to 9, "name" to "Sem grupo")
         signIn(backend, account)
         UserSession.getInstance().setSubGroup(SubGroup(id = 1, name = "Igreja Central", group = "/api/group/1/", totalTertiaryGroups = 2))
     }
@@ -168,8 +169,6 @@ class PersonalDataTest {
 
     @Test
     fun eachCheckOfTheFormWarnsInTurnAndTheBackendsRefusalIsShown() {
-        account.data["tertiary_group"] = mapOf("id" to 9, "name" to "Sem grupo")
-        signIn(backend, account)
         val activity = open()
         fun warns(field: android.widget.EditText, text: String, warning: String) {
             field.setText(text)
