@@ -31,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The titles a list shows, by the list's title. */
@@ -53,11 +54,14 @@ fun FragmentActivity.seriesRows(): Map<String, List<String>> =
         }
 
 /** The preach home as the launcher opens it, from the app's start. */
-fun preachHome(): PreachHomeActivity {
+fun preachHome(): PreachHomeActivity = preachHomeController().get()
+
+/** The same, with its controller, to turn the screen. */
+fun preachHomeController(): ActivityController<PreachHomeActivity> {
     val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
     shadowOf(splash).clearNextStartedActivities()
     PreachHomeActivity.start(splash)
-    return splash.opened()
+    return Robolectric.buildActivity(PreachHomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
 }
 
 /** The screen an activity started, built and shown. */
@@ -123,10 +127,7 @@ class PreachHomeTest {
     @Test
     fun turnedItKeepsItsBackButtonAndOneListOfEachCategory() {
         signIn(backend, ana)
-        val splash = Robolectric.buildActivity(BaseSplashActivity::class.java).setup().get()
-        shadowOf(splash).clearNextStartedActivities()
-        PreachHomeActivity.start(splash)
-        val controller = Robolectric.buildActivity(PreachHomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val controller = preachHomeController()
         val lists = { controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.size }
         waitUntil { controller.get().seriesRows().containsKey("Família") }
         val before = lists()
